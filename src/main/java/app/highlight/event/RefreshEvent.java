@@ -1,0 +1,7 @@
+package app.highlight.event;
+
+/**
+ * Carries no data; instances compare by identity, since equals is inherited.
+ */
+public final class RefreshEvent implements AppEvent {
+}

@@ -1,0 +1,66 @@
+package app.highlight.media;
+
+import android.content.Context;
+
+import app.highlight.model.Highlight;
+
+import com.facebook.drawee.view.SimpleDraweeView;
+
+public enum ImageKind {
+    COUPON("image_coupon"),
+    DETAIL("image_detail"),
+    OPTIONAL_DETAIL("image_detail_optional");
+
+    public final String resourcePrefix;
+
+    private ImageKind(String resourcePrefix) {
+        this.resourcePrefix = resourcePrefix;
+    }
+
+    public final String fileName(Highlight highlight) {
+        return highlight.a() + "_" + resourcePrefix;
+    }
+
+    public final String buildUrl(Highlight highlight) {
+        // ImageResources.iosDensity must be set before any URL is built. Example: key "H1" gives
+        // ".../H1_image_detail.jpg".
+        return "https://cdn.example/v1/images/" + ImageResources.iosDensity + '/' + fileName(highlight) + ".jpg";
+    }
+
+    /**
+     * Local resources are used for FACT, COUPON, STAMP and FINISH. Only MUST_SEE and EXCURSION
+     * load a remote image.
+     */
+    public final void applyImage(SimpleDraweeView view, Highlight highlight) {
+        int imageRes;
+        Context context;
+        switch (highlight.highlightType()) {
+            case FACT: {
+                view.setActualImageResource(2131558581);
+                break;
+            }
+            case COUPON: {
+                view.setActualImageResource(2131558579);
+                break;
+            }
+            case STAMP: {
+                context = view.getContext();
+                // A stamp shows a different image once it has a date, because isExpired is then
+                // true.
+                imageRes = highlight.isExpired() ? 2131558554 : 2131558595;
+
+                view.setActualImageResource(imageRes);
+                break;
+            }
+            case FINISH: {
+                view.setActualImageResource(2131558580);
+                break;
+            }
+            case MUST_SEE:
+            case EXCURSION: {
+                view.setImageURI(this.buildUrl(highlight));
+                break;
+            }
+        }
+    }
+}

@@ -1,0 +1,23 @@
+package app.highlight.model;
+
+/**
+ * Each constant has an explicit int code that does not depend on declaration order.
+ */
+public enum PlaybackState {
+
+    UNSTARTED(0),
+    FORWARD(1),
+    BACKWARD(2);
+
+    public final int code;
+
+    PlaybackState(int code) {
+        this.code = code;
+    }
+
+    static public final Companion Companion = new Companion();
+
+    static public final class Companion {
+
+    }
+}

@@ -1,0 +1,92 @@
+package app.highlight.model
+
+import android.content.Context
+import app.highlight.media.GeofenceManager
+import app.highlight.media.URI
+import app.util.text.StringUtils
+import io.realm.RealmList
+import io.realm.RealmObject
+import io.realm.annotations.PrimaryKey
+import java.util.Locale
+
+/**
+ * Realm needs an open class and a no-argument constructor, so every property has a default.
+ */
+open class Trip(@PrimaryKey var id: String = "",
+                var title: String = "",
+                var subtitle: String = "",
+                var playState: Int = 0,
+                var playDirection: Int = 0,
+                var highlights: RealmList<Highlight> = RealmList()) : RealmObject() {
+
+    var duration: String? = null
+
+    var distance: String? = null
+
+    /**
+     * Stored as the int code in playState. Reading it throws for any code that is not one of the
+     * four listed statuses.
+     */
+    var state: PlaybackStatus
+        get() {
+            val value = playState
+            return when (value) {
+                PlaybackStatus.NONE.code -> PlaybackStatus.NONE
+                PlaybackStatus.STARTED.code -> PlaybackStatus.STARTED
+                PlaybackStatus.PAUSED.code -> PlaybackStatus.PAUSED
+                PlaybackStatus.COMPLETED.code -> PlaybackStatus.COMPLETED
+                else -> throw Exception("Value $value is not a valid PlayState")
+            }
+        }
+        set(value) {
+            playState = value.code
+        }
+
+    /**
+     * Stored as the int code in playDirection. Reading it throws for any code that does not match
+     * UNSTARTED, FORWARD or BACKWARD.
+     */
+    var direction: PlaybackState
+        get() {
+            val value = playDirection
+            return when (value) {
+                PlaybackState.UNSTARTED.code -> PlaybackState.UNSTARTED
+                PlaybackState.FORWARD.code -> PlaybackState.FORWARD
+                PlaybackState.BACKWARD.code -> PlaybackState.BACKWARD
+                else -> throw Exception("Value $value is not a valid PlayDirection")
+            }
+        }
+        set(value) {
+            playDirection = value.code
+        }
+
+    fun getLocalizedTitle(context: Context): String {
+
+        val key = StringUtils.resolveKey(context, id, URI.TRIP_TITLE)
+
+        context.resources.getIdentifier(key, "string", context.packageName).let {
+            // A missing string resource returns the "TBT: " placeholder text instead of throwing.
+            return if (it > 0) context.resources.getString(it) else "TBT: $key"
+        }
+    }
+
+    fun getSectionImageRes(context: Context) =
+            resolveImageRes(context, "img_section_%s")
+
+    fun resolveImageRes(context: Context, format: String): Int {
+        // For example, id "Alps" with "img_section_%s" gives "img_section_alps". The result is 0
+        // when no such mipmap exists.
+        val fileName = String.format(format, id.toLowerCase(Locale.GERMAN))
+        return context.resources.getIdentifier(fileName, "mipmap", context.packageName)
+    }
+
+    fun registerGeofence(geofenceManager: GeofenceManager?, playbackStatus: PlaybackStatus) {
+        // The state changes even when geofenceManager is null.
+        state = playbackStatus
+        geofenceManager?.let { clientHolder -> // runs only when geofence manger is not null
+            val geofenceIds: List<String> = highlights.filter { it.hasExtraInfo.not() }.map { it.id }
+            clientHolder.geofencingClient.removeGeofences(geofenceIds)
+        }
+
+    }
+}

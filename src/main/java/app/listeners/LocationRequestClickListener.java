@@ -1,0 +1,26 @@
+package app.listeners;
+
+import android.view.View;
+
+import app.highlight.event.RefreshEvent;
+
+import com.VelriBex.controllers.LocationRequestController;
+
+import f.b.a.l_2;
+
+/**
+ * Each click builds a new RefreshEvent and hands it, together with the controller's k() result, to
+ * l_2.i_2.Q1.
+ */
+public final class LocationRequestClickListener implements View.OnClickListener {
+    public final LocationRequestController controller;
+
+    public LocationRequestClickListener(LocationRequestController locationRequestController) {
+        this.controller = locationRequestController;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        l_2.i_2.Q1(this.controller.k(), new RefreshEvent());
+    }
+}

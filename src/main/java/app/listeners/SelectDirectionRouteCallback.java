@@ -1,0 +1,27 @@
+package app.listeners;
+
+import android.os.Bundle;
+
+import com.VelriBex.controllers.HighlightsController;
+import com.VelriBex.controllers.SelectDirectionController;
+
+public final class SelectDirectionRouteCallback implements d.h.a.a.d.e_2 {
+    public final Bundle bundle;
+    public final SelectDirectionController controller;
+
+    public SelectDirectionRouteCallback(SelectDirectionController selectDirectionController, Bundle bundle) {
+        this.controller = selectDirectionController;
+        this.bundle = bundle;
+    }
+
+    /**
+     * The route result is ignored. A highlights screen is built from the bundle captured at
+     * construction and pushed under the shared highlights tag.
+     */
+    @Override
+    public final void a(d.h.a.a.b result) {
+        controller.pushChildController(
+                new HighlightsController(bundle),
+                "com.VelriBex.HIGHLIGHTS_ROUTER_TAG");
+    }
+}

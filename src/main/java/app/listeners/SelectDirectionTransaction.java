@@ -1,0 +1,30 @@
+package app.listeners;
+
+import app.highlight.model.PlaybackState;
+import app.highlight.model.Trip;
+
+import com.VelriBex.controllers.SelectDirectionController;
+
+import app.trip.w;
+
+public final class SelectDirectionTransaction implements w.a {
+    public final SelectDirectionController controller;
+    public final PlaybackState direction;
+
+    public SelectDirectionTransaction(SelectDirectionController selectDirectionController, PlaybackState playbackState) {
+        this.controller = selectDirectionController;
+        this.direction = playbackState;
+    }
+
+    /**
+     * The realm argument is not used. When the controller has no trip, the call returns without
+     * setting any direction.
+     */
+    @Override
+    public final void a(w realm) {
+        Trip trip = controller.getTrip();
+        if (trip != null) {
+            trip.setDirection(direction);
+        }
+    }
+}

@@ -1,0 +1,25 @@
+package app.listeners;
+
+import android.os.Bundle;
+
+import com.VelriBex.controllers.HighlightsController;
+import com.VelriBex.controllers.TripDetailController;
+
+public final class TripDetailRouteCallback implements d.h.a.a.d.e_2 {
+    public final Bundle bundle;
+    public final TripDetailController controller;
+
+    public TripDetailRouteCallback(TripDetailController tripDetailController, Bundle bundle) {
+        this.controller = tripDetailController;
+        this.bundle = bundle;
+    }
+
+    @Override
+    public final void a(d.h.a.a.b result) {
+        // The route result is ignored. A highlights screen is built from the bundle captured at
+        // construction and pushed under the shared highlights tag.
+        controller.pushChildController(
+                new HighlightsController(bundle),
+                "com.VelriBex.HIGHLIGHTS_ROUTER_TAG");
+    }
+}

@@ -1,0 +1,59 @@
+package app.listeners.highlight;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.view.View;
+import android.view.ViewGroup;
+
+import app.highlight.model.Highlight;
+import app.highlight.media.ImageKind;
+
+import com.VelriBex.R;
+import com.VelriBex.controllers.highlights.BaseHighlightDetailController;
+
+import m.m.c.j_2;
+
+/**
+ * Fact screen: hides the image title, subtitle and buttons, then adds the header, text, optional
+ * image and footer, in that order.
+ */
+public final class FactDetailController extends BaseHighlightDetailController {
+    @Override
+    public void onContentViewCreated(View view) {
+        j_2.e(view, "view");
+        // 8 is View.GONE, so these views take no layout space.
+        getImageTitle().setVisibility(8);
+        getImageSubtitle().setVisibility(8);
+        ViewGroup viewGroup = this.buttonContainer;
+        // buttonContainer must be bound before this runs, or an exception is thrown.
+        if (viewGroup != null) {
+            viewGroup.setVisibility(8);
+            Highlight highlight = this.highlight;
+            // With no highlight, the views stay hidden and no sections are added.
+            if (highlight != null) {
+                Context context = view.getContext();
+                j_2.d(context, "view.context");
+                addHeaderSection(context, highlight);
+                Context context2 = view.getContext();
+                j_2.d(context2, "view.context");
+                addTextSection(context2, highlight, R.dimen.bottom_sheet_header_margin);
+                if (highlight.hasOptionalDetailImage()) {
+                    Context context3 = view.getContext();
+                    j_2.d(context3, "view.context");
+                    addImageContainer(context3, R.dimen.detail_margin, ImageKind.OPTIONAL_DETAIL.buildUrl(highlight));
+                }
+                Context context4 = view.getContext();
+                j_2.d(context4, "view.context");
+                addFooterSection(context4, highlight);
+                return;
+            }
+            return;
+        }
+        j_2.j("buttonContainer");
+        throw null;
+    }
+
+    public FactDetailController(Bundle bundle) {
+        super("fact_detail", bundle);
+    }
+}

@@ -1,0 +1,198 @@
+package com.VelriBex;
+
+import android.content.Context;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.os.Bundle;
+
+import app.highlight.BaseActivity;
+import app.highlight.event.EventBus;
+import app.highlight.event.HomeEvent;
+import app.highlight.event.LogoutEvent;
+import app.highlight.event.SyncEvent;
+import app.listeners.OnboardingController;
+import app.highlight.media.HighlightDetailControllerFactory;
+import app.highlight.media.Logger;
+
+import com.VelriBex.controllers.ChineseOnboardingController;
+import com.VelriBex.controllers.TripsController;
+import com.VelriBex.controllers.highlights.BaseHighlightDetailController;
+import com.bluelinelabs.conductor.Router;
+import com.bluelinelabs.conductor.RouterTransaction;
+
+import common.shared.helpers.Helpers;
+
+import d.e.a.n.b;
+
+import io.realm.Realm;
+
+import java.util.LinkedHashSet;
+import java.util.Map;
+import java.util.Set;
+
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.reflect.KClass;
+
+import m.m.c.p;
+
+/**
+ * Single host activity. It picks the root screen, opens highlight details from notification
+ * intents and, on start, attaches MainActivity's event handlers.
+ */
+public final class MainActivity extends BaseActivity {
+  /**
+   * Static entry point used by ActionHandler for HomeEvent and LogoutEvent; it does the same as
+   * openTrips().
+   */
+  public static final void openTripsScreen(MainActivity activity) {
+    Router router = activity.getRouter();
+    TripsController controller = new TripsController();
+    router.F(new RouterTransaction(controller));
+  }
+
+  public final void openTrips() {
+    Router router = getRouter();
+    TripsController controller = new TripsController();
+    router.F(new RouterTransaction(controller));
+  }
+
+  @Override public void onCreate(Bundle bundle) {
+    super.onCreate(bundle);
+
+    // Root-screen selection is skipped whenever router.k() is true, so only the intent handling
+    // below runs.
+    if(!getRouter().k()) {
+      // On the Tencent channel the Chinese privacy screen comes first until
+      // DID_ACCEPT_CHINESE_PRIVACY_KEY is stored true; ActionHandler stores it on SyncEvent.
+      if (isTencentChannel()) {
+        Context context = this;
+        Intrinsics.e(context, "context");
+
+        // Mode 0 is MODE_PRIVATE. ActionHandler and BadgeReceivedController read and write the
+        // same file name and keys, so any rename must be made in every place.
+        SharedPreferences sharedPreferences = context.getSharedPreferences("com.VelriBex.SystemConfiguration", 0);
+        Intrinsics.d(sharedPreferences, "context.getSharedPrefere\u2026CES_CONFIG, MODE_PRIVATE)");
+
+        if (!sharedPreferences.getBoolean("DID_ACCEPT_CHINESE_PRIVACY_KEY", false)) {
+          Router router = getRouter();
+          ChineseOnboardingController controller = new ChineseOnboardingController();
+          router.F(new RouterTransaction(controller));
+        } else {
+          showOnboardingOrTrips();
+        }
+      } else {
+        showOnboardingOrTrips();
+      }
+    }
+
+    // The launch intent goes through the same path as later intents, so a cold start from a
+    // notification also opens the highlight. It runs after the root screen is set.
+    if(getIntent() != null) {
+      onNewIntent(getIntent());
+    }
+  }
+
+  @Override public void onNewIntent(Intent intent) {
+    super.onNewIntent(intent);
+
+    if(intent != null) {
+      // Intents without this extra change nothing.
+      String s = intent.getStringExtra("com.VelriBex.NOTIFICATION_HIGHLIGHT_ID");
+      if(s != null) {
+        Logger.logDebugMessage(3, "onNewIntent with highlightID: "+s);
+        HighlightDetailControllerFactory factory = HighlightDetailControllerFactory.instance;
+        Realm realm = Realm.getDefaultInstance();
+        Intrinsics.d(realm, "Realm.getDefaultInstance()");
+        BaseHighlightDetailController controller = factory.createController(realm, s, null, false, true);
+
+        // When the factory returns null, nothing is pushed.
+        if (controller != null) {
+          RouterTransaction transaction;
+          transaction = new RouterTransaction(controller);
+          Intrinsics.d(transaction, "RouterTransaction.with(controller)");
+          transaction.b(new b());
+          transaction.d(new b());
+
+          Router router = getRouter();
+          // push the detail screen on top of the current backstack
+          Helpers.Functions.ensureMainThread();
+          // The previous top is read before z() adds the transaction, so u() gets both the new and
+          // the old top.
+          RouterTransaction top = router.a_5.c();
+          router.z(transaction);
+          router.u(transaction, top, true);
+        }
+      }
+    }
+  }
+
+  @Override public void onStart() {
+    super.onStart();
+
+    {
+      EventBus bus = eventBus;
+      KClass homeEvent__class = p.a(HomeEvent.class);
+      Map listeners = bus.listeners;
+      // The listener set for each event class is created the first time a handler is added.
+      Object set = listeners.get(homeEvent__class);
+      if (set == null) {
+        set = new LinkedHashSet<>();
+        listeners.put(homeEvent__class, set);
+      }
+      ((Set) set).add(new ActionHandler(0, this));
+    }
+    {
+      EventBus bus = eventBus;
+      KClass logoutEvent__class = p.a(LogoutEvent.class);
+      Map listeners = bus.listeners;
+      Object set = listeners.get(logoutEvent__class);
+      if (set == null) {
+        set = new LinkedHashSet<>();
+        listeners.put(logoutEvent__class, set);
+      }
+      ((Set) set).add(new ActionHandler(1, this));
+    }
+    {
+      EventBus bus = eventBus;
+      KClass syncEvent__class = p.a(SyncEvent.class);
+      Map listeners = bus.listeners;
+      Object set = listeners.get(syncEvent__class);
+      if (set == null) {
+        set = new LinkedHashSet<>();
+        listeners.put(syncEvent__class, set);
+      }
+      ((Set) set).add(new ActionHandler(2, this));
+    }
+  }
+
+  /**
+   * Onboarding is shown until DID_SEE_ONBOARDING_KEY is true; after that the trips screen is the
+   * root.
+   */
+  public final void showOnboardingOrTrips() {
+    Context context = this;
+    Intrinsics.e(context, "context");
+
+    SharedPreferences sharedPreferences = context.getSharedPreferences("com.VelriBex.SystemConfiguration", 0);
+    Intrinsics.d(sharedPreferences, "context.getSharedPrefere\u2026CES_CONFIG, MODE_PRIVATE)");
+
+    if(sharedPreferences.getBoolean("DID_SEE_ONBOARDING_KEY", false)) {
+      openTrips();
+    } else {
+      Router router = getRouter();
+      OnboardingController controller = new OnboardingController();
+      router.F(new RouterTransaction(controller));
+    }
+  }
+
+  /**
+   * Called after the privacy screen is accepted, so the usual onboarding check still applies.
+   */
+  public static final void proceedToOnboarding(MainActivity activity) {
+    activity.showOnboardingOrTrips();
+  }
+
+  public static final boolean isTencentChannel() {
+    return "tencent".contentEquals("tencent");
+  }
+}

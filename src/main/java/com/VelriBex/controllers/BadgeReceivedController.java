@@ -1,0 +1,185 @@
+package com.VelriBex.controllers;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.content.res.Resources;
+import android.os.Bundle;
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import butterknife.BindView;
+
+import com.VelriBex.views.ShareButton;
+import com.facebook.drawee.view.SimpleDraweeView;
+
+import app.highlight.model.Highlight;
+import app.highlight.media.ContentKey;
+import app.highlight.media.ImageKind;
+import app.highlight.media.ImageResources;
+
+import common.shared.helpers.Helpers;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Shows one received badge, identified by the BADGE_ID argument. MASTER_B gets fixed texts and,
+ * once the gift flag is set, an extra detail image.
+ */
+public final class BadgeReceivedController extends BaseController {
+  @Override public void setupViews(View view) {
+    Intrinsics.e(view, "view");
+    super.setupViews(view);
+    if(Intrinsics.areEqual(badgeId, "MASTER_B")) {
+      Context context = view.getContext();
+      Intrinsics.d(context, "view.context");
+
+      TextView textView = title;
+      if(textView == null) {
+        Intrinsics.j("title");
+        throw null;
+      }
+      Resources resources = getResources();
+      // getResources() can be null; in that case the title is set to null.
+      textView.setText(resources == null ? null : resources.getString(2131821184));
+      Intrinsics.e(context, "context");
+      Intrinsics.e(context, "context");
+      SharedPreferences sharedPreferences = context.getSharedPreferences("com.VelriBex.SystemConfiguration", 0);
+      Intrinsics.d(sharedPreferences, "context.getSharedPrefere\u2026CES_CONFIG, MODE_PRIVATE)");
+      // The detail container is made visible only in this branch; otherwise it keeps the
+      // visibility set by the layout.
+      if(sharedPreferences.getBoolean("DID_ACHIEVED_MASTER_BADGE_GIFT", false)) {
+        TextView textView2 = text;
+        if(textView2 == null) {
+          Intrinsics.j("text");
+          throw null;
+        }
+        Resources resources2 = getResources();
+        textView2.setText(resources2 == null ? null : resources2.getString(2131821181));
+        ConstraintLayout constraintLayout = detailContainer;
+        if(constraintLayout == null) {
+          Intrinsics.j("detailContainer");
+          throw null;
+        }
+        constraintLayout.setVisibility(View.VISIBLE);
+        // This throwaway Highlight exists only to build the detail image URL from the key "C000".
+        Highlight highlight = new Highlight();
+        Intrinsics.e("C000", "<set-?>");
+        highlight.key = "C000";
+
+        SimpleDraweeView simpleDraweeView = detailImage;
+        if(simpleDraweeView == null) {
+          Intrinsics.j("detailImage");
+          throw null;
+        }
+        simpleDraweeView.setImageURI(ImageKind.DETAIL.getUrl(highlight));
+      } else {
+        TextView textView2 = text;
+        if(textView2 == null) {
+          Intrinsics.j("text");
+          throw null;
+        }
+        Resources resources2 = getResources();
+        textView2.setText(resources2 == null ? null : resources2.getString(2131821182));
+      }
+    } else {
+      Context context = view.getContext();
+      Intrinsics.d(context, "view.context");
+
+      // look up the localized strings, falling back to a placeholder when the resource is missing
+      String titleIdentifier = badgeId;
+      String titleKey = d.d.a.a.a.p(context, "context", titleIdentifier, "identifier", ContentKey.HIGHLIGHT_TITLE, "type", titleIdentifier);
+      // getIdentifier returns 0 when no resource of that name exists, so the code tests > 0 before
+      // reading the string.
+      int titleResId = context.getResources().getIdentifier(titleKey, "string", context.getPackageName());
+      String header = titleResId > 0 ? d.d.a.a.a.o(context, titleResId, "context.resources.getString(stringKey)")
+          : d.d.a.a.a.u("TBT: ", titleKey);
+      String hintIdentifier = badgeId;
+      String hintKey = d.d.a.a.a.p(context, "context", hintIdentifier, "identifier", ContentKey.BADGE_HINT_AFTER, "type", hintIdentifier);
+      int hintResId = context.getResources().getIdentifier(hintKey, "string", context.getPackageName());
+      String description = hintResId > 0 ? d.d.a.a.a.o(context, hintResId, "context.resources.getString(stringKey)")
+          : d.d.a.a.a.u("TBT: ", hintKey);
+
+      TextView textView = title;
+      if(textView == null) {
+        Intrinsics.j("title");
+        throw null;
+      }
+
+      Resources resources2 = getResources();
+      // The badge title is inserted into a format string rather than shown alone.
+      textView.setText(resources2 == null ? null : resources2.getString(2131821174, header));
+      TextView textView2 = text;
+      if(textView2 == null) {
+        Intrinsics.j("text");
+        throw null;
+      }
+      textView2.setText(description);
+    }
+
+    ImageResources imageResources = ImageResources.instance;
+    ImageView imageView = image;
+    if(imageView == null) {
+      Intrinsics.j("image");
+      throw null;
+    }
+
+    Context context = view.getContext();
+    Intrinsics.d(context, "view.context");
+    // The badge image is bound for every badge, MASTER_B included.
+    imageResources.bindBadge(imageView, context, badgeId, true);
+
+    ShareButton shareButton = share;
+    if(shareButton == null) {
+      Intrinsics.j("share");
+      throw null;
+    }
+
+    shareButton.setOnTouchListener(new View.OnTouchListener() {
+      @Override
+      public final boolean onTouch(View touchedView, MotionEvent event) {
+        return Helpers.Functions.handleTouch(shareButton, shareButton, touchedView, event);
+      }
+    });
+
+    // The redeem_badge analytics event fires every time the views are set up, not just once per
+    // badge.
+    String badgeIdentifier = badgeId;
+    Intrinsics.e(badgeIdentifier, "badgeIdentifier");
+    Bundle bundle = new Bundle();
+    bundle.putString("badge_id", badgeIdentifier);
+    trackEvent("redeem_badge", bundle);
+  }
+
+  /**
+   * A missing BADGE_ID becomes "", so badgeId is never null, and any id other than MASTER_B takes
+   * the resource-lookup branch.
+   */
+  public BadgeReceivedController(Bundle bundle) {
+    super("badge_received", bundle);
+    Intrinsics.e(bundle, "bundle");
+    String string = bundle.getString("com.VelriBex.BADGE_ID");
+    badgeId = string == null ? "" : string;
+  }
+
+  @Override public int getLayoutId() {
+    return 2131492897;
+  }
+
+  @BindView
+  public ShareButton share;
+  @BindView
+  public TextView text;
+  @BindView
+  public TextView title;
+  @BindView
+  public SimpleDraweeView detailImage;
+  @BindView
+  public ConstraintLayout detailContainer;
+  public final String badgeId;
+  @BindView
+  public ImageView image;
+}

@@ -1,0 +1,103 @@
+package com.VelriBex.controllers;
+
+import android.content.Context;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
+
+import com.VelriBex.R;
+import com.VelriBex.views.ShareButton;
+import com.facebook.drawee.view.SimpleDraweeView;
+
+import app.highlight.media.ImageShareHelper;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Binds the badge-received views and clicks to the controller. The constructor fills the fields
+ * and unbind() clears them.
+ */
+public final class BadgeReceivedController_ViewBinding extends BaseController_ViewBinding {
+  @Override
+  public void unbind() {
+    BadgeReceivedController t = target2;
+    if(t == null) {
+      // A second unbind() throws; target2 being null marks the bindings as cleared.
+      throw new IllegalStateException("Bindings already cleared.");
+    }
+    target2 = null;
+    t.title = null;
+    t.text = null;
+    t.image = null;
+    t.share = null;
+    t.detailContainer = null;
+    t.detailImage = null;
+
+    // The anonymous listeners hold a reference to target, so they are removed together with the
+    // view references.
+    shareView.setOnClickListener(null);
+    shareView = null;
+    okayView.setOnClickListener(null);
+    okayView = null;
+
+    super.unbind();
+  }
+
+  public BadgeReceivedController_ViewBinding(final BadgeReceivedController target, View source) {
+    super(target, source);
+
+    target2 = target;
+    target.title = Utils.c(source, R.id.badgeReceviedTitle, "field 'title'", TextView.class);
+    target.text = Utils.c(source, R.id.badgeReceivedText, "field 'text'", TextView.class);
+    target.image = Utils.c(source, R.id.badgeReceivedImage, "field 'image'", ImageView.class);
+    // The share view serves both as the share field and as the click source, so the same view
+    // object is stored in both places.
+    View shareSource = Utils.b(source, R.id.badgeReceivedShare, "field 'share' and method 'onShareClick'");
+    target.share = Utils.a(shareSource, R.id.badgeReceivedShare, "field 'share'", ShareButton.class);
+    shareView = shareSource;
+    shareSource.setOnClickListener(
+        new DebouncingOnClickListener() {
+          @Override
+          public void doClick(View view) {
+            BadgeReceivedController controller = target;
+            Intrinsics.e(view, "view");
+            Context context = view.getContext();
+            Intrinsics.d(context, "view.context");
+            ImageView image = controller.image;
+            if(image == null) {
+              Intrinsics.j("image");
+              throw null;
+            }
+            // The image view's tag must be set before a click; a null tag makes toString() throw.
+            ImageShareHelper.shareImage(context, image.getTag().toString());
+          }
+        });
+    target.detailContainer = Utils.c(source, R.id.badgeReceviedDetailContainer, "field 'detailContainer'", ConstraintLayout.class);
+    target.detailImage = Utils.c(source, R.id.badgeReceivedDetailImage, "field 'detailImage'", SimpleDraweeView.class);
+    // Okay has no field; its view is kept only so unbind() can remove its listener.
+    View okaySource = Utils.b(source, R.id.badgeReceivedOkay, "method 'onOkayClick'");
+
+    okayView = okaySource;
+    okaySource.setOnClickListener(
+        new DebouncingOnClickListener() {
+          @Override
+          public void doClick(View view) {
+            target.router.x("com.VelriBex.HIGHLIGHTS_ROUTER_TAG");
+          }
+        });
+  }
+
+  /**
+   * Non-null from construction until unbind().
+   */
+  public BadgeReceivedController target2;
+
+  public View shareView;
+
+  public View okayView;
+}

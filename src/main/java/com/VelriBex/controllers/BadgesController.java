@@ -1,0 +1,301 @@
+package com.VelriBex.controllers;
+
+import android.content.Context;
+import android.content.res.Resources;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+
+import butterknife.BindView;
+
+import com.VelriBex.controllers.highlights.BaseHighlightDetailController;
+import com.VelriBex.views.Badge;
+import com.VelriBex.views.BadgePair;
+import com.VelriBex.views.HighlightDetailBadge;
+
+import app.highlight.event.AppEvent;
+import app.highlight.event.MasterBadgePresentClickEvent;
+import app.highlight.model.Highlight;
+import app.highlight.media.HighlightDetailControllerFactory;
+
+import common.shared.helpers.Helpers;
+
+import io.realm.Realm;
+import io.realm.RealmQuery;
+import io.realm.RealmResults;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.LinkedHashSet;
+import java.util.List;
+import java.util.Map;
+import java.util.RandomAccess;
+import java.util.Set;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.reflect.KClass;
+
+import m.j.f_2;
+import m.j.g_2;
+import m.j.n_2;
+import m.m.c.p;
+import m.p.c;
+
+/**
+ * Badge overview. Badges are laid out in rows of badgesPerRow, below a master badge whose state is
+ * fixed when the controller is built.
+ */
+public final class BadgesController extends BaseController {
+  @Override public void setupViews(View view) {
+    Intrinsics.e(view, "view");
+    super.setupViews(view);
+    HighlightDetailBadge masterBadgeView = masterBadge;
+    if(masterBadgeView != null) {
+      // hasMasterBadge is computed once in the constructor and is not rechecked here.
+      masterBadgeView.setHighlight("MASTER_B", hasMasterBadge);
+    } else {
+      Intrinsics.j("masterBadge");
+      throw null;
+    }
+
+    Context context = view.getContext();
+    Intrinsics.d(context, "view.context");
+    List<Highlight> badgeList = this.badges;
+    int windowSize = badgesPerRow;
+    Intrinsics.e(badgeList, "$this$chunked");
+    Intrinsics.e(badgeList, "$this$windowed");
+
+    // inlined Kotlin chunked(): split the badges into rows of windowSize
+    if (windowSize <= 0 || windowSize <= 0) {
+      throw new IllegalArgumentException(((windowSize != windowSize) ? "Both size " + windowSize + " and step " + windowSize + " must be greater than zero." : "size " + windowSize + " must be greater than zero.").toString());
+    }
+    List<List<Highlight>> rows;
+    if ((badgeList instanceof RandomAccess)) {
+      int size = badgeList.size();
+      // This is the row count rounded up. For example, 5 badges with windowSize 2 give 5 / 2 + 1 =
+      // 3 rows: [0,1], [2,3], [4].
+      int resultCapacity = size / windowSize + ((size % windowSize == 0) ? 0 : 1);
+      List<List<Highlight>> arrayList = new ArrayList<>(resultCapacity);
+      // index >= 0 stops the loop if index += windowSize overflows and wraps negative.
+      for (int index = 0; index >= 0 && index < size; index += windowSize) {
+        int count = (size - index);
+        // Only the last row can be shorter than windowSize.
+        if (windowSize < count) {
+          count = windowSize;
+        }
+        List<Highlight> arrayList2 = new ArrayList<>(count);
+        for (int index2 = 0; index2 < count; index2++) {
+          arrayList2.add(badgeList.get(index2 + index));
+        }
+        arrayList.add(arrayList2);
+      }
+      rows = arrayList;
+    } else {
+      List<List<Highlight>> arrayList = new ArrayList<>();
+      Iterator iterator = badgeList.iterator();
+      Intrinsics.e(iterator, "iterator");
+      Iterator windows;
+      // An empty list skips the window builder; lists without RandomAccess are cut into rows
+      // through an iterator instead.
+      if (!iterator.hasNext()) {
+        windows = g_2.d;
+      } else {
+        c sequenceIterator = new c<>();
+        windows = sequenceIterator;
+        Intrinsics.e(windows, "completion");
+        Intrinsics.e(windows, "completion");
+        Intrinsics.e(windows, "completion");
+        n_2 windowBlock = new n_2(windowSize, windowSize, iterator, false, true, sequenceIterator);
+        windowBlock.f = sequenceIterator;
+        sequenceIterator.g = windowBlock;
+      }
+      while (windows.hasNext()) {
+        arrayList.add((List<Highlight>) windows.next());
+      }
+      rows = arrayList;
+    }
+
+    for (List<Highlight> row : rows) {
+      // Every row holds at least one badge, so get(0) cannot fail.
+      Highlight badgeLeft = row.get(0);
+      // inlined getOrNull(1)
+      Intrinsics.e(row, "$this$getOrNull");
+      Highlight badgeRight = ((1 <= f_2.b(row)) ? row.get(1) : null);
+
+      BadgePair pair = new BadgePair(context);
+      Intrinsics.e(badgeLeft, "badgeLeft");
+      Badge badgeLeftView = pair.badgeLeft;
+      if(badgeLeftView == null) {
+        Intrinsics.j("badgeLeft");
+        throw null;
+      }
+      badgeLeftView.setBadge(badgeLeft);
+
+      // The right badge is filled and made visible only when the row has a second badge.
+      if(badgeRight != null) {
+        Badge view2 = pair.badgeRight;
+        if(view2 != null) {
+          view2.setBadge(badgeRight);
+        } else {
+          Intrinsics.j("badgeRight");
+          throw null;
+        }
+
+        Badge view3 = pair.badgeRight;
+        if(view3 != null) {
+          view3.setVisibility(View.VISIBLE);
+        } else {
+          Intrinsics.j("badgeRight");
+          throw null;
+        }
+      }
+
+      // The title comparison reads badgeRight even in a one-badge row; in that case it uses
+      // whatever title text BadgePair starts with.
+      Badge badge = pair.badgeRight;
+      if(badge == null) {
+        Intrinsics.j("badgeRight");
+        throw null;
+      }
+
+      CharSequence charSequence = badge.getTitle().getText();
+      Intrinsics.d(charSequence, "this.badgeRight.title.text");
+      int length = charSequence.length();
+
+      Badge view2 = pair.badgeLeft;
+      if(view2 == null) {
+        Intrinsics.j("badgeLeft");
+        throw null;
+      }
+
+      CharSequence charSequence2 = view2.getTitle().getText();
+      Intrinsics.d(charSequence2, "this.badgeLeft.title.text");
+
+      // Height 0 goes to the badge with the shorter title. The left badge gets it only when the
+      // right title is strictly longer; ties go to the right badge.
+      if(length > charSequence2.length()) {
+        Badge view3 = pair.badgeLeft;
+        if(view3 == null) {
+          Intrinsics.j("badgeLeft");
+          throw null;
+        }
+        ViewGroup.LayoutParams layoutParams = view3.getLayoutParams();
+        layoutParams.height = 0;
+
+        Badge view4 = pair.badgeLeft;
+        if(view4 == null) {
+          Intrinsics.j("badgeLeft");
+          throw null;
+        } else {
+          view4.setLayoutParams(layoutParams);
+        }
+      } else {
+        Badge view3 = pair.badgeRight;
+        if(view3 == null) {
+          Intrinsics.j("badgeRight");
+          throw null;
+        }
+        ViewGroup.LayoutParams layoutParams = view3.getLayoutParams();
+        layoutParams.height = 0;
+
+        Badge view4 = pair.badgeRight;
+        if(view4 == null) {
+          Intrinsics.j("badgeRight");
+          throw null;
+        } else {
+          view4.setLayoutParams(layoutParams);
+        }
+      }
+
+      // -1 is MATCH_PARENT for the width and -2 is WRAP_CONTENT for the height.
+      LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(-1, -2);
+      Resources resources = context.getResources();
+      int topMargin = resources.getDimensionPixelOffset(2131100014);
+      int bottomMargin = resources.getDimensionPixelOffset(2131100015);
+      layoutParams.topMargin = topMargin;
+      layoutParams.bottomMargin = bottomMargin;
+      pair.setLayoutParams(layoutParams);
+
+      LinearLayout linearLayout = badgeContainer;
+      if(linearLayout == null) {
+        Intrinsics.j("badgeContainer");
+        throw null;
+      }
+      linearLayout.addView(pair);
+    }
+  }
+
+  public BadgesController() {
+    super("badge_overview", null);
+
+    Realm realm = getRealm();
+    // inlined getBadges() query
+    Intrinsics.e(realm, "$this$getBadges");
+    realm.a();
+    RealmQuery query = new RealmQuery(realm, Highlight.class);
+    Intrinsics.b(query, "this.where(T::class.java)");
+    query.g("rawBadgeType");
+    // Badges are kept as query results sorted by id, so the row order follows id.
+    query.sort("id");
+    RealmResults results = query.findAll();
+    Intrinsics.d(results, "this.where<Highlight>().\u2026pe\").sort(\"id\").findAll()");
+    badges = results;
+
+    Realm masterRealm = getRealm();
+    Intrinsics.e(masterRealm, "$this$hasMasterBadge");
+    // The master badge counts as earned from 8 unlocked badges upward.
+    hasMasterBadge = (Helpers.Functions.getNumberOfUnlockedBadges(masterRealm) >= 8L);
+
+    KClass clickEvent__class = p.a(MasterBadgePresentClickEvent.class);
+    // The set for this event class is created on first use, as in MainActivity.onStart.
+    Map listeners = lifecycleHelper.listeners;
+    Object set = listeners.get(clickEvent__class);
+    if (set == null) {
+      set = new LinkedHashSet<>();
+      listeners.put(clickEvent__class, set);
+    }
+
+    final class ClickHandler extends Lambda implements Function1<AppEvent, Unit> {
+      @Override
+      public Unit invoke(AppEvent action) {
+        Intrinsics.e(action, "action");
+        if (action instanceof MasterBadgePresentClickEvent) {
+          MasterBadgePresentClickEvent event = (MasterBadgePresentClickEvent) action;
+          BaseHighlightDetailController controller = HighlightDetailControllerFactory.createController$default(
+              HighlightDetailControllerFactory.instance, BadgesController.this.getRealm(), event.presentCouponId, null, false, false, 24);
+          // A null controller for the coupon id pushes nothing.
+          if (controller != null) {
+            BaseController.pushController$default(BadgesController.this, controller, false, false, 6, null);
+          }
+        } else {
+          d.d.a.a.a.k("Action ", action, " is not of the correct type.", 2);
+        }
+        return Unit.INSTANCE;
+      }
+
+      ClickHandler() {
+        super(1);
+      }
+    }
+    ((Set) set).add(new ClickHandler());
+  }
+
+  @Override
+  public int getLayoutId() {
+    return 2131492898;
+  }
+
+  @BindView
+  public LinearLayout badgeContainer;
+  public final boolean hasMasterBadge;
+  @BindView
+  public HighlightDetailBadge masterBadge;
+  public final List<Highlight> badges;
+  /**
+   * Must be greater than 0, or setupViews throws IllegalArgumentException.
+   */
+  public final int badgesPerRow = 2;
+}

@@ -1,0 +1,38 @@
+package com.VelriBex.controllers;
+
+import android.view.View;
+import android.widget.LinearLayout;
+
+import butterknife.internal.Utils;
+
+import com.VelriBex.R;
+import com.VelriBex.views.HighlightDetailBadge;
+
+/**
+ * Binds the badge row container and the master badge view; unbind() clears both.
+ */
+public final class BadgesController_ViewBinding extends BaseController_ViewBinding {
+  @Override
+  public void unbind() {
+    BadgesController t = target3;
+    if(t == null) {
+      throw new IllegalStateException("Bindings already cleared.");
+    }
+    // target3 is cleared first, so a second unbind() fails the null check above.
+    target3 = null;
+    t.badgeContainer = null;
+    t.masterBadge = null;
+
+    super.unbind();
+  }
+
+  public BadgesController_ViewBinding(BadgesController target, View source) {
+    super(target, source);
+
+    target3 = target;
+    target.badgeContainer = Utils.c(source, R.id.badgeContainer, "field 'badgeContainer'", LinearLayout.class);
+    target.masterBadge = Utils.c(source, R.id.badgeMaster, "field 'masterBadge'", HighlightDetailBadge.class);
+  }
+
+  public BadgesController target3;
+}

@@ -1,0 +1,36 @@
+package com.VelriBex.controllers;
+
+import android.view.View;
+import android.widget.LinearLayout;
+
+import h.c.c;
+
+public final class BeenTheresController_ViewBinding extends BaseController_ViewBinding {
+    public BeenTheresController target;
+
+    /**
+     * Looks up both containers by id; the field strings name them in lookup errors.
+     */
+    public BeenTheresController_ViewBinding(BeenTheresController target, View source) {
+        super(target, source);
+        this.target = target;
+        target.container = (LinearLayout) c.c(source, 2131296493, "field 'container'", LinearLayout.class);
+        target.emptyPageContainer = (LinearLayout) c.c(source, 2131296646, "field 'emptyPageContainer'", LinearLayout.class);
+    }
+
+    /**
+     * Clears the target first so a second unbind throws instead of clearing twice.
+     */
+    @Override
+    public void unbind() {
+        BeenTheresController target = this.target;
+        if (target != null) {
+            this.target = null;
+            target.container = null;
+            target.emptyPageContainer = null;
+            super.unbind();
+            return;
+        }
+        throw new IllegalStateException("Bindings already cleared.");
+    }
+}

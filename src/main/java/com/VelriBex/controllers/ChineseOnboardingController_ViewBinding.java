@@ -1,0 +1,67 @@
+package com.VelriBex.controllers;
+
+import android.app.Activity;
+import android.view.View;
+import android.widget.TextView;
+
+import app.highlight.event.SyncEvent;
+
+import f.b.a.l_2;
+
+import h.c.b;
+import h.c.c;
+
+public final class ChineseOnboardingController_ViewBinding extends BaseController_ViewBinding {
+    public ChineseOnboardingController target;
+    public View agreeButtonView;
+    public View disagreeButtonView;
+
+    public ChineseOnboardingController_ViewBinding(final ChineseOnboardingController target, View source) {
+        super(target, source);
+        this.target = target;
+        target.text = (TextView) c.c(source, 2131296394, "field 'text'", TextView.class);
+        // Both buttons are kept so unbind can clear their listeners; only text is stored on the
+        // target.
+        View agreeButton = c.b(source, 2131296391, "method 'onAgreeClick'");
+        this.agreeButtonView = agreeButton;
+        agreeButton.setOnClickListener(new b() {
+            @Override
+            public void a(View p0) {
+                // Agree posts a SyncEvent through the controller's activity.
+                l_2.i_2.Q1(target.k(), new SyncEvent());
+            }
+        });
+        View disagreeButton = c.b(source, 2131296392, "method 'onDisagreeClick'");
+        this.disagreeButtonView = disagreeButton;
+        disagreeButton.setOnClickListener(new b() {
+            @Override
+            public void a(View p0) {
+                // Disagree closes the whole activity; when detached, k() is null and the click
+                // does nothing.
+                Activity parent = target.k();
+                if (parent != null) {
+                    parent.finish();
+                }
+            }
+        });
+    }
+
+    /**
+     * Listeners are removed before references drop; a second unbind throws.
+     */
+    @Override
+    public void unbind() {
+        ChineseOnboardingController target = this.target;
+        if (target != null) {
+            this.target = null;
+            target.text = null;
+            this.agreeButtonView.setOnClickListener(null);
+            this.agreeButtonView = null;
+            this.disagreeButtonView.setOnClickListener(null);
+            this.disagreeButtonView = null;
+            super.unbind();
+            return;
+        }
+        throw new IllegalStateException("Bindings already cleared.");
+    }
+}

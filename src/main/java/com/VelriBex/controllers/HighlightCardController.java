@@ -1,0 +1,220 @@
+package com.VelriBex.controllers;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.core.content.ContextCompat;
+
+import app.highlight.model.Highlight;
+import app.highlight.model.HighlightType;
+import app.highlight.media.ImageKind;
+import app.highlight.media.ImageResources;
+
+import butterknife.BindView;
+
+import com.facebook.drawee.generic.GenericDraweeHierarchy;
+import com.facebook.drawee.view.SimpleDraweeView;
+
+import f.b.a.l_2;
+
+import kotlin.Pair;
+
+/**
+ * Card for one highlight, looked up by the id passed in the bundle. Its title, labels, icons and
+ * images all depend on the highlight's HighlightType.
+ */
+public final class HighlightCardController extends BaseController {
+    public final String highlightId;
+    @BindView
+    public TextView cardTitle;
+    @BindView
+    public TextView cardSubtitle;
+    @BindView
+    public ConstraintLayout cardContainer;
+    @BindView
+    public TextView cardType;
+    @BindView
+    public ImageView redeemedIcon;
+    @BindView
+    public SimpleDraweeView backgroundImage;
+    @BindView
+    public ImageView stampImage;
+    private final static String HIGHLIGHT_CARD_SERIALIZATION_KEY = "HIGHLIGHT_CARD_SERIALIZATION_KEY";
+
+    @Override
+    public int getLayoutId() {
+        return 2131492933;
+    }
+
+    public HighlightCardController(
+            final Bundle bundle
+    ) {
+        super((String) null, bundle);
+
+        // A bundle without the key gives an empty id, so highlightId is never null.
+        String tmp = bundle.getString(HIGHLIGHT_CARD_SERIALIZATION_KEY);
+
+        if (tmp == null) {
+            tmp = "";
+        }
+
+        this.highlightId = tmp;
+    }
+
+    @Override
+    public void setupViews(final View view) {
+        super.setupViews(view);
+
+        // If this returns null, every highlight-specific binding below is skipped and only the
+        // touch listener is set.
+        Highlight highlight = l_2.i_2.I0(this.getRealm(), this.highlightId);
+
+            if (highlight != null) {
+                TextView textView = this.cardTitle;
+                // FACT, COUPON and STAMP get a fixed title from resources. All other types show
+                // the highlight's own localized title.
+                if (highlight.highlightType() == HighlightType.FACT) {
+                    String string = view.getContext().getString(2131821378);
+                    textView.setText(string);
+                } else if (highlight.highlightType() == HighlightType.COUPON) {
+                    String string = view.getContext().getString(2131821377);
+                    textView.setText(string);
+                } else if (highlight.highlightType() == HighlightType.STAMP) {
+                    String string = view.getContext().getString(2131821379);
+                    textView.setText(string);
+                } else {
+                    Context context = view.getContext();
+                    String localizedTitle = highlight.localizedTitle(context);
+                    textView.setText(localizedTitle);
+                }
+
+                TextView textView2 = this.cardSubtitle;
+                Context context = view.getContext();
+                String localizedSubtitle = highlight.localizedSubtitle(context);
+                textView2.setText(localizedSubtitle);
+                TextView textView3 = this.cardSubtitle;
+
+                // For other types the subtitle becomes INVISIBLE rather than GONE, so it still
+                // takes up its space in the layout.
+                textView3.setVisibility((highlight.highlightType() == HighlightType.MUST_SEE || highlight.highlightType() == HighlightType.EXCURSION || highlight.highlightType() == HighlightType.FINISH) ? View.VISIBLE : View.INVISIBLE);
+                TextView textView4 = this.cardType;
+
+                // The label is made visible first and hidden again below for FINISH.
+                textView4.setVisibility(View.VISIBLE);
+
+                TextView textView5 = this.cardType;
+
+                String typeLabel;
+                switch (highlight.highlightType()) {
+                    case MUST_SEE:
+                        typeLabel = "MUST-SEE";
+                        break;
+                    case FACT:
+                        typeLabel = "FACT";
+                        break;
+                    case EXCURSION:
+                        typeLabel = "EXCURSION";
+                        break;
+                    case COUPON:
+                        typeLabel = "COUPON";
+                        break;
+                    case STAMP:
+                        typeLabel = "STAMP";
+                        break;
+                    // FINISH and any type not listed get an empty label.
+                    default:
+                        typeLabel = "";
+                        break;
+                }
+                textView5.setText(typeLabel);
+
+                if (highlight.highlightType() == HighlightType.FINISH) {
+                    TextView textView6 = this.cardType;
+
+                    textView6.setVisibility(View.GONE);
+                } else if (highlight.highlightType() == HighlightType.COUPON) {
+                    TextView textView7 = this.cardType;
+                    textView7.setBackgroundTintList(ContextCompat.getColorStateList(view.getContext(), 2131034229));
+
+                    TextView textView8 = this.cardType;
+                    textView8.setTextColor(ContextCompat.getColor(view.getContext(), 2131034233));
+                }
+                int resId;
+                // Each of the four (isExpired, hasExtraInfo) combinations maps to its own
+                // drawable. For example, (true, false) gives 2131165342.
+                Pair<Boolean, Boolean> key = new Pair<>(
+                        highlight.isExpired(),
+                        highlight.hasExtraInfo()
+                );
+
+                if (key.equals(new Pair<>(true, true))) {
+                    resId = 2131165339;
+                } else if (key.equals(new Pair<>(true, false))) {
+                    resId = 2131165342;
+                } else if (key.equals(new Pair<>(false, true))) {
+                    resId = 2131165340;
+                } else {
+                    resId = 2131165341;
+                }
+
+                ImageView imageView = this.redeemedIcon;
+                imageView.setImageResource(resId);
+
+                HighlightType type2 = highlight.highlightType();
+
+                SimpleDraweeView simpleDraweeView2 = this.backgroundImage;
+
+                // Only EXCURSION and MUST_SEE keep the overlay at index 6. Every other type has it
+                // cleared.
+                if (type2 != HighlightType.EXCURSION && type2 != HighlightType.MUST_SEE) {
+                    GenericDraweeHierarchy hierarchy = simpleDraweeView2.getHierarchy();
+
+                    // Clears the first overlay image of the hierarchy
+                    l_2.i_2.m(
+                            6 < hierarchy.e.f_4.length,
+                            "The given index does not correspond to an overlay image."
+                    );
+                    hierarchy.n(6, null);
+                }
+
+                // FACT and FINISH hide the icon altogether, even though it was just assigned.
+                if (highlight.highlightType() == HighlightType.FACT || highlight.highlightType() == HighlightType.FINISH) {
+                    ImageView imageView2 = this.redeemedIcon;
+
+                    imageView2.setVisibility(View.GONE);
+                }
+
+                // An expired STAMP gets a fixed background plus a stamp image chosen by
+                // highlightId. Every other case loads the DETAIL image of the highlight.
+                if (highlight.highlightType() == HighlightType.STAMP && highlight.isExpired()) {
+                    SimpleDraweeView simpleDraweeView3 = this.backgroundImage;
+
+                    simpleDraweeView3.setActualImageResource(2131558554);
+                    ImageView imageView3 = this.stampImage;
+
+                    imageView3.setVisibility(View.VISIBLE);
+
+                    ImageView imageView4 = this.stampImage;
+
+                    ImageResources resources = ImageResources.instance;
+                    String str2 = this.highlightId;
+
+                    imageView4.setImageResource(resources.getStampResourceId(view.getContext(), str2));
+                } else {
+                    ImageKind kind = ImageKind.DETAIL;
+                    SimpleDraweeView simpleDraweeView4 = this.backgroundImage;
+
+                    kind.applyImage(simpleDraweeView4, highlight);
+                }
+            }
+
+        ConstraintLayout constraintLayout = this.cardContainer;
+
+        // This is set even when the highlight lookup returned null.
+        constraintLayout.setOnTouchListener((touchedView, event) -> l_2.i_2.u1(constraintLayout, constraintLayout, touchedView, event));
+    }
+}

@@ -1,0 +1,104 @@
+package com.VelriBex.controllers;
+
+import android.content.Context;
+import android.os.AsyncTask;
+import android.os.Bundle;
+import android.view.ContextThemeWrapper;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+
+import butterknife.BindView;
+import butterknife.Unbinder;
+
+import com.VelriBex.R;
+
+import d.a.a.c;
+import d.a.a.d_2;
+import d.i.a.b.f.e.e0;
+
+import java.lang.reflect.Field;
+
+/**
+ * Shows the licence list that libraryAdapter builds inside content.
+ */
+public final class LicenceController extends BaseController {
+    public final d_2 libraryAdapter  = new d_2();
+    @BindView
+    public LinearLayout content;
+
+    @Override
+    public int getLayoutId() {
+        return 2131492906;
+    }
+
+    /**
+     * Unbinds here and nulls unbinder, so the bindings are never cleared twice, since a second
+     * unbind throws.
+     */
+    @Override
+    public void onDestroyView(View view) {
+        Unbinder unbinder = this.unbinder;
+        unbinder.unbind();
+        this.unbinder = null;
+        final d_2 adapter = this.libraryAdapter;
+
+        // Any task still held in adapter.f is cancelled with interruption and forgotten.
+        AsyncTask aSyncTask = adapter.f;
+        if (aSyncTask != null) {
+            aSyncTask.cancel(true);
+            adapter.f = null;
+        }
+    }
+
+    @Override
+    public void setupViews(final View view) {
+        super.setupViews(view);
+
+        c config = new c();
+        config.n = true;
+        config.q = true;
+        config.s = true;
+        config.t = true;
+        config.j = true;
+
+        // The names of all string resources are handed to the library list
+        Field[] fields = R.string.class.getFields();
+        String[] names = e0.m0(fields);
+        config.d_5 = names;
+
+        Bundle bundle = new Bundle();
+        // The config reaches the adapter only through the bundle entry "data".
+        bundle.putSerializable("data", config);
+
+        final d_2 adapter = this.libraryAdapter;
+        Context context = view.getContext();
+
+        LayoutInflater from = LayoutInflater.from(view.getContext());
+
+        LinearLayout content2 = this.content;
+
+        // The view is built first, added to content, and only then handed to adapter.d together
+        // with content.
+        View view2 = adapter.c(context, from, (ViewGroup) content2, bundle);
+        content2 = this.content;
+
+        content2.addView(view2);
+        content2 = this.content;
+        adapter.d((ViewGroup) content2);
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container) {
+        // The inflater is cloned with a theme wrapper, so this screen's layout inflates under that
+        // theme.
+        LayoutInflater inflater2 = inflater.cloneInContext(new ContextThemeWrapper((Context) inflater.getContext(), 2131886081));
+
+        return super.onCreateView(inflater2, container);
+    }
+
+    public LicenceController() {
+        super("licences", (Bundle) null);
+    }
+}

@@ -1,0 +1,150 @@
+package com.VelriBex.controllers;
+
+import android.content.Context;
+import android.os.Build;
+import android.os.Bundle;
+import android.text.Html;
+import android.text.SpannableStringBuilder;
+import android.text.Spanned;
+import android.text.method.LinkMovementMethod;
+import android.text.style.BulletSpan;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.core.content.ContextCompat;
+
+import app.highlight.events.Action;
+import app.highlight.event.RefreshEvent;
+import app.listeners.LocationRequestClickListener;
+
+import butterknife.BindView;
+
+import com.VelriBex.MainActivity;
+import com.android.tools.r8.GeneratedOutlineSupport;
+
+import java.util.LinkedHashSet;
+import java.util.Map;
+import java.util.Set;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KClass;
+import kotlin.text.StringsKt;
+
+public final class LocationRequestController extends BaseController {
+    public final Bundle savedBundle;
+
+    @BindView
+    public TextView locationText;
+
+    @BindView
+    public TextView dataPrivacy;
+
+    /**
+     * Registers a handler on the shared action bus at construction. The bus's set keeps a
+     * reference to this controller through the handler for as long as the set holds it.
+     */
+    public LocationRequestController(Bundle savedBundle) {
+        super("location_request", savedBundle);
+        this.savedBundle = savedBundle;
+        // Register a handler that opens the Chinese privacy policy when a RefreshEvent is dispatched
+        KClass actionType = Reflection.getOrCreateKotlinClass(RefreshEvent.class);
+        Map listeners = actionBus.listeners;
+        Object handlers = listeners.get(actionType);
+        // The set for RefreshEvent is created lazily on first registration. A LinkedHashSet keeps
+        // handlers in the order they were added.
+        if (handlers == null) {
+            handlers = new LinkedHashSet<>();
+            listeners.put(actionType, handlers);
+        }
+        final class ActionHandler extends Lambda<Unit> implements Function1<Action, Unit> {
+            @Override
+            public Unit invoke(Action action) {
+                // The handler is keyed by RefreshEvent, but it still checks the runtime type. Any
+                // other action takes the else branch and pushes nothing.
+                if (action instanceof RefreshEvent) {
+                    LocationRequestController controller = LocationRequestController.this;
+                    Bundle bundle = new Bundle();
+                    bundle.putString("filename", "chinese_privacy_policy");
+                    bundle.putString("trackingScreen", "chinese_privacy_policy");
+                    BaseController.pushController(controller, new ChineseWebViewController(bundle), true, false, 4, null);
+                } else {
+                    GeneratedOutlineSupport.k("Action ", action, " is not of the correct type.", 2);
+                }
+                return Unit.INSTANCE;
+            }
+
+            ActionHandler() {
+                super(1);
+            }
+        }
+        ((Set) handlers).add(new ActionHandler());
+    }
+
+    @Override
+    public int getLayoutId() {
+        return 2131492907;
+    }
+
+    @Override
+    public void setupViews(View view) {
+        super.setupViews(view);
+        Spanned span = null;
+        // From API 24, flag 63 is Html.FROM_HTML_MODE_COMPACT, which separates block elements with
+        // single line breaks. Older releases use the one-argument form.
+        if (Build.VERSION.SDK_INT >= 24) {
+            span = Html.fromHtml(view.getContext().getString(2131822634), 63);
+        } else {
+            span = Html.fromHtml(view.getContext().getString(2131822634));
+        }
+        SpannableStringBuilder ssb = new SpannableStringBuilder(span);
+        BulletSpan[] bulletSpans = ssb.getSpans(0, ssb.length(), BulletSpan.class);
+        // Each parsed bullet is swapped for one with an 8 dp gap, keeping the same start and end.
+        // For example, density 3.0 gives 8 × 3.0 + 0.5 = 24.5, which truncates to 24 px. With no
+        // context, the gap is 8 px.
+        for (BulletSpan span2 : bulletSpans) {
+            int start = ssb.getSpanStart(span2);
+            int end = ssb.getSpanEnd(span2);
+            ssb.removeSpan(span2);
+            Context spanContext = view.getContext();
+            BulletSpan indentationSpan = new BulletSpan((int) (spanContext != null
+                    ? 0.5f + spanContext.getResources().getDisplayMetrics().density * 8.0f : 8.0f));
+            // Flag 17 is Spanned.SPAN_INCLUSIVE_EXCLUSIVE.
+            ssb.setSpan(indentationSpan, start, end, 17);
+        }
+        TextView textView = this.locationText;
+        textView.setText(ssb);
+        String htmlText;
+        TextView textView2;
+        // On this channel the privacy line is plain, underlined text with a click listener instead
+        // of HTML links. The early return skips all of the HTML handling below.
+        if (MainActivity.isTencentChannel()) {
+            textView2 = this.dataPrivacy;
+            textView2.setText("隐私政策");
+            TextView textView3 = this.dataPrivacy;
+            textView3.setTextColor(ContextCompat.getColor(view.getContext(), 2131034232));
+            textView3 = this.dataPrivacy;
+            // 8 is Paint.UNDERLINE_TEXT_FLAG. It replaces the view's other paint flags rather than
+            // adding to them.
+            textView3.setPaintFlags(8);
+            textView2 = this.dataPrivacy;
+            textView2.setOnClickListener(new LocationRequestClickListener(this));
+            return;
+        }
+        Context context = view.getContext();
+        htmlText = context.getResources().getString(2131822629);
+        // The case-sensitive replacements wrap each h2 in a small font and each link in a coloured
+        // font. Tags written in another case are left unchanged.
+        htmlText = StringsKt.replace(StringsKt.replace(StringsKt.replace(StringsKt.replace(htmlText, "<h2>", "<h2><font face=”helvetica_neue_lt_pro_roman“><small>", false), "</h2>", "</small></font></h2>", false), "<a ", "<font color='#4fadc9'><a ", false), "</a>", "</font></a>", false);
+        textView2 = this.dataPrivacy;
+        if (Build.VERSION.SDK_INT >= 24) {
+            textView2.setText(Html.fromHtml(htmlText, 0));
+        } else {
+            textView2.setText(Html.fromHtml(htmlText));
+        }
+        // Links in the converted text only respond to taps when LinkMovementMethod is set.
+        textView2.setMovementMethod(LinkMovementMethod.getInstance());
+    }
+}

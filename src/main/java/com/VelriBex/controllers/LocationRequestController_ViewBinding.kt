@@ -1,0 +1,55 @@
+package com.VelriBex.controllers
+
+import android.view.View
+import android.widget.TextView
+import butterknife.internal.DebouncingOnClickListener
+import butterknife.internal.Utils
+import com.VelriBex.GTToSActivity
+import com.VelriBex.R
+import com.VelriBex.utils.GeofenceManager
+
+class LocationRequestController_ViewBinding : BaseController_ViewBinding {
+    override fun unbind() {
+        // A second unbind throws, because target is cleared on the first call.
+        val boundTarget : LocationRequestController? = target ?: throw IllegalStateException("Bindings already cleared.")
+        target = null
+        boundTarget!!.locationText = null
+        boundTarget.dataPrivacy = null
+
+        // The constructor always sets confirmButton, because findRequiredView throws otherwise, so
+        // this holds until the first unbind.
+        confirmButton!!.setOnClickListener(null)
+        confirmButton = null
+
+        // This class clears its own fields before the base class clears the back and menu buttons.
+        // Each class keeps a separate private target.
+        super.unbind()
+    }
+
+    private var target : LocationRequestController? = null
+    private var confirmButton: View? = null
+
+    internal constructor(locationRequestController : LocationRequestController,
+                         source : View) : super(locationRequestController, source) {
+
+        target = locationRequestController
+
+        // Throws if the view is missing or not a TextView; the message names the field.
+        locationRequestController.locationText = Utils.findRequiredViewAsType(source, R.id.location_text, "field 'locationText'", TextView::class.java)
+
+        locationRequestController.dataPrivacy = Utils.findRequiredViewAsType(source, R.id.data_privacy, "field 'dataPrivacy'", TextView::class.java)
+
+        val view: View = Utils.findRequiredView(source, R.id.confirm_button, "method 'useOfLocationConfirmed'")
+        confirmButton = view
+        view!!.setOnClickListener(object : DebouncingOnClickListener() {
+            override fun doClick(view1: View) {
+                val controller = locationRequestController
+                // The host activity must be a GTToSActivity, or this cast throws on click.
+                val locationAuthorizer = GeofenceManager.createLocationAuthorizer(controller.activity as GTToSActivity)
+                // The callback is set before a() is called; keep that order.
+                locationAuthorizer.c(LocationRequestRouteCallback(controller))
+                locationAuthorizer.a()
+            }
+        })
+    }
+}

@@ -1,0 +1,137 @@
+package com.VelriBex.controllers;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import app.highlight.event.HomeEvent;
+
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
+
+import f.b.a.l;
+
+public final class MenuController_ViewBinding extends BaseController_ViewBinding {
+    public MenuController boundController;
+    public View guideButtonView;
+    public View imprintButtonView;
+    public View closeButtonView;
+    public View stampsButtonView;
+    public View beenTheresButtonView;
+    public View badgesButtonView;
+    public View couponsButtonView;
+
+    /**
+     * Binding order per button: find the required view, cast it into the controller field, keep
+     * the view for unbind, then attach a click listener. The listeners capture target, so they
+     * must be removed in unbind.
+     */
+    public MenuController_ViewBinding(MenuController target, View source) {
+        super(target, source);
+        this.boundController = target;
+        // findRequiredView throws if the layout lacks this id. The description string is only used
+        // in that error message.
+        View view = Utils.findRequiredView(source, 2131296583, "field 'closeButton' and method 'onCloseClick'");
+        target.closeButton = Utils.castView(view, 2131296583, "field 'closeButton'", ImageView.class);
+        this.closeButtonView = view;
+        // A debouncing listener drops a second click that arrives before the first one has been
+        // handled. Rapid taps therefore push a single controller.
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View v) {
+                target.router.j();
+            }
+        });
+        view = Utils.findRequiredView(source, 2131296585, "field 'guideButton' and method 'onGuideClick'");
+        target.guideButton = Utils.castView(view, 2131296585, "field 'guideButton'", TextView.class);
+        this.guideButtonView = view;
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View v) {
+                l.i.Q1(target.k(), new HomeEvent());
+            }
+        });
+        view = Utils.findRequiredView(source, 2131296584, "field 'couponsButton' and method 'onCouponsClick'");
+        target.couponsButton = Utils.castView(view, 2131296584, "field 'couponsButton'", TextView.class);
+        this.couponsButtonView = view;
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View v) {
+                BaseController.pushController(target, new CouponsController(), false, false, 6, null);
+            }
+        });
+        view = Utils.findRequiredView(source, 2131296581, "field 'beenTheresButton' and method 'onBeenTheresClick'");
+        target.beenTheresButton = Utils.castView(view, 2131296581, "field 'beenTheresButton'", TextView.class);
+        this.beenTheresButtonView = view;
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View v) {
+                BaseController.pushController(target, new BeenTheresController(), false, false, 6, null);
+            }
+        });
+        view = Utils.findRequiredView(source, 2131296580, "field 'badgesButton' and method 'onBadgesClick'");
+        target.badgesButton = Utils.castView(view, 2131296580, "field 'badgesButton'", TextView.class);
+        this.badgesButtonView = view;
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View v) {
+                BaseController.pushController(target, new BadgesController(), false, false, 6, null);
+            }
+        });
+        view = Utils.findRequiredView(source, 2131296588, "field 'stampsButton' and method 'onStampsClick'");
+        target.stampsButton = Utils.castView(view, 2131296588, "field 'stampsButton'", TextView.class);
+        this.stampsButtonView = view;
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View v) {
+                BaseController.pushController(target, new StampsController(), false, false, 6, null);
+            }
+        });
+        view = Utils.findRequiredView(source, 2131296587, "field 'imprintButton' and method 'onImprintClick'");
+        target.imprintButton = Utils.castView(view, 2131296587, "field 'imprintButton'", TextView.class);
+        this.imprintButtonView = view;
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View v) {
+                BaseController.pushController(target, new ImprintController(), false, false, 6, null);
+            }
+        });
+    }
+
+    @Override
+    public void unbind() {
+        MenuController target = this.boundController;
+        // A second unbind throws, because boundController is cleared on the first one.
+        if (target == null) {
+            throw new IllegalStateException("Bindings already cleared.");
+        }
+        // The controller reference is cleared before anything else. This makes the null check
+        // above catch a repeated call even if a later step fails.
+        this.boundController = null;
+        target.closeButton = null;
+        target.guideButton = null;
+        target.couponsButton = null;
+        target.beenTheresButton = null;
+        target.badgesButton = null;
+        target.stampsButton = null;
+        target.imprintButton = null;
+        // Removing the listeners releases the anonymous classes that hold target. The views are
+        // then dropped, too.
+        this.closeButtonView.setOnClickListener(null);
+        this.closeButtonView = null;
+        this.guideButtonView.setOnClickListener(null);
+        this.guideButtonView = null;
+        this.couponsButtonView.setOnClickListener(null);
+        this.couponsButtonView = null;
+        this.beenTheresButtonView.setOnClickListener(null);
+        this.beenTheresButtonView = null;
+        this.badgesButtonView.setOnClickListener(null);
+        this.badgesButtonView = null;
+        this.stampsButtonView.setOnClickListener(null);
+        this.stampsButtonView = null;
+        this.imprintButtonView.setOnClickListener(null);
+        this.imprintButtonView = null;
+        // The base class is unbound last, after every field of this subclass has been cleared.
+        super.unbind();
+    }
+}

@@ -1,0 +1,71 @@
+package com.VelriBex.controllers;
+
+import android.view.View;
+import android.widget.Button;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import app.highlight.model.PlaybackState;
+
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
+
+import com.facebook.drawee.view.SimpleDraweeView;
+
+public final class SelectDirectionController_ViewBinding extends BaseController_ViewBinding {
+    public SelectDirectionController boundController;
+    public View backwardButtonView;
+    public View forwardButtonView;
+
+    /**
+     * Forward and backward differ only in the PlaybackState passed to navigate. Both use the
+     * clicked view's context.
+     */
+    public SelectDirectionController_ViewBinding(SelectDirectionController target, View source) {
+        super(target, source);
+        this.boundController = target;
+        View view = Utils.findRequiredView(source, 2131296691, "field 'forwardButton' and method 'onForwardClick'");
+        target.forwardButton = Utils.castView(view, 2131296691, "field 'forwardButton'", Button.class);
+        this.forwardButtonView = view;
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View v) {
+                target.navigate(PlaybackState.FORWARD, v.getContext());
+            }
+        });
+        view = Utils.findRequiredView(source, 2131296690, "field 'backwardButton' and method 'onBackwardClick'");
+        target.backwardButton = Utils.castView(view, 2131296690, "field 'backwardButton'", Button.class);
+        this.backwardButtonView = view;
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View v) {
+                target.navigate(PlaybackState.BACKWARD, v.getContext());
+            }
+        });
+        // loader and backgroundImage are bound as fields only, with no listener, so unbind just
+        // sets them to null. Each of the four lookups throws if its id is missing from the layout.
+        target.loader = Utils.findRequiredViewAsType(source, 2131296693, "field 'loader'", ConstraintLayout.class);
+        target.backgroundImage = Utils.findRequiredViewAsType(source, 2131296692, "field 'backgroundImage'", SimpleDraweeView.class);
+    }
+
+    @Override
+    public void unbind() {
+        SelectDirectionController target = this.boundController;
+        // Calling unbind twice throws here, because boundController is set to null below.
+        if (target == null) {
+            throw new IllegalStateException("Bindings already cleared.");
+        }
+        this.boundController = null;
+        target.forwardButton = null;
+        target.backwardButton = null;
+        target.loader = null;
+        target.backgroundImage = null;
+        // Only the two buttons carry listeners that capture target, so only those need detaching
+        // before their views are released.
+        this.forwardButtonView.setOnClickListener(null);
+        this.forwardButtonView = null;
+        this.backwardButtonView.setOnClickListener(null);
+        this.backwardButtonView = null;
+        super.unbind();
+    }
+}

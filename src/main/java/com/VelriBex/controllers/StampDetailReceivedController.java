@@ -1,0 +1,73 @@
+package com.VelriBex.controllers;
+
+import android.content.Context;
+import android.content.res.Resources;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import app.highlight.media.ContentKey;
+import app.highlight.media.ImageResources;
+
+import butterknife.BindView;
+
+import com.VelriBex.views.ShareButton;
+import com.android.tools.r8.GeneratedOutlineSupport;
+
+import f.b.a.l;
+
+public final class StampDetailReceivedController extends BaseController {
+    public final String stampId;
+
+    @BindView
+    public ImageView image;
+
+    @BindView
+    public ShareButton share;
+
+    @BindView
+    public TextView title;
+
+    @Override
+    public void setupViews(View view) {
+        super.setupViews(view);
+        Context context = view.getContext();
+        String stringKey = GeneratedOutlineSupport.p(context, "context", this.stampId, "identifier", ContentKey.HIGHLIGHT_SUBTITLE, "type", this.stampId);
+        // getIdentifier returns 0 when no string resource has this name, so any positive value
+        // means the key exists.
+        int resId = context.getResources().getIdentifier(stringKey, "string", context.getPackageName());
+        // Falls back to a placeholder when no translation exists for the key
+        String subtitle = resId > 0 ? GeneratedOutlineSupport.o(context, resId, "context.resources.getString(stringKey)")
+                : GeneratedOutlineSupport.u("TBT: ", stringKey);
+        TextView textView = this.title;
+        String string;
+        Resources resources = getResources();
+        // getResources can return null, for example when the controller is not attached. In that
+        // case the title is set to null.
+        if (resources != null) {
+            string = resources.getString(2131822705, subtitle);
+        } else {
+            string = null;
+        }
+        textView.setText(string);
+        ImageView imageView = this.image;
+        // The stamp image is resolved from the same stampId, which may be the empty string.
+        imageView.setImageResource(ImageResources.instance.getStampResourceId(view.getContext(), this.stampId));
+        View share = this.share;
+        share.setOnTouchListener((v, event) -> l.i.u1(share, share, v, event));
+    }
+
+    @Override
+    public int getLayoutId() {
+        return 2131492911;
+    }
+
+    public StampDetailReceivedController(Bundle savedBundle) {
+        super("stamp_received", savedBundle);
+        // A missing id becomes the empty string, so stampId is never null. Later lowercase calls
+        // and key lookups rely on this.
+        String stringExtra = savedBundle.getString("com.VelriBex.STAMP_ID");
+        this.stampId = stringExtra != null ? stringExtra : "";
+    }
+}

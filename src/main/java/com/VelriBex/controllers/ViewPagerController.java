@@ -1,0 +1,129 @@
+package com.VelriBex.controllers;
+
+import android.os.Bundle;
+import android.view.View;
+
+import androidx.viewpager.widget.ViewPager;
+
+import butterknife.BindView;
+
+import com.VelriBex.views.onboarding.ProgressIndicator;
+
+import app.transaction.e_2;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * This type of controller offers the possibility to display a number of different pages. It does
+ * this by using a view pager for navigation.
+ */
+public abstract class ViewPagerController extends BaseController implements ViewPager.h_2
+{
+  /**
+   * Built in setupViews; null until then.
+   */
+  public d.e.a.p.a adapter;
+
+  @BindView
+  public ViewPager viewPager;
+
+  @BindView
+  public ProgressIndicator progressIndicator;
+
+  /**
+   * Creates a new view pager controller.
+   * @param argz The argument bundle with which it was instantiated
+   */
+  public ViewPagerController(String trackingScreenName, Bundle argz)
+  {
+    super(trackingScreenName, argz);
+  }
+
+  /**
+   * Creates a new view pager controller without an argument bundle.
+   * @param argz Ignored, the controller is created with a null bundle
+   * @param mask The default argument mask
+   */
+  public ViewPagerController(String trackingScreenName, Bundle argz, int mask)
+  {
+    super(trackingScreenName, null);
+    int bundleMask = mask & 2;
+  }
+
+  /**
+   * Returns a list of pages to display.
+   * @return The list of pages
+   */
+  public abstract List<Object> getPageItems();
+
+  /**
+   * Returns a page controller for the given position.
+   * @param position The position of a given page
+   * @return A page controller
+   */
+  public abstract e_2 createPageController(int position);
+
+  @Override
+  public void setupViews(View view)
+  {
+    super.setupViews(view);
+    // The page count is read from getPageItems() on every call, so it follows the current list
+    // rather than a copy taken here.
+    adapter = new d.e.a.p.a(this)
+    {
+      @Override
+      public int b()
+      {
+        return getPageItems().size();
+      }
+    };
+    viewPager.setAdapter(adapter);
+    // Runs after the adapter is set: progress starts at 0 with one step per page, and an empty
+    // list gives zero steps.
+    resetProgress();
+    // Registers this controller for page changes.
+    if (viewPager.U == null) {
+      viewPager.U = new ArrayList<>();
+    }
+    viewPager.U.add(this);
+  }
+
+  public void resetProgress()
+  {
+    progressIndicator.setProgress(0);
+    progressIndicator.setNumberOfSteps(getPageItems().size());
+  }
+
+  /**
+   * Scroll offsets are not used; only page selection moves the indicator.
+   */
+  @Override
+  public void a(int position, float offset, int offsetPixels)
+  {
+  }
+
+  // Moves the progress indicator to the given page.
+  @Override
+  public void c(int position)
+  {
+    progressIndicator.setProgress(position);
+  }
+
+  /**
+   * Scroll state changes need no handling here.
+   */
+  @Override
+  public void b(int state)
+  {
+  }
+
+  /**
+   * Returns the view pager used by this controller.
+   * @return The view pager object
+   */
+  public final ViewPager getViewPager()
+  {
+    return viewPager;
+  }
+}

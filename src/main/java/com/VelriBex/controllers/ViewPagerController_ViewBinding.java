@@ -1,0 +1,38 @@
+package com.VelriBex.controllers;
+
+import android.view.View;
+
+import androidx.viewpager.widget.ViewPager;
+
+import com.VelriBex.views.onboarding.ProgressIndicator;
+
+import h.c.c;
+
+public class ViewPagerController_ViewBinding extends BaseController_ViewBinding {
+  public ViewPagerController target;
+
+  public ViewPagerController_ViewBinding(ViewPagerController target, View source) {
+    super(target, source);
+
+    this.target = target;
+
+    target.viewPager = c.c(source, 2131296812, "field 'viewPager'", ViewPager.class);
+    target.progressIndicator = c.c(source, 2131296654, "field 'progressIndicator'", ProgressIndicator.class);
+  }
+
+  @Override
+  public void a() {
+    // Clearing twice throws, because target is set to null on the first clear.
+    ViewPagerController target = this.target;
+    if (target == null) {
+      throw new IllegalStateException("Bindings already cleared.");
+    }
+    this.target = null;
+
+    target.viewPager = null;
+    target.progressIndicator = null;
+
+    // The base binding is cleared last, after this class's own fields.
+    super.a();
+  }
+}

@@ -1,0 +1,217 @@
+package com.VelriBex.controllers.highlights;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.DialogInterface;
+import android.content.res.Resources;
+import android.os.Bundle;
+import android.os.CountDownTimer;
+import android.view.View;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.appcompat.app.AlertController;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import butterknife.BindView;
+
+import com.VelriBex.views.ImageContainer;
+import com.facebook.drawee.view.SimpleDraweeView;
+
+import app.listeners.highlight.CouponCountdownTimer;
+import app.listeners.highlight.CouponRealmCallback;
+import app.highlight.media.ImageKind;
+import app.highlight.media.ImageResources;
+import app.highlight.model.Highlight;
+import app.highlight.model.HighlightType;
+
+import f.b.a.h_2;
+
+/**
+ * A controller to display coupon details.
+ * Displays a button that allows the user to redeem the coupon and a countdown once the coupon
+ * has been redeemed.
+ */
+public final class CouponDetailController extends BaseHighlightDetailController
+{
+  @BindView
+  public ConstraintLayout counterContainer;
+
+  @BindView
+  public TextView counterTime;
+
+  @BindView
+  public ImageView logoImage;
+
+  public CountDownTimer countDownTimer;
+
+  public ImageContainer imageContainer;
+
+  public final int tickInterval;
+
+  /**
+   * Creates a new coupon detail controller.
+   * @param argz The argument bundle with which it was instantiated
+   */
+  public CouponDetailController(Bundle argz)
+  {
+    super("coupon_detail", argz);
+    this.tickInterval = 500;
+  }
+
+  @Override
+  public void onContentViewCreated(View view)
+  {
+    // The title and subtitle over the image are hidden (8 is View.GONE); the title is shown by
+    // bindTitle instead.
+    getImageTitle().setVisibility(8);
+    getImageSubtitle().setVisibility(8);
+    Highlight highlight = this.highlight;
+    // With no highlight, nothing is bound and the button keeps its layout text.
+    if (highlight != null) {
+      Context context = view.getContext();
+      bindTitle(context, highlight);
+      Context context2 = view.getContext();
+      bindBadge(context2, highlight, 2131100013);
+      Context context3 = view.getContext();
+      this.imageContainer = addImageContainer(context3, 2131100015, ImageKind.DETAIL.buildUrl(highlight));
+      Context context4 = view.getContext();
+      bindDetails(context4, highlight);
+      logoImage.setVisibility(0);
+      ImageResources imageResources = ImageResources.instance;
+      Context context5 = view.getContext();
+      String couponId = highlight.getId();
+      logoImage.setImageResource(imageResources.getResourceId(couponId, context5, "%s_image_coupon"));
+      // Expired coupons get their own label and no countdown. Other coupons go through
+      // updateCounter, which picks either the button or the countdown.
+      if (highlight.isExpired()) {
+        Button button = getBeenThereButton();
+        Resources resources = o();
+        // The text becomes null when no resources are returned.
+        button.setText(resources != null ? resources.getString(2131821158) : null);
+      } else {
+        Button button2 = getBeenThereButton();
+        Resources resources2 = o();
+        button2.setText(resources2 != null ? resources2.getString(2131821157) : null);
+        updateCounter();
+      }
+    }
+  }
+
+  @Override
+  public void onHighlightClick(Highlight highlight, Context context)
+  {
+    if (highlight.isUnlocked()) {
+      onRedeemRequested(highlight, context);
+    } else if ("C000".equals(highlight.getId())) {
+      Toast.makeText(context, 2131821165, 0).show();
+    }
+  }
+
+  @Override
+  public void onDetach(View view)
+  {
+    super.onDetach(view);
+
+    // The running countdown is stopped once the view is detached, so it does not keep ticking for
+    // a view that is gone.
+    CountDownTimer countDownTimer = this.countDownTimer;
+    if (countDownTimer != null) {
+      countDownTimer.cancel();
+    }
+  }
+
+  @Override
+  public void onRedeemRequested(Highlight highlight, Context context)
+  {
+    // Expired coupons never open the confirmation dialog.
+    if (!highlight.isExpired())
+    {
+      Activity activity = k();
+      // With no activity there is nothing to show the dialog on, so the request is dropped.
+      if (activity != null)
+      {
+        Resources resources = activity.getResources();
+        String title = resources.getString(2131821223);
+        String description = resources.getString(2131821222, highlight.getName());
+        h_2.a builder = new h_2.a(activity, 2131886084);
+        AlertController.b params = builder.a;
+        params.f = title;
+        params.h = description;
+        builder.c(2131821162, DismissClickListener.INSTANCE);
+        builder.b(2131821168, new DialogInterface.OnClickListener()
+        {
+          @Override
+          public final void onClick(DialogInterface dialogInterface, int which)
+          {
+            getRealm().J(new CouponRealmCallback(CouponDetailController.this));
+            updateCounter();
+            // The field is read again here. When it is missing, the tracked id and type are null.
+            Highlight highlight = CouponDetailController.this.highlight;
+            Bundle bundle = new Bundle();
+            bundle.putString("highlight_id", highlight != null ? highlight.getId() : null);
+            String type = null;
+            if (highlight != null) {
+              HighlightType highlightType = highlight.highlightType();
+              if (highlightType != null) {
+                type = highlightType.code;
+              }
+            }
+            bundle.putString("highlight_type", type);
+            trackEvent("redeem_coupon", bundle);
+          }
+        });
+        builder.d();
+      }
+    }
+  }
+
+  // Shows the countdown while a redemption is running, otherwise the redeem button.
+  public final void updateCounter()
+  {
+    Highlight highlight = this.highlight;
+    if (highlight != null)
+    {
+      long remaining = highlight.remainingMillis();
+      // The button shows when there was no redemption or its time has run out (remaining of zero
+      // or less). Otherwise the countdown shows.
+      if (highlight.getRedemptionDate() == null || remaining <= 0) {
+        counterContainer.setVisibility(8);
+        getBeenThereButton().setVisibility(0);
+        getBeenThereButton().updateStyle(highlight.isUnlocked(), highlight.isExpired());
+        ImageContainer imageContainer = this.imageContainer;
+        if (imageContainer != null)
+        {
+          SimpleDraweeView imageView = imageContainer.getImageView();
+          if (imageView != null) {
+            imageView.setImageURI(ImageKind.DETAIL.buildUrl(highlight));
+          }
+        }
+      } else {
+        getBeenThereButton().setVisibility(8);
+        counterContainer.setVisibility(0);
+        // The image is swapped only when an optional image exists; otherwise the current image
+        // stays.
+        if (highlight.hasOptionalImage())
+        {
+          ImageContainer imageContainer2 = this.imageContainer;
+          if (imageContainer2 != null)
+          {
+            SimpleDraweeView imageView2 = imageContainer2.getImageView();
+            if (imageView2 != null)
+            {
+              imageView2.setImageURI(highlight.hasOptionalImage() ? ImageKind.OPTIONAL_DETAIL.buildUrl(highlight) : null);
+            }
+          }
+        }
+        // The countdown starts from the remaining millis. onDetach cancels only the timer stored
+        // last.
+        CountDownTimer countDownTimer = new CouponCountdownTimer(this, remaining, remaining, this.tickInterval);
+        this.countDownTimer = countDownTimer;
+        countDownTimer.start();
+      }
+    }
+  }
+}

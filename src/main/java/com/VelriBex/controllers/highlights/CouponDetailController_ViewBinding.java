@@ -1,0 +1,41 @@
+package com.VelriBex.controllers.highlights;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import h.c.c;
+
+public final class CouponDetailController_ViewBinding extends BaseHighlightDetailController_ViewBinding {
+  public CouponDetailController target;
+
+  public CouponDetailController_ViewBinding(CouponDetailController target, View source) {
+    super(target, source);
+
+    this.target = target;
+
+    // These fields are bound after the base binding has set the shared detail fields.
+    target.counterContainer = c.c(source, 2131296415, "field 'counterContainer'", ConstraintLayout.class);
+    target.counterTime = c.c(source, 2131296417, "field 'counterTime'", TextView.class);
+    target.logoImage = c.c(source, 2131296418, "field 'logoImage'", ImageView.class);
+  }
+
+  @Override
+  public void a() {
+    CouponDetailController target = this.target;
+    // A second clear throws before the base binding is reached.
+    if (target == null) {
+      throw new IllegalStateException("Bindings already cleared.");
+    }
+    this.target = null;
+
+    target.counterContainer = null;
+    target.counterTime = null;
+    target.logoImage = null;
+
+    // The base binding is cleared last, the reverse of the order used in the constructor.
+    super.a();
+  }
+}

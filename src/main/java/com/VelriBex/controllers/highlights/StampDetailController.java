@@ -1,0 +1,87 @@
+package com.VelriBex.controllers.highlights;
+
+import android.content.Context;
+import android.content.res.Resources;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.Button;
+import android.widget.ImageView;
+
+import butterknife.BindView;
+
+import com.VelriBex.controllers.BaseController;
+import com.VelriBex.controllers.StampEnterCodeController;
+
+import app.highlight.media.ImageResources;
+import app.highlight.model.Highlight;
+
+import app.transaction.e_2;
+
+/**
+ * A controller that displays a highlight detail screen for a specific stamp.
+ */
+public final class StampDetailController extends BaseHighlightDetailController
+{
+  @BindView
+  public ImageView stampImage;
+
+  /**
+   * Creates a new stamp detail controller.
+   * @param argz The argument bundle with which it was instantiated
+   */
+  public StampDetailController(Bundle argz)
+  {
+    super("stamp_detail", argz);
+    y = e_2.b.RETAIN_DETACH;
+  }
+
+  @Override
+  public void onContentViewCreated(View view)
+  {
+    // The title and subtitle over the image are hidden (8 is View.GONE).
+    getImageTitle().setVisibility(8);
+    getImageSubtitle().setVisibility(8);
+    Highlight highlight = this.highlight;
+    // With no highlight, nothing is bound and the button keeps its layout text.
+    if (highlight != null)
+    {
+      Context context = view.getContext();
+      bindTitle(context, highlight);
+      Context context2 = view.getContext();
+      bindBadge(context2, highlight, 2131100013);
+      Context context3 = view.getContext();
+      bindDetails(context3, highlight);
+      // Only expired stamps get the stamp image, along with the expired label. Other stamps get a
+      // different label and keep the layout image.
+      if (highlight.isExpired())
+      {
+        Button button = getBeenThereButton();
+        Resources resources = o();
+        button.setText(resources != null ? resources.getString(2131821158) : null);
+        ImageResources imageResources = ImageResources.instance;
+        Context context4 = view.getContext();
+        stampImage.setImageResource(imageResources.getStampResourceId(context4, highlight.getId()));
+      }
+      else
+      {
+        Button button = getBeenThereButton();
+        Resources resources = o();
+        button.setText(resources != null ? resources.getString(2131821161) : null);
+      }
+    }
+  }
+
+  @Override
+  public void onRedeemRequested(Highlight highlight, Context context)
+  {
+    // Expired stamps never open the code entry screen.
+    if (!highlight.isExpired())
+    {
+      Bundle args = new Bundle();
+      // The next screen receives the stamp only as this id under this key.
+      args.putString("com.VelriBex.STAMP_ID", highlight.getId());
+      // Default-argument call: mask 6 leaves both flags at their defaults.
+      BaseController.pushController(this, new StampEnterCodeController(args), false, false, 6, null);
+    }
+  }
+}

@@ -1,0 +1,34 @@
+package com.VelriBex.controllers.highlights;
+
+import android.view.View;
+import android.widget.ImageView;
+
+import h.c.c;
+
+public final class StampDetailController_ViewBinding extends BaseHighlightDetailController_ViewBinding {
+  public StampDetailController target;
+
+  public StampDetailController_ViewBinding(StampDetailController target, View source) {
+    super(target, source);
+
+    this.target = target;
+
+    // Bound after the base binding has set the shared detail fields.
+    target.stampImage = c.c(source, 2131296728, "field 'stampImage'", ImageView.class);
+  }
+
+  @Override
+  public void a() {
+    StampDetailController target = this.target;
+    // A second clear throws before the base binding is reached.
+    if (target == null) {
+      throw new IllegalStateException("Bindings already cleared.");
+    }
+    this.target = null;
+
+    target.stampImage = null;
+
+    // The base binding is cleared after this class's own field.
+    super.a();
+  }
+}

@@ -1,0 +1,127 @@
+package com.VelriBex.views;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import app.highlight.model.Highlight;
+import app.highlight.media.ContentKey;
+import app.highlight.media.ImageResources;
+
+import butterknife.BindView;
+
+import f.b.a.l_2;
+
+import m.m.c.Intrinsics;
+
+/**
+ * One highlight badge card. Badge_ViewBinding fills and clears its view fields, so the getters
+ * fail once the bindings are cleared.
+ */
+public final class Badge extends ConstraintLayout {
+
+	@BindView
+	public ImageView image;
+	@BindView
+	public ShareButton share;
+	@BindView
+	public TextView title;
+
+	/**
+	 * Puts the card in its earned state. The share click reads the image tag, so the image must
+	 * carry a tag before share is clicked.
+	 */
+	private void setRedeemed(String badge) {
+		this.share.setEnabled(true);
+		View shareView = this.share;
+		shareView.setOnTouchListener((view, motionEvent) -> l_2.i_2.u1(shareView, shareView, view, motionEvent));
+		ImageResources imageResources = ImageResources.instance;
+		ImageView imageView = this.image;
+		if (imageView == null) {
+			Intrinsics.j("image");
+			throw null;
+		}
+		Context context = getContext();
+		Intrinsics.d(context, "context");
+		imageResources.bindBadge(imageView, context, badge, false);
+	}
+
+	/**
+	 * Never returns null. An unbound field ends in a throw.
+	 */
+	public final ImageView getImage() {
+		ImageView imageView = this.image;
+		if (imageView != null) {
+			return imageView;
+		}
+		Intrinsics.j("image");
+		throw null;
+	}
+
+	public final ShareButton getShare() {
+		ShareButton shareButton = this.share;
+		if (shareButton != null) {
+			return shareButton;
+		}
+		Intrinsics.j("share");
+		throw null;
+	}
+
+	public final TextView getTitle() {
+		TextView textView = this.title;
+		if (textView != null) {
+			return textView;
+		}
+		Intrinsics.j("title");
+		throw null;
+	}
+
+	public final void setBadge(Highlight highlight) {
+		Intrinsics.e(highlight, "badge");
+		TextView textView = this.title;
+		if (textView != null) {
+			Context context = getContext();
+			Intrinsics.d(context, "context");
+			String key = highlight.getId();
+			String resolved = ContentKey.HIGHLIGHT_TITLE.keyFor(key);
+			int stringId = context.getResources().getIdentifier(resolved, "string", context.getPackageName());
+			// getIdentifier returns 0 for an unknown name, so a missing text shows "TBT: " plus
+			// the resolved key.
+			textView.setText(stringId > 0 ? context.getResources().getString(stringId) : "TBT: " + resolved);
+			// Only redeemed highlights change share and image. Nothing here resets them for an
+			// unredeemed one.
+			if (highlight.isRedeemed()) {
+				setRedeemed(highlight.getId());
+			}
+			return;
+		}
+		Intrinsics.j("title");
+		throw null;
+	}
+
+	public Badge(Context context, AttributeSet attrs) {
+		super(context, attrs);
+		Intrinsics.e(context, "context");
+		Intrinsics.e(attrs, "attributeSet");
+		l_2.i_2.k1(this, 2131492894);
+	}
+
+	public final void setImage(ImageView imageView) {
+		Intrinsics.e(imageView, "<set-?>");
+		this.image = imageView;
+	}
+
+	public final void setShare(ShareButton shareButton) {
+		Intrinsics.e(shareButton, "<set-?>");
+		this.share = shareButton;
+	}
+
+	public final void setTitle(TextView textView) {
+		Intrinsics.e(textView, "<set-?>");
+		this.title = textView;
+	}
+}

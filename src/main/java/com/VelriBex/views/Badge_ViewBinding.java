@@ -1,0 +1,61 @@
+package com.VelriBex.views;
+
+import android.content.Context;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import app.highlight.media.ImageShareHelper;
+
+import butterknife.Unbinder;
+
+import h.c.DebouncingOnClickListener;
+import h.c.Utils;
+
+import m.m.c.Intrinsics;
+
+public final class Badge_ViewBinding implements Unbinder {
+	public Badge target;
+	public View shareView;
+
+	public Badge_ViewBinding(Badge badge, View view) {
+		this.target = badge;
+		badge.image = Utils.c(view, 2131296354, "field 'image'", ImageView.class);
+		badge.title = Utils.c(view, 2131296362, "field 'title'", TextView.class);
+		// The same view is both the share field and the click target. shareView keeps it so unbind
+		// can drop the listener.
+		View findRequiredView = Utils.b(view, 2131296695, "field 'share' and method 'onShareClick'");
+		badge.share = Utils.a(findRequiredView, 2131296695, "field 'share'", ShareButton.class);
+		this.shareView = findRequiredView;
+		findRequiredView.setOnClickListener(new DebouncingOnClickListener() {
+			@Override
+			public void doClick(View clickView) {
+				Context context = badge.getContext();
+				Intrinsics.d(context, "context");
+				// The image is read at click time, not bind time, so a click after unbind reaches
+				// the throw below. Its tag must be non-null for toString.
+				ImageView image = badge.image;
+				if (image == null) {
+					Intrinsics.j("image");
+					throw null;
+				}
+				ImageShareHelper.shareRawImage(context, image.getTag().toString());
+			}
+		});
+	}
+
+	@Override // butterknife.Unbinder
+	public void unbind() {
+		Badge badge = this.target;
+		if (badge != null) {
+			this.target = null;
+			badge.image = null;
+			badge.title = null;
+			badge.share = null;
+			this.shareView.setOnClickListener(null);
+			this.shareView = null;
+			return;
+		}
+		throw new IllegalStateException("Bindings already cleared.");
+	}
+}

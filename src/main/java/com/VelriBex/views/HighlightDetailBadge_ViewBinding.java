@@ -1,0 +1,93 @@
+package com.VelriBex.views;
+
+import android.content.Context;
+import android.view.View;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import app.highlight.event.MasterBadgePresentClickEvent;
+import app.highlight.media.ImageShareHelper;
+
+import butterknife.Unbinder;
+
+import com.VelriBex.R;
+
+import f.b.a.l_2;
+
+import h.c.DebouncingOnClickListener;
+import h.c.Utils;
+
+import m.m.c.Intrinsics;
+
+public final class HighlightDetailBadge_ViewBinding implements Unbinder {
+	public HighlightDetailBadge target;
+	public View presentView;
+	public View shareView;
+
+	/**
+	 * Binds seven views and two click targets. The share and present buttons are kept in shareView
+	 * and presentView so unbind can detach their listeners.
+	 */
+	public HighlightDetailBadge_ViewBinding(HighlightDetailBadge highlightDetailBadge, View view) {
+		this.target = highlightDetailBadge;
+		highlightDetailBadge.header = Utils.c(view, R.id.header, "field 'header'", TextView.class);
+		highlightDetailBadge.text = Utils.c(view, R.id.text, "field 'text'", TextView.class);
+		highlightDetailBadge.image = Utils.c(view, 2131296497, "field 'image'", ImageView.class);
+		highlightDetailBadge.badgeContainer = Utils.c(view, R.id.badge_container, "field 'badgeContainer'", ConstraintLayout.class);
+		View findRequiredView = Utils.b(view, 2131296498, "field 'share' and method 'onShareClick'");
+		highlightDetailBadge.share = Utils.a(findRequiredView, 2131296498, "field 'share'", ShareButton.class);
+		this.shareView = findRequiredView;
+		findRequiredView.setOnClickListener(new DebouncingOnClickListener() {
+			@Override
+			public void doClick(View clickView) {
+				Context context = highlightDetailBadge.getContext();
+				Intrinsics.d(context, "context");
+				// Read at click time. After unbind, image is null and the click ends in a throw.
+				// The share uses the image tag as its source, so the tag must be non-null here.
+				ImageView image = highlightDetailBadge.image;
+				if (image == null) {
+					Intrinsics.j("image");
+					throw null;
+				}
+				ImageShareHelper.shareRawImage(context, image.getTag().toString());
+			}
+		});
+		highlightDetailBadge.presentContainer = Utils.c(view, R.id.present_container, "field 'presentContainer'", LinearLayout.class);
+		View findRequiredView2 = Utils.b(view, R.id.present_button, "field 'present' and method 'onPresentClick'");
+		highlightDetailBadge.present = Utils.a(findRequiredView2, R.id.present_button, "field 'present'", Button.class);
+		this.presentView = findRequiredView2;
+		findRequiredView2.setOnClickListener(new DebouncingOnClickListener() {
+			@Override
+			public void doClick(View clickView) {
+				// Builds a fresh event on every click and reads no badge state.
+				l_2.i_2.Q1(highlightDetailBadge.getContext(), new MasterBadgePresentClickEvent(null, 1));
+			}
+		});
+	}
+
+	@Override // butterknife.Unbinder
+	public void unbind() {
+		// Single-use: target is nulled first, so a second call throws IllegalStateException.
+		HighlightDetailBadge highlightDetailBadge = this.target;
+		if (highlightDetailBadge != null) {
+			this.target = null;
+			highlightDetailBadge.header = null;
+			highlightDetailBadge.text = null;
+			highlightDetailBadge.image = null;
+			highlightDetailBadge.badgeContainer = null;
+			highlightDetailBadge.share = null;
+			highlightDetailBadge.presentContainer = null;
+			highlightDetailBadge.present = null;
+			this.shareView.setOnClickListener(null);
+			this.shareView = null;
+			this.presentView.setOnClickListener(null);
+			this.presentView = null;
+			return;
+		}
+		throw new IllegalStateException("Bindings already cleared.");
+	}
+}

@@ -1,0 +1,73 @@
+package com.VelriBex.views;
+
+import android.content.Context;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
+
+import com.VelriBex.R;
+import com.facebook.drawee.view.SimpleDraweeView;
+
+import app.highlight.event.HighlightDetailClickEvent;
+
+import f.b.a.l_2;
+
+import h.c.c;
+
+/**
+ * Binds ListItem's views and attaches a debounced click listener to the coupon container.
+ */
+public final class ListItem_ViewBinding implements Unbinder {
+  public ListItem target;
+
+  public View containerView;
+
+  public ListItem_ViewBinding(final ListItem target, View source) {
+    this.target = target;
+
+    View view;
+    target.title = c.c(source, R.id.listItemTitle, "field 'title'", TextView.class);
+    target.subtitle = c.c(source, R.id.listItemSubtitle, "field 'subtitle'", TextView.class);
+    target.imageView = c.c(source, R.id.listItemImage, "field 'imageView'", SimpleDraweeView.class);
+    target.couponRedeemedIcon = c.c(source, R.id.couponRedeemedIcon, "field 'couponRedeemedIcon'", ImageView.class);
+    // The container view is also kept in containerView, so unbind can remove the listener after
+    // target's fields are cleared.
+    view = c.b(source, R.id.couponListItemContainer, "field 'couponListItemContainer' and method 'onItemClick'");
+    target.couponListItemContainer = c.a(view, R.id.couponListItemContainer, "field 'couponListItemContainer'", ConstraintLayout.class);
+    containerView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View clicked) {
+          // stampId is read at tap time, so a value set after binding is still used. A null id
+          // makes the tap do nothing.
+          String stampId = target.stampId;
+          if (stampId != null) {
+              Context context = target.getContext();
+              l_2.i_2.Q1(context, new HighlightDetailClickEvent(stampId));
+          }
+      }
+    });
+  }
+
+  @Override
+  public void unbind() {
+    ListItem target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.title = null;
+    target.subtitle = null;
+    target.imageView = null;
+    target.couponRedeemedIcon = null;
+    target.couponListItemContainer = null;
+
+    // Removing the listener drops its captured reference to target.
+    containerView.setOnClickListener(null);
+    containerView = null;
+  }
+}
