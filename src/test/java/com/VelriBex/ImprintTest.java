@@ -1,0 +1,153 @@
+package com.VelriBex;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.graphics.Paint;
+import android.os.Looper;
+import android.text.Html;
+import android.view.View;
+import android.webkit.WebView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.VelriBex.controllers.ChineseWebViewController;
+import com.VelriBex.controllers.ImprintController;
+import com.VelriBex.controllers.LicenceController;
+import com.VelriBex.controllers.MenuController;
+import com.bluelinelabs.conductor.Controller;
+import com.bluelinelabs.conductor.RouterTransaction;
+import com.mikepenz.aboutlibraries.ui.item.LibraryItem;
+import com.mikepenz.fastadapter.FastAdapter;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Imprint and licences (DESIGN job 14), reached from the menu of the trips screen.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class ImprintTest {
+  private MainActivity activity;
+
+  @Before
+  public void launch() {
+    Context context = RuntimeEnvironment.getApplication();
+    context.getSharedPreferences("com.VelriBex.SystemConfiguration", Context.MODE_PRIVATE).edit()
+        .putBoolean("DID_ACCEPT_CHINESE_PRIVACY_KEY", true)
+        .putBoolean("DID_SEE_ONBOARDING_KEY", true)
+        .commit();
+    activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+    idle();
+  }
+
+  @Test
+  public void imprintFromMenuShowsItsTexts() {
+    ImprintController imprint = openImprint();
+    View view = imprint.getView();
+
+    // The further-information text is the string's HTML, its links live.
+    TextView furtherInformation = view.findViewById(R.id.imprint_further_information);
+    String html = activity.getString(R.string.imprint_further_information);
+    assertTrue(furtherInformation.getText().length() > 0);
+    assertEquals(Html.fromHtml(html, 0).toString(), furtherInformation.getText().toString());
+    assertNotNull(furtherInformation.getMovementMethod());
+
+    // The Tencent channel shows the fixed title, the e-mail line and two underlined links.
+    TextView title = view.findViewById(R.id.imprint_tile);
+    assertEquals("联系我们", title.getText().toString());
+    TextView email = view.findViewById(R.id.imprint_email);
+    assertEquals(View.VISIBLE, email.getVisibility());
+    assertTrue(email.getText().length() > 0);
+    TextView privacy = view.findViewById(R.id.imprint_data_privacy);
+    assertEquals("隐私政策", privacy.getText().toString());
+    assertTrue((privacy.getPaintFlags() & Paint.UNDERLINE_TEXT_FLAG) != 0);
+    TextView agreement = view.findViewById(R.id.imprint_tencent_service_agreement);
+    assertEquals(View.VISIBLE, agreement.getVisibility());
+    assertTrue(agreement.getText().length() > 0);
+    assertTrue((agreement.getPaintFlags() & Paint.UNDERLINE_TEXT_FLAG) != 0);
+  }
+
+  @Test
+  public void privacyLinkOpensItsPage() {
+    ImprintController imprint = openImprint();
+    imprint.getView().findViewById(R.id.imprint_data_privacy).performClick();
+    idle();
+    assertPage("chinese_privacy_policy");
+  }
+
+  @Test
+  public void serviceAgreementLinkOpensItsPage() {
+    ImprintController imprint = openImprint();
+    imprint.getView().findViewById(R.id.imprint_tencent_service_agreement).performClick();
+    idle();
+    assertPage("chinese_service_agreement");
+  }
+
+  @Test
+  public void licencesListAtLeastOneLibrary() throws InterruptedException {
+    ImprintController imprint = openImprint();
+    imprint.getView().findViewById(R.id.show_licences).performClick();
+    idle();
+    Controller top = top();
+    assertTrue(top instanceof LicenceController);
+
+    // The list library fills its list from a background task; wait for it.
+    RecyclerView list = top.getView().findViewById(com.mikepenz.aboutlibraries.R.id.cardListView);
+    assertNotNull(list);
+    FastAdapter<?> adapter = (FastAdapter<?>) list.getAdapter();
+    List<String> names = new ArrayList<>();
+    for (int i = 0; i < 200 && names.isEmpty(); i++) {
+      Thread.sleep(50);
+      idle();
+      for (int position = 0; position < adapter.getItemCount(); position++) {
+        Object item = adapter.getItem(position);
+        if (item instanceof LibraryItem) {
+          names.add(((LibraryItem) item).library.getLibraryName());
+        }
+      }
+    }
+    assertTrue("no library listed", !names.isEmpty());
+    System.out.println("Licences: " + names);
+  }
+
+  private void assertPage(String name) {
+    Controller top = top();
+    assertTrue(top instanceof ChineseWebViewController);
+    WebView webView = ((ChineseWebViewController) top).webView;
+    assertEquals("file:///android_asset/webviews/" + name + ".html",
+        shadowOf(webView).getLastLoadedUrl());
+  }
+
+  private ImprintController openImprint() {
+    top().getView().findViewById(R.id.menu_button).performClick();
+    idle();
+    Controller menu = top();
+    assertTrue(menu instanceof MenuController);
+    menu.getView().findViewById(R.id.menu_imprint).performClick();
+    idle();
+    Controller imprint = top();
+    assertTrue(imprint instanceof ImprintController);
+    return (ImprintController) imprint;
+  }
+
+  private Controller top() {
+    List<RouterTransaction> backstack = activity.getRouter().getBackstack();
+    return backstack.get(backstack.size() - 1).controller();
+  }
+
+  private static void idle() {
+    shadowOf(Looper.getMainLooper()).idle();
+  }
+}

@@ -1,0 +1,228 @@
+package com.VelriBex;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+
+import app.listeners.OnboardingController;
+
+import com.VelriBex.controllers.BadgesController;
+import com.VelriBex.controllers.BeenTheresController;
+import com.VelriBex.controllers.CouponsController;
+import com.VelriBex.controllers.ImprintController;
+import com.VelriBex.controllers.MenuController;
+import com.VelriBex.controllers.StampsController;
+import com.VelriBex.controllers.TripsController;
+import com.VelriBex.controllers.ViewPagerController;
+import com.bluelinelabs.conductor.Controller;
+import com.bluelinelabs.conductor.Router;
+import com.bluelinelabs.conductor.RouterTransaction;
+
+import java.util.List;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+
+/**
+ * Onboarding, the trips overview and the menu, driven through MainActivity as a user would: the
+ * consent is given beforehand, views are clicked and swiped, texts are read off the screens.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class OnboardingTripsMenuTest {
+  private static final String PREFS = "com.VelriBex.SystemConfiguration";
+
+  private Context context;
+  private SharedPreferences prefs;
+
+  @Before
+  public void acceptConsent() {
+    context = RuntimeEnvironment.getApplication();
+    prefs = context.getSharedPreferences(PREFS, Context.MODE_PRIVATE);
+    prefs.edit().putBoolean("DID_ACCEPT_CHINESE_PRIVACY_KEY", true).commit();
+  }
+
+  @Test
+  public void onboardingLeadsFromTheFirstCardToTheTrips() {
+    MainActivity activity = launch().get();
+    OnboardingController onboarding = (OnboardingController) top(activity);
+    ViewPager pager = onboarding.getViewPager();
+    assertEquals(3, pager.getAdapter().getCount());
+    assertEquals(0, pager.getCurrentItem());
+
+    int[] titles = {R.string.onboarding_l1_title, R.string.onboarding_l2_title, R.string.onboarding_l3_title};
+    int[] texts = {R.string.onboarding_l1_text, R.string.onboarding_l2_text, R.string.onboarding_l3_text};
+    for (int page = 0; page < 3; page++) {
+      if (page > 0) {
+        swipeToNext(pager);
+      }
+      assertEquals(page, pager.getCurrentItem());
+      View card = pageView(onboarding, page);
+      assertEquals(context.getString(titles[page]), text(card, R.id.card_title));
+      assertEquals(context.getString(texts[page]), text(card, R.id.card_body));
+      // Only the last card offers the start button.
+      assertEquals(page == 2 ? View.VISIBLE : View.GONE, card.findViewById(R.id.startAppButton).getVisibility());
+      // The indicator has one step per card and marks the current one.
+      assertEquals(page, onboarding.progressIndicator.getProgress());
+      RecyclerView steps = onboarding.progressIndicator.findViewById(R.id.progress_recycler_view);
+      assertEquals(3, steps.getAdapter().getItemCount());
+    }
+
+    assertFalse(prefs.getBoolean("DID_SEE_ONBOARDING_KEY", false));
+    click(pageView(onboarding, 2).findViewById(R.id.startAppButton));
+
+    assertTrue(prefs.getBoolean("DID_SEE_ONBOARDING_KEY", false));
+    assertTrue(top(activity) instanceof TripsController);
+    assertEquals(1, activity.getRouter().getBackstackSize());
+  }
+
+  @Test
+  public void aSecondStartAfterOnboardingOpensTheTrips() {
+    prefs.edit().putBoolean("DID_SEE_ONBOARDING_KEY", true).commit();
+    assertTrue(top(launch().get()) instanceof TripsController);
+  }
+
+  @Test
+  public void tripsOverviewShowsEveryTripTitle() {
+    prefs.edit().putBoolean("DID_SEE_ONBOARDING_KEY", true).commit();
+    TripsController trips = (TripsController) top(launch().get());
+    ViewPager pager = trips.getViewPager();
+    int count = pager.getAdapter().getCount();
+    assertEquals(8, count);
+    for (int page = 0; page < count; page++) {
+      if (page > 0) {
+        swipeToNext(pager);
+      }
+      assertEquals(page, pager.getCurrentItem());
+      // Pages come in query order, E01 first.
+      String expected = context.getString(context.getResources().getIdentifier(
+          String.format("E%02d_title", page + 1), "string", context.getPackageName()));
+      assertEquals(expected, text(pageView(trips, page), R.id.card_title));
+    }
+  }
+
+  @Test
+  public void theSwipedToTripIsShownOnTheNextStart() {
+    prefs.edit().putBoolean("DID_SEE_ONBOARDING_KEY", true).commit();
+    ActivityController<MainActivity> first = launch();
+    TripsController trips = (TripsController) top(first.get());
+    assertEquals(0, trips.getViewPager().getCurrentItem());
+    swipeToNext(trips.getViewPager());
+    swipeToNext(trips.getViewPager());
+    assertEquals(2, trips.getViewPager().getCurrentItem());
+    assertEquals(2, prefs.getInt("LAST_VISIBLE_TRIP", -1));
+    first.pause().stop().destroy();
+
+    TripsController again = (TripsController) top(launch().get());
+    assertEquals(2, again.getViewPager().getCurrentItem());
+    assertEquals(context.getString(R.string.E03_title), text(pageView(again, 2), R.id.card_title));
+  }
+
+  @Test
+  public void eachMenuEntryOpensItsScreenAndBackReturns() {
+    prefs.edit().putBoolean("DID_SEE_ONBOARDING_KEY", true).commit();
+    MainActivity activity = launch().get();
+    TripsController trips = (TripsController) top(activity);
+
+    int[] entries = {R.id.menu_coupons, R.id.menu_been_there, R.id.menu_badges, R.id.menu_stamps, R.id.menu_imprint};
+    Class<?>[] screens = {CouponsController.class, BeenTheresController.class, BadgesController.class,
+        StampsController.class, ImprintController.class};
+    for (int i = 0; i < entries.length; i++) {
+      click(trips.getView().findViewById(R.id.menu_button));
+      MenuController menu = (MenuController) top(activity);
+      // This channel names the imprint entry in Chinese.
+      assertEquals("联系我们", text(menu.getView(), R.id.menu_imprint));
+
+      click(menu.getView().findViewById(entries[i]));
+      Controller screen = top(activity);
+      assertTrue(screens[i].getSimpleName() + " expected, was " + screen, screens[i].isInstance(screen));
+
+      click(screen.getView().findViewById(R.id.back_button));
+      assertSame(menu, top(activity));
+      click(menu.getView().findViewById(R.id.menu_close));
+      assertSame(trips, top(activity));
+    }
+
+    // The guide entry leads back to the trips overview as the only screen.
+    click(trips.getView().findViewById(R.id.menu_button));
+    assertTrue(top(activity) instanceof MenuController);
+    click(top(activity).getView().findViewById(R.id.menu_guide));
+    assertTrue(top(activity) instanceof TripsController);
+    assertEquals(1, activity.getRouter().getBackstackSize());
+  }
+
+  private static ActivityController<MainActivity> launch() {
+    ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+    idle();
+    return controller;
+  }
+
+  private static void idle() {
+    shadowOf(Looper.getMainLooper()).idle();
+  }
+
+  private static Controller top(MainActivity activity) {
+    List<RouterTransaction> backstack = activity.getRouter().getBackstack();
+    return backstack.get(backstack.size() - 1).controller();
+  }
+
+  /** The view of the page controller at position, which the pager has instantiated. */
+  private static View pageView(ViewPagerController pager, int position) {
+    Router router = pager.adapter.getRouter(position);
+    assertNotNull("page " + position + " not instantiated", router);
+    View view = router.getBackstack().get(0).controller().getView();
+    assertNotNull(view);
+    return view;
+  }
+
+  private static String text(View root, int id) {
+    return ((TextView) root.findViewById(id)).getText().toString();
+  }
+
+  private static void click(View view) {
+    assertNotNull(view);
+    assertTrue(view.performClick());
+    idle();
+  }
+
+  /** Drags the pager from its right edge to its left edge and lets go, as a finger would. */
+  private static void swipeToNext(ViewPager pager) {
+    int y = pager.getHeight() / 2;
+    float from = pager.getWidth() * 0.9f;
+    float to = pager.getWidth() * 0.1f;
+    long down = SystemClock.uptimeMillis();
+    touch(pager, down, down, MotionEvent.ACTION_DOWN, from, y);
+    int steps = 10;
+    for (int i = 1; i <= steps; i++) {
+      // Slow enough to count as a drag, not a fling; the distance alone decides the page.
+      SystemClock.sleep(50);
+      touch(pager, down, SystemClock.uptimeMillis(), MotionEvent.ACTION_MOVE, from + (to - from) * i / steps, y);
+    }
+    touch(pager, down, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, to, y);
+    shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
+  }
+
+  private static void touch(ViewPager pager, long downTime, long time, int action, float x, float y) {
+    MotionEvent event = MotionEvent.obtain(downTime, time, action, x, y, 0);
+    pager.dispatchTouchEvent(event);
+    event.recycle();
+  }
+}

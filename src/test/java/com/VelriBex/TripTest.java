@@ -1,0 +1,393 @@
+package com.VelriBex;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Application;
+import android.app.Dialog;
+import android.content.Context;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.os.Looper;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AlertDialog;
+
+import app.highlight.event.TripDetailClickEvent;
+import app.highlight.model.Highlight;
+import app.highlight.model.PlaybackState;
+import app.highlight.model.PlaybackStatus;
+import app.highlight.model.Trip;
+
+import com.VelriBex.controllers.HighlightsController;
+import com.VelriBex.controllers.SelectDirectionController;
+import com.VelriBex.controllers.TripDetailController;
+import com.VelriBex.controllers.TripsController;
+import com.VelriBex.utils.LocationUpdateService;
+import com.VelriBex.views.HighlightListItem;
+import com.bluelinelabs.conductor.Controller;
+import com.bluelinelabs.conductor.RouterTransaction;
+
+import common.shared.helpers.Helpers;
+
+import io.realm.Realm;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+/**
+ * Trip detail, choosing a direction and the highlights pager, driven through MainActivity: a trip
+ * card's event opens the detail, buttons are clicked, the database and the started services are
+ * read afterwards. The trips are made up (E01 has one timetable link, E04 a second one); their
+ * highlights are facts and stamps, whose images are bundled, so starting needs no download.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class TripTest {
+  private static final String PREFS = "com.VelriBex.SystemConfiguration";
+
+  private Application app;
+  private SharedPreferences prefs;
+
+  @Before
+  public void setUp() {
+    app = RuntimeEnvironment.getApplication();
+    prefs = app.getSharedPreferences(PREFS, Context.MODE_PRIVATE);
+    prefs.edit().putBoolean("DID_ACCEPT_CHINESE_PRIVACY_KEY", true)
+        .putBoolean("DID_SEE_ONBOARDING_KEY", true).commit();
+    shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+
+    // Highlights in trip order: a long-distance one, two local ones, a long-distance one, a local one.
+    store(trip("E01", "3 h 10 min", "210 km", null, null,
+        highlight("T101", "FACT", "TRAIN_LONG_DISTANCE"),
+        highlight("T102", "STAMP", "TRAM"),
+        highlight("T103", "FACT", "TRAM"),
+        highlight("T104", "FACT", "TRAIN_LONG_DISTANCE"),
+        highlight("T105", "STAMP", "OTHER")));
+    store(trip("E04", "1 h 20 min", "80 km", "0 h 45 min", "35 km",
+        highlight("T401", "FACT", "TRAIN"),
+        highlight("T402", "FACT", "TRAIN")));
+  }
+
+  @Test
+  public void tripDetailWithOneTrainRow() {
+    MainActivity activity = launch();
+    TripDetailController detail = openDetail(activity, "E01");
+    View view = detail.getView();
+
+    assertEquals(app.getString(R.string.E01_title), text(view, R.id.header));
+    assertEquals(app.getString(R.string.E01_lead), text(view, R.id.lead));
+    View train = view.findViewById(R.id.train_cell1);
+    assertEquals("3 h 10 min", text(train, R.id.trip_detail_train_duration));
+    assertEquals("210 km", text(train, R.id.trip_detail_train_distance));
+    assertEquals(View.GONE, view.findViewById(R.id.train_cell2).getVisibility());
+    assertEquals(View.GONE, view.findViewById(R.id.train_separator).getVisibility());
+
+    // The timetable link opens the trip's timetable page.
+    click(train.findViewById(R.id.trip_detail_timetable));
+    Intent intent = shadowOf(app).getNextStartedActivity();
+    assertEquals(Intent.ACTION_VIEW, intent.getAction());
+    assertEquals(app.getString(R.string.E01_timetable_link), intent.getDataString());
+
+    // One row per highlight, first without the upper line, last without the lower one.
+    List<HighlightListItem> rows = rows(detail);
+    assertEquals(5, rows.size());
+    assertEquals("T101", rows.get(0).highlightId);
+    assertEquals("TBT: T101_title", rows.get(0).title.getText().toString());
+    assertEquals(View.GONE, rows.get(0).upperLine.getVisibility());
+    assertEquals(View.VISIBLE, rows.get(0).lowerLine.getVisibility());
+    assertEquals(View.VISIBLE, rows.get(2).upperLine.getVisibility());
+    assertEquals(View.VISIBLE, rows.get(2).lowerLine.getVisibility());
+    assertEquals(View.VISIBLE, rows.get(4).upperLine.getVisibility());
+    assertEquals(View.GONE, rows.get(4).lowerLine.getVisibility());
+
+    // A trip not begun offers Start only.
+    assertEquals(app.getString(R.string.tripDetailStartAction), text(view, R.id.start_button));
+    assertEquals(View.GONE, view.findViewById(R.id.cancel_button).getVisibility());
+  }
+
+  @Test
+  public void tripDetailWithTwoTrainRows() {
+    MainActivity activity = launch();
+    View view = openDetail(activity, "E04").getView();
+
+    assertEquals(app.getString(R.string.E04_title), text(view, R.id.header));
+    View second = view.findViewById(R.id.train_cell2);
+    assertEquals(View.VISIBLE, second.getVisibility());
+    assertEquals(View.VISIBLE, view.findViewById(R.id.train_separator).getVisibility());
+    assertEquals("1 h 20 min", text(view.findViewById(R.id.train_cell1), R.id.trip_detail_train_duration));
+    assertEquals("0 h 45 min", text(second, R.id.trip_detail_train_duration));
+    assertEquals("35 km", text(second, R.id.trip_detail_train_distance));
+
+    click(second.findViewById(R.id.trip_detail_timetable));
+    assertEquals(app.getString(R.string.E04_timetable_link_2), shadowOf(app).getNextStartedActivity().getDataString());
+  }
+
+  @Test
+  public void startingATripForwardShowsItsHighlightsAndStartsTheService() {
+    MainActivity activity = launch();
+    TripDetailController detail = openDetail(activity, "E01");
+    click(detail.getView().findViewById(R.id.start_button));
+
+    SelectDirectionController select = (SelectDirectionController) top(activity);
+    View view = select.getView();
+    assertEquals(app.getString(R.string.E01_title), text(view, R.id.select_direction_forward));
+    assertEquals(app.getString(R.string.E01_backward_title), text(view, R.id.select_direction_backward));
+
+    click(view.findViewById(R.id.select_direction_forward));
+    HighlightsController highlights = awaitHighlights(activity);
+
+    Trip trip = findTrip("E01");
+    assertEquals(PlaybackStatus.STARTED, trip.getState());
+    assertEquals(PlaybackState.FORWARD, trip.getDirection());
+    Intent service = shadowOf(app).getNextStartedService();
+    assertNotNull(service);
+    assertEquals(LocationUpdateService.class.getName(), service.getComponent().getClassName());
+
+    // The direction screen is gone: back from the highlights leads to the trip detail.
+    assertEquals(3, activity.getRouter().getBackstackSize());
+    assertSame(detail, activity.getRouter().getBackstack().get(1).controller());
+    assertNotNull(activity.getRouter().getControllerWithTag("com.VelriBex.HIGHLIGHTS_ROUTER_TAG"));
+
+    // Trip order, the finish last; one page each.
+    assertEquals(List.of("T101", "T102", "T103", "T104", "T105", "H999"), ids(highlights.getHighlights()));
+    assertEquals(6, highlights.getViewPager().getAdapter().getCount());
+
+    // Back on the detail, the trip is offered to continue or to cancel.
+    activity.getRouter().handleBack();
+    idle();
+    assertSame(detail, top(activity));
+    assertEquals(app.getString(R.string.tripDetailContinueAction), text(detail.getView(), R.id.start_button));
+    assertEquals(View.VISIBLE, detail.getView().findViewById(R.id.cancel_button).getVisibility());
+  }
+
+  @Test
+  public void backwardTripReversesTheLongDistanceLegsButNotTheLocalRuns() {
+    MainActivity activity = launch();
+    click(openDetail(activity, "E01").getView().findViewById(R.id.start_button));
+    click(top(activity).getView().findViewById(R.id.select_direction_backward));
+    HighlightsController highlights = awaitHighlights(activity);
+
+    assertEquals(PlaybackState.BACKWARD, findTrip("E01").getDirection());
+    assertEquals(PlaybackStatus.STARTED, findTrip("E01").getState());
+    assertEquals(List.of("T105", "T104", "T102", "T103", "T101", "H999"), ids(highlights.getHighlights()));
+  }
+
+  @Test
+  public void theWarningAboutTheRunningTripIsShownAtMostTwice() {
+    setTrip("E04", PlaybackStatus.STARTED, PlaybackState.FORWARD);
+    MainActivity activity = launch();
+    click(openDetail(activity, "E01").getView().findViewById(R.id.start_button));
+    View forward = top(activity).getView().findViewById(R.id.select_direction_forward);
+
+    // First time: the warning; Close leaves everything as it was.
+    click(forward);
+    AlertDialog dialog = latestDialog();
+    assertEquals(app.getString(R.string.dialog_title_attention),
+        ((TextView) dialog.findViewById(androidx.appcompat.R.id.alertTitle)).getText().toString());
+    assertEquals(app.getString(R.string.start_trip_stops_active_trip),
+        ((TextView) dialog.findViewById(android.R.id.message)).getText().toString());
+    assertEquals(1, prefs.getInt("SHOWED_DIALOG_WILL_STOP_ACTIVE_TRIP_COUNT", 0));
+    click(dialog.getButton(DialogInterface.BUTTON_NEGATIVE));
+    assertFalse(dialog.isShowing());
+    assertTrue(top(activity) instanceof SelectDirectionController);
+    assertEquals(PlaybackState.UNSTARTED, findTrip("E01").getDirection());
+
+    // Second time: the warning again; Start goes on and pauses the running trip.
+    click(forward);
+    dialog = latestDialog();
+    assertEquals(2, prefs.getInt("SHOWED_DIALOG_WILL_STOP_ACTIVE_TRIP_COUNT", 0));
+    click(dialog.getButton(DialogInterface.BUTTON_POSITIVE));
+    awaitHighlights(activity);
+    assertEquals(PlaybackStatus.STARTED, findTrip("E01").getState());
+    assertEquals(PlaybackStatus.PAUSED, findTrip("E04").getState());
+
+    // Third time, another trip while E01 runs: no warning, the trip starts at once.
+    store(trip("E02", "2 h", "150 km", null, null, highlight("T201", "FACT", "TRAIN")));
+    activity.getRouter().popToRoot();
+    idle();
+    click(openDetail(activity, "E02").getView().findViewById(R.id.start_button));
+    ShadowDialog.reset();
+    click(top(activity).getView().findViewById(R.id.select_direction_forward));
+    assertNull(ShadowDialog.getLatestDialog());
+    awaitHighlights(activity);
+    assertEquals(2, prefs.getInt("SHOWED_DIALOG_WILL_STOP_ACTIVE_TRIP_COUNT", 0));
+    assertEquals(PlaybackStatus.STARTED, findTrip("E02").getState());
+    assertEquals(PlaybackStatus.PAUSED, findTrip("E01").getState());
+  }
+
+  @Test
+  public void continuingReturnsToTheRememberedHighlight() {
+    setTrip("E01", PlaybackStatus.STARTED, PlaybackState.FORWARD);
+    prefs.edit().putInt("LAST_VISIBLE_HIGHLIGHT_E01", 2).commit();
+    MainActivity activity = launch();
+    click(openDetail(activity, "E01").getView().findViewById(R.id.start_button));
+
+    HighlightsController highlights = awaitHighlights(activity);
+    assertEquals(2, highlights.getViewPager().getCurrentItem());
+    highlights.getViewPager().setCurrentItem(4);
+    idle();
+    assertEquals(4, prefs.getInt("LAST_VISIBLE_HIGHLIGHT_E01", -1));
+  }
+
+  @Test
+  public void cancellingResetsTheTrip() {
+    setTrip("E01", PlaybackStatus.STARTED, PlaybackState.BACKWARD);
+    prefs.edit().putInt("LAST_VISIBLE_HIGHLIGHT_E01", 3).commit();
+    MainActivity activity = launch();
+    TripDetailController detail = openDetail(activity, "E01");
+    View cancel = detail.getView().findViewById(R.id.cancel_button);
+    assertEquals(View.VISIBLE, cancel.getVisibility());
+    assertEquals(app.getString(R.string.cancel), ((TextView) cancel).getText().toString());
+
+    click(cancel);
+
+    Trip trip = findTrip("E01");
+    assertEquals(PlaybackStatus.NONE, trip.getState());
+    assertEquals(PlaybackState.UNSTARTED, trip.getDirection());
+    assertEquals(0, prefs.getInt("LAST_VISIBLE_HIGHLIGHT_E01", -1));
+    Intent stopped = shadowOf(app).getNextStoppedService();
+    assertNotNull(stopped);
+    assertEquals(LocationUpdateService.class.getName(), stopped.getComponent().getClassName());
+    // Back on the trips overview.
+    assertTrue(top(activity) instanceof TripsController);
+  }
+
+  // ---- helpers ----
+
+  private static Trip trip(String id, String duration, String distance, String duration2, String distance2,
+                           Highlight... highlights) {
+    Trip trip = new Trip();
+    trip.setId(id);
+    trip.setDuration(duration);
+    trip.setDistance(distance);
+    trip.setDuration2(duration2);
+    trip.setDistance2(distance2);
+    for (Highlight highlight : highlights) {
+      trip.getHighlights().add(highlight);
+    }
+    return trip;
+  }
+
+  private static Highlight highlight(String id, String type, String transport) {
+    Highlight highlight = new Highlight();
+    highlight.setId(id);
+    highlight.setRawType(type);
+    highlight.setRawTransportType(transport);
+    highlight.latitude = 46.9;
+    highlight.longitude = 7.4;
+    highlight.radius = 300L;
+    return highlight;
+  }
+
+  private static void store(Trip trip) {
+    Realm.getDefaultInstance().executeTransaction(realm -> realm.copyToRealmOrUpdate(trip));
+  }
+
+  private static void setTrip(String id, PlaybackStatus state, PlaybackState direction) {
+    Realm.getDefaultInstance().executeTransaction(realm -> {
+      Trip trip = findTrip(id);
+      trip.setState(state);
+      trip.setDirection(direction);
+    });
+  }
+
+  private static Trip findTrip(String id) {
+    return Realm.getDefaultInstance().where(Trip.class).equalTo("id", id).findFirst();
+  }
+
+  private static MainActivity launch() {
+    MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+    idle();
+    assertTrue(top(activity) instanceof TripsController);
+    return activity;
+  }
+
+  /** What a tap on the trip's card sends. */
+  private static TripDetailController openDetail(MainActivity activity, String tripId) {
+    Helpers.Functions.dispatchAction(activity, new TripDetailClickEvent(tripId));
+    idle();
+    return (TripDetailController) top(activity);
+  }
+
+  /** Lets the start chain (io thread, then the main thread) run until the highlights show. */
+  private static HighlightsController awaitHighlights(MainActivity activity) {
+    await(() -> top(activity) instanceof HighlightsController);
+    return (HighlightsController) top(activity);
+  }
+
+  private static void await(BooleanSupplier condition) {
+    long end = System.currentTimeMillis() + 10_000;
+    while (!condition.getAsBoolean()) {
+      assertTrue("timed out", System.currentTimeMillis() < end);
+      try {
+        Thread.sleep(10);
+      } catch (InterruptedException e) {
+        throw new AssertionError(e);
+      }
+      idle();
+    }
+  }
+
+  private static List<HighlightListItem> rows(TripDetailController detail) {
+    LinearLayout list = detail.getView().findViewById(R.id.linearLayout);
+    List<HighlightListItem> rows = new ArrayList<>();
+    for (int i = 0; i < list.getChildCount(); i++) {
+      if (list.getChildAt(i) instanceof HighlightListItem) {
+        rows.add((HighlightListItem) list.getChildAt(i));
+      }
+    }
+    return rows;
+  }
+
+  private static List<String> ids(List<Highlight> highlights) {
+    List<String> ids = new ArrayList<>();
+    for (Highlight highlight : highlights) {
+      ids.add(highlight.getId());
+    }
+    return ids;
+  }
+
+  private static AlertDialog latestDialog() {
+    Dialog dialog = ShadowDialog.getLatestDialog();
+    assertNotNull("no dialog shown", dialog);
+    assertTrue(dialog.isShowing());
+    return (AlertDialog) dialog;
+  }
+
+  private static void idle() {
+    shadowOf(Looper.getMainLooper()).idle();
+  }
+
+  private static Controller top(MainActivity activity) {
+    List<RouterTransaction> backstack = activity.getRouter().getBackstack();
+    return backstack.get(backstack.size() - 1).controller();
+  }
+
+  private static String text(View root, int id) {
+    return ((TextView) root.findViewById(id)).getText().toString();
+  }
+
+  private static void click(View view) {
+    assertNotNull(view);
+    assertTrue(view.performClick());
+    idle();
+  }
+}
