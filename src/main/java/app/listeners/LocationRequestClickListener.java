@@ -6,11 +6,10 @@ import app.highlight.event.RefreshEvent;
 
 import com.VelriBex.controllers.LocationRequestController;
 
-import f.b.a.l_2;
+import common.shared.helpers.Helpers;
 
 /**
- * Each click builds a new RefreshEvent and hands it, together with the controller's k() result, to
- * l_2.i_2.Q1.
+ * Each click builds a new RefreshEvent and dispatches it from the controller's activity.
  */
 public final class LocationRequestClickListener implements View.OnClickListener {
     public final LocationRequestController controller;
@@ -21,6 +20,6 @@ public final class LocationRequestClickListener implements View.OnClickListener 
 
     @Override
     public final void onClick(View view) {
-        l_2.i_2.Q1(this.controller.k(), new RefreshEvent());
+        Helpers.Functions.dispatchAction(this.controller.getActivity(), new RefreshEvent());
     }
 }

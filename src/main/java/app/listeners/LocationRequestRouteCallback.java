@@ -2,8 +2,10 @@ package app.listeners;
 
 import com.VelriBex.controllers.HighlightsController;
 import com.VelriBex.controllers.LocationRequestController;
+import com.github.florent37.runtimepermission.PermissionResult;
+import com.github.florent37.runtimepermission.callbacks.AcceptedCallback;
 
-public final class LocationRequestRouteCallback implements d.h.a.a.d.e_2 {
+public final class LocationRequestRouteCallback implements AcceptedCallback {
     public final LocationRequestController controller;
 
     public LocationRequestRouteCallback(LocationRequestController locationRequestController) {
@@ -11,12 +13,12 @@ public final class LocationRequestRouteCallback implements d.h.a.a.d.e_2 {
     }
 
     @Override
-    public final void a(d.h.a.a.b result) {
+    public final void onAccepted(PermissionResult result) {
         LocationRequestController locationRequestController = this.controller;
         // The route result is never read. The highlights screen is pushed first, and only then is
-        // the controller passed to m_3.w.
-        locationRequestController.pushChildController(new HighlightsController(locationRequestController.N),
+        // the controller popped from its router.
+        locationRequestController.pushWithTag(new HighlightsController(locationRequestController.getArgs()),
                 "com.VelriBex.HIGHLIGHTS_ROUTER_TAG");
-        locationRequestController.m_3.w(locationRequestController);
+        locationRequestController.getRouter().popController(locationRequestController);
     }
 }

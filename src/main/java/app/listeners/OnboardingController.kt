@@ -7,14 +7,14 @@ import com.VelriBex.R
 import com.VelriBex.controllers.CardController
 import com.VelriBex.controllers.ViewPagerController
 
-class OnboardingController : ViewPagerController(screenName = "onboarding") {
+class OnboardingController : ViewPagerController("onboarding", null) {
 
     override fun setupViews(view: View) {
         super.setupViews(view)
     }
 
-    override val layoutId: Int
-        get() = R.layout.controller_viewpager
+    override fun getLayoutId(): Int
+        = R.layout.controller_viewpager
 
     /**
      * List order is page order. Only the last card passes true as its fourth argument.

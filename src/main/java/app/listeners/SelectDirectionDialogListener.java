@@ -21,6 +21,6 @@ public final class SelectDirectionDialogListener implements DialogInterface.OnCl
 
     @Override
     public final void onClick(DialogInterface dialogInterface, int which) {
-        controller.selectDirection(this.direction);
+        controller.startTour(this.direction);
     }
 }

@@ -2,10 +2,13 @@ package app.listeners;
 
 import android.os.Bundle;
 
+import com.github.florent37.runtimepermission.PermissionResult;
+import com.github.florent37.runtimepermission.callbacks.AcceptedCallback;
+
 import com.VelriBex.controllers.HighlightsController;
 import com.VelriBex.controllers.SelectDirectionController;
 
-public final class SelectDirectionRouteCallback implements d.h.a.a.d.e_2 {
+public final class SelectDirectionRouteCallback implements AcceptedCallback {
     public final Bundle bundle;
     public final SelectDirectionController controller;
 
@@ -19,8 +22,8 @@ public final class SelectDirectionRouteCallback implements d.h.a.a.d.e_2 {
      * construction and pushed under the shared highlights tag.
      */
     @Override
-    public final void a(d.h.a.a.b result) {
-        controller.pushChildController(
+    public final void onAccepted(PermissionResult result) {
+        controller.pushWithTag(
                 new HighlightsController(bundle),
                 "com.VelriBex.HIGHLIGHTS_ROUTER_TAG");
     }

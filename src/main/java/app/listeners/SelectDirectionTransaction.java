@@ -5,9 +5,9 @@ import app.highlight.model.Trip;
 
 import com.VelriBex.controllers.SelectDirectionController;
 
-import app.trip.w;
+import io.realm.Realm;
 
-public final class SelectDirectionTransaction implements w.a {
+public final class SelectDirectionTransaction implements Realm.Transaction {
     public final SelectDirectionController controller;
     public final PlaybackState direction;
 
@@ -21,7 +21,7 @@ public final class SelectDirectionTransaction implements w.a {
      * setting any direction.
      */
     @Override
-    public final void a(w realm) {
+    public final void execute(Realm realm) {
         Trip trip = controller.getTrip();
         if (trip != null) {
             trip.setDirection(direction);

@@ -2,10 +2,13 @@ package app.listeners;
 
 import android.os.Bundle;
 
+import com.github.florent37.runtimepermission.PermissionResult;
+import com.github.florent37.runtimepermission.callbacks.AcceptedCallback;
+
 import com.VelriBex.controllers.HighlightsController;
 import com.VelriBex.controllers.TripDetailController;
 
-public final class TripDetailRouteCallback implements d.h.a.a.d.e_2 {
+public final class TripDetailRouteCallback implements AcceptedCallback {
     public final Bundle bundle;
     public final TripDetailController controller;
 
@@ -15,10 +18,10 @@ public final class TripDetailRouteCallback implements d.h.a.a.d.e_2 {
     }
 
     @Override
-    public final void a(d.h.a.a.b result) {
+    public final void onAccepted(PermissionResult result) {
         // The route result is ignored. A highlights screen is built from the bundle captured at
         // construction and pushed under the shared highlights tag.
-        controller.pushChildController(
+        controller.pushWithTag(
                 new HighlightsController(bundle),
                 "com.VelriBex.HIGHLIGHTS_ROUTER_TAG");
     }

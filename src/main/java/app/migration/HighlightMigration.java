@@ -2,7 +2,7 @@ package app.migration;
 
 import java.util.Date;
 
-import m.m.c.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds one highlight row read from the old realm file. It is matched to a new row by id.
@@ -13,7 +13,7 @@ public final class HighlightMigration {
     public final Date redeemDate;
 
     public HighlightMigration(String id, Date redeemDate, boolean enteredLocationCircle) {
-        j_2.e(id, "id");
+        Intrinsics.checkNotNullParameter(id, "id");
         this.highlightId = id;
         this.redeemDate = redeemDate;
         this.enteredLocationCircle = enteredLocationCircle;
@@ -28,7 +28,7 @@ public final class HighlightMigration {
             }
             HighlightMigration highlightMigration = (HighlightMigration) obj;
             // redeemDate may be null on either side. All three fields must match for equality.
-            if (j_2.a(this.highlightId, highlightMigration.highlightId) && j_2.a(this.redeemDate, highlightMigration.redeemDate) && this.enteredLocationCircle == highlightMigration.enteredLocationCircle) {
+            if (Intrinsics.areEqual(this.highlightId, highlightMigration.highlightId) && Intrinsics.areEqual(this.redeemDate, highlightMigration.redeemDate) && this.enteredLocationCircle == highlightMigration.enteredLocationCircle) {
                 equal = true;
             }
             if (!equal) {

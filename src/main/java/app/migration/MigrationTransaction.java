@@ -5,22 +5,21 @@ import app.highlight.model.PlaybackState;
 import app.highlight.model.PlaybackStatus;
 import app.highlight.model.Trip;
 
+import io.realm.Realm;
 import io.realm.RealmQuery;
+import io.realm.RealmResults;
 
 import java.util.Iterator;
 import java.util.List;
 import java.util.ListIterator;
 
-import app.trip.i0;
-import app.trip.w;
-
-import m.m.c.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Copies saved trip and highlight state onto rows already in the new realm. Saved ids with no row
  * are dropped, and rows with no saved entry are left as they are.
  */
-public final class MigrationTransaction implements w.a {
+public final class MigrationTransaction implements Realm.Transaction {
     public final List<HighlightMigration> highlightMigrations;
     public final List<TripMigration> tripMigrations;
 
@@ -30,16 +29,14 @@ public final class MigrationTransaction implements w.a {
     }
 
     @Override
-    public final void a(w realm) {
+    public final void execute(Realm realm) {
         Object match;
         List<TripMigration> list = this.tripMigrations;
-        j_2.d(realm, "it");
-        realm.a();
-        RealmQuery realmQuery = new RealmQuery(realm, Trip.class);
-        j_2.b(realmQuery, "this.where(T::class.java)");
-        i0 trips = realmQuery.e();
-        j_2.d(trips, "realm.where<Trip>().findAll()");
-        Iterator it = m.j.f_2.i(trips).iterator();
+        Intrinsics.checkNotNullExpressionValue(realm, "it");
+        RealmQuery realmQuery = realm.where(Trip.class);
+        RealmResults trips = realmQuery.findAll();
+        Intrinsics.checkNotNullExpressionValue(trips, "realm.where<Trip>().findAll()");
+        Iterator it = trips.iterator();
         while (true) {
             if (!it.hasNext()) {
                 break;
@@ -54,7 +51,7 @@ public final class MigrationTransaction implements w.a {
                     break;
                 }
                 match = listIterator.previous();
-                if (j_2.a(((TripMigration) match).tripId, trip.getId())) {
+                if (Intrinsics.areEqual(((TripMigration) match).tripId, trip.getId())) {
                     break;
                 }
             }
@@ -109,16 +106,14 @@ public final class MigrationTransaction implements w.a {
                     }
                 }
                 trip.setDirection(playbackState);
-                realm.e0(trip);
+                realm.copyToRealmOrUpdate(trip);
             }
         }
         Iterable iterable = this.highlightMigrations;
-        realm.a();
-        RealmQuery realmQuery2 = new RealmQuery(realm, Highlight.class);
-        j_2.b(realmQuery2, "this.where(T::class.java)");
-        i0 highlights = realmQuery2.e();
-        j_2.d(highlights, "realm.where<Highlight>().findAll()");
-        for (Iterator highlightIterator = m.j.f_2.i(highlights).iterator(); highlightIterator.hasNext();) {
+        RealmQuery realmQuery2 = realm.where(Highlight.class);
+        RealmResults highlights = realmQuery2.findAll();
+        Intrinsics.checkNotNullExpressionValue(highlights, "realm.where<Highlight>().findAll()");
+        for (Iterator highlightIterator = highlights.iterator(); highlightIterator.hasNext();) {
             Highlight next = (Highlight) highlightIterator.next();
             Object highlightMatch = null;
             // Highlights are searched from the front, unlike trips, so for a repeated id the first
@@ -129,7 +124,7 @@ public final class MigrationTransaction implements w.a {
                     break;
                 }
                 Object candidate = it2.next();
-                if (j_2.a(((HighlightMigration) candidate).highlightId, next.getId())) {
+                if (Intrinsics.areEqual(((HighlightMigration) candidate).highlightId, next.getId())) {
                     highlightMatch = candidate;
                     break;
                 }
@@ -139,7 +134,7 @@ public final class MigrationTransaction implements w.a {
                 // A null redeem date is passed through as null.
                 next.setDate(highlightMigration.redeemDate);
                 next.setVisited(highlightMigration.enteredLocationCircle);
-                realm.e0(next);
+                realm.copyToRealmOrUpdate(next);
             }
         }
     }

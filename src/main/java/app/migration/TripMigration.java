@@ -1,6 +1,6 @@
 package app.migration;
 
-import m.m.c.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds the raw integer state and direction of an old trip row. They become enum values only in
@@ -12,7 +12,7 @@ public final class TripMigration {
     public final String tripId;
 
     public TripMigration(String id, int playState, int playDirection) {
-        j_2.e(id, "id");
+        Intrinsics.checkNotNullParameter(id, "id");
         this.tripId = id;
         this.playState = playState;
         this.playDirection = playDirection;
@@ -26,7 +26,7 @@ public final class TripMigration {
                 return false;
             }
             TripMigration tripMigration = (TripMigration) obj;
-            if (j_2.a(this.tripId, tripMigration.tripId) && this.playState == tripMigration.playState && this.playDirection == tripMigration.playDirection) {
+            if (Intrinsics.areEqual(this.tripId, tripMigration.tripId) && this.playState == tripMigration.playState && this.playDirection == tripMigration.playDirection) {
                 equal = true;
             }
             if (!equal) {

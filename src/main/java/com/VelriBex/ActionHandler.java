@@ -18,7 +18,7 @@ import kotlin.jvm.internal.Lambda;
  * Event callback for MainActivity. The field arity only selects the branch; the function arity
  * passed to Lambda is always 1.
  */
-public final class ActionHandler extends Lambda
+public final class ActionHandler extends Lambda<Unit>
     implements Function1<AppEvent, Unit> {
   public ActionHandler(int arity, Object obj) {
     super(1);
@@ -31,7 +31,7 @@ public final class ActionHandler extends Lambda
     // registered under the wrong class does nothing.
     switch(arity) {
       case 0: {
-        Intrinsics.e(action, "action");
+        Intrinsics.checkNotNullParameter(action, "action");
         if(action instanceof HomeEvent) {
           MainActivity.openTripsScreen((MainActivity)activity);
         } else {
@@ -40,12 +40,12 @@ public final class ActionHandler extends Lambda
         return Unit.INSTANCE;
       }
       case 1: {
-        Intrinsics.e(action, "action");
+        Intrinsics.checkNotNullParameter(action, "action");
         if(action instanceof LogoutEvent) {
           Context context = (MainActivity) activity;
-          Intrinsics.e(context, "context");
+          Intrinsics.checkNotNullParameter(context, "context");
           SharedPreferences sharedPreferences = context.getSharedPreferences("com.VelriBex.SystemConfiguration", 0);
-          Intrinsics.d(sharedPreferences, "context.getSharedPrefere\u2026CES_CONFIG, MODE_PRIVATE)");
+          Intrinsics.checkNotNullExpressionValue(sharedPreferences, "context.getSharedPrefere\u2026CES_CONFIG, MODE_PRIVATE)");
           // The flag is written before trips opens, so the next start skips onboarding.
           sharedPreferences.edit().putBoolean("DID_SEE_ONBOARDING_KEY", true).apply();
           MainActivity.openTripsScreen((MainActivity)activity);
@@ -55,12 +55,12 @@ public final class ActionHandler extends Lambda
         return Unit.INSTANCE;
       }
       case 2: {
-        Intrinsics.e(action, "action");
+        Intrinsics.checkNotNullParameter(action, "action");
         if(action instanceof SyncEvent) {
           Context context = (MainActivity) activity;
-          Intrinsics.e(context, "context");
+          Intrinsics.checkNotNullParameter(context, "context");
           SharedPreferences sharedPreferences = context.getSharedPreferences("com.VelriBex.SystemConfiguration", 0);
-          Intrinsics.d(sharedPreferences, "context.getSharedPrefere\u2026CES_CONFIG, MODE_PRIVATE)");
+          Intrinsics.checkNotNullExpressionValue(sharedPreferences, "context.getSharedPrefere\u2026CES_CONFIG, MODE_PRIVATE)");
           // Acceptance is stored before proceeding, so the next onCreate skips
           // ChineseOnboardingController.
           sharedPreferences.edit().putBoolean("DID_ACCEPT_CHINESE_PRIVACY_KEY", true).apply();

@@ -6,8 +6,11 @@ import android.app.NotificationChannel
 import android.app.NotificationManager
 import android.content.Context
 import android.os.Build
-import com.VelriBex.data.RealmMigrator
-import com.VelriBex.utils.ImageResources
+import app.highlight.BaseActivity
+import app.highlight.LifecycleCallbackRemover
+import app.highlight.LifecycleCallbacks
+import app.highlight.media.ImageResources
+import app.migration.RealmMigrator
 import com.facebook.drawee.backends.pipeline.Fresco
 import io.realm.Realm
 import io.realm.RealmConfiguration
@@ -41,14 +44,14 @@ class GTToSApplication : Application() {
             RealmMigrator.migrateRealm("gttos_v2.realm", this)
         }
         // Comes after the one-time copy, so the named v2 file is already in place.
-        Realm.f0(version2);
+        Realm.setDefaultConfiguration(version2);
 
         Fresco.initialize(this)
 
         resources.displayMetrics.widthPixels.also {
             // Widths below 900 px use "x2", all others "x3"; for example 720 gives "x2" and 1080
             // gives "x3".
-            if(it < 900) ImageResources.temp = "x2" else ImageResources.temp = "x3"
+            if(it < 900) ImageResources.iosDensity = "x2" else ImageResources.iosDensity = "x3"
         }
 
         if (Build.VERSION.SDK_INT >= 26) {
@@ -72,13 +75,13 @@ class GTToSApplication : Application() {
 
     }
 
-    private var lifecycleCallbacks: LifecycleCallbacks? = null
+    var lifecycleCallbacks: LifecycleCallbacks? = null
 
     companion object {
-        var initialized = false
+        @JvmField var initialized = false
 
         @SuppressLint("StaticFieldLeak")
-        lateinit var instance: GTToSActivity
+        lateinit var instance: BaseActivity
     }
 
 }

@@ -19,10 +19,7 @@ import com.VelriBex.controllers.TripsController;
 import com.VelriBex.controllers.highlights.BaseHighlightDetailController;
 import com.bluelinelabs.conductor.Router;
 import com.bluelinelabs.conductor.RouterTransaction;
-
-import common.shared.helpers.Helpers;
-
-import d.e.a.n.b;
+import com.bluelinelabs.conductor.changehandler.FadeChangeHandler;
 
 import io.realm.Realm;
 
@@ -31,9 +28,8 @@ import java.util.Map;
 import java.util.Set;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 import kotlin.reflect.KClass;
-
-import m.m.c.p;
 
 /**
  * Single host activity. It picks the root screen, opens highlight details from notification
@@ -47,36 +43,36 @@ public final class MainActivity extends BaseActivity {
   public static final void openTripsScreen(MainActivity activity) {
     Router router = activity.getRouter();
     TripsController controller = new TripsController();
-    router.F(new RouterTransaction(controller));
+    router.setRoot(RouterTransaction.with(controller));
   }
 
   public final void openTrips() {
     Router router = getRouter();
     TripsController controller = new TripsController();
-    router.F(new RouterTransaction(controller));
+    router.setRoot(RouterTransaction.with(controller));
   }
 
   @Override public void onCreate(Bundle bundle) {
     super.onCreate(bundle);
 
-    // Root-screen selection is skipped whenever router.k() is true, so only the intent handling
+    // Root-screen selection is skipped whenever router.hasRootController() is true, so only the intent handling
     // below runs.
-    if(!getRouter().k()) {
+    if(!getRouter().hasRootController()) {
       // On the Tencent channel the Chinese privacy screen comes first until
       // DID_ACCEPT_CHINESE_PRIVACY_KEY is stored true; ActionHandler stores it on SyncEvent.
       if (isTencentChannel()) {
         Context context = this;
-        Intrinsics.e(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
 
         // Mode 0 is MODE_PRIVATE. ActionHandler and BadgeReceivedController read and write the
         // same file name and keys, so any rename must be made in every place.
         SharedPreferences sharedPreferences = context.getSharedPreferences("com.VelriBex.SystemConfiguration", 0);
-        Intrinsics.d(sharedPreferences, "context.getSharedPrefere\u2026CES_CONFIG, MODE_PRIVATE)");
+        Intrinsics.checkNotNullExpressionValue(sharedPreferences, "context.getSharedPrefere\u2026CES_CONFIG, MODE_PRIVATE)");
 
         if (!sharedPreferences.getBoolean("DID_ACCEPT_CHINESE_PRIVACY_KEY", false)) {
           Router router = getRouter();
           ChineseOnboardingController controller = new ChineseOnboardingController();
-          router.F(new RouterTransaction(controller));
+          router.setRoot(RouterTransaction.with(controller));
         } else {
           showOnboardingOrTrips();
         }
@@ -100,27 +96,22 @@ public final class MainActivity extends BaseActivity {
       String s = intent.getStringExtra("com.VelriBex.NOTIFICATION_HIGHLIGHT_ID");
       if(s != null) {
         Logger.logDebugMessage(3, "onNewIntent with highlightID: "+s);
-        HighlightDetailControllerFactory factory = HighlightDetailControllerFactory.instance;
+        HighlightDetailControllerFactory factory = HighlightDetailControllerFactory.INSTANCE;
         Realm realm = Realm.getDefaultInstance();
-        Intrinsics.d(realm, "Realm.getDefaultInstance()");
-        BaseHighlightDetailController controller = factory.createController(realm, s, null, false, true);
+        Intrinsics.checkNotNullExpressionValue(realm, "Realm.getDefaultInstance()");
+        BaseHighlightDetailController controller = factory.create(realm, s, null, false, true);
 
         // When the factory returns null, nothing is pushed.
         if (controller != null) {
           RouterTransaction transaction;
-          transaction = new RouterTransaction(controller);
-          Intrinsics.d(transaction, "RouterTransaction.with(controller)");
-          transaction.b(new b());
-          transaction.d(new b());
+          transaction = RouterTransaction.with(controller);
+          Intrinsics.checkNotNullExpressionValue(transaction, "RouterTransaction.with(controller)");
+          transaction.popChangeHandler(new FadeChangeHandler());
+          transaction.pushChangeHandler(new FadeChangeHandler());
 
           Router router = getRouter();
           // push the detail screen on top of the current backstack
-          Helpers.Functions.ensureMainThread();
-          // The previous top is read before z() adds the transaction, so u() gets both the new and
-          // the old top.
-          RouterTransaction top = router.a_5.c();
-          router.z(transaction);
-          router.u(transaction, top, true);
+          router.pushController(transaction);
         }
       }
     }
@@ -131,7 +122,7 @@ public final class MainActivity extends BaseActivity {
 
     {
       EventBus bus = eventBus;
-      KClass homeEvent__class = p.a(HomeEvent.class);
+      KClass homeEvent__class = Reflection.getOrCreateKotlinClass(HomeEvent.class);
       Map listeners = bus.listeners;
       // The listener set for each event class is created the first time a handler is added.
       Object set = listeners.get(homeEvent__class);
@@ -143,7 +134,7 @@ public final class MainActivity extends BaseActivity {
     }
     {
       EventBus bus = eventBus;
-      KClass logoutEvent__class = p.a(LogoutEvent.class);
+      KClass logoutEvent__class = Reflection.getOrCreateKotlinClass(LogoutEvent.class);
       Map listeners = bus.listeners;
       Object set = listeners.get(logoutEvent__class);
       if (set == null) {
@@ -154,7 +145,7 @@ public final class MainActivity extends BaseActivity {
     }
     {
       EventBus bus = eventBus;
-      KClass syncEvent__class = p.a(SyncEvent.class);
+      KClass syncEvent__class = Reflection.getOrCreateKotlinClass(SyncEvent.class);
       Map listeners = bus.listeners;
       Object set = listeners.get(syncEvent__class);
       if (set == null) {
@@ -171,17 +162,17 @@ public final class MainActivity extends BaseActivity {
    */
   public final void showOnboardingOrTrips() {
     Context context = this;
-    Intrinsics.e(context, "context");
+    Intrinsics.checkNotNullParameter(context, "context");
 
     SharedPreferences sharedPreferences = context.getSharedPreferences("com.VelriBex.SystemConfiguration", 0);
-    Intrinsics.d(sharedPreferences, "context.getSharedPrefere\u2026CES_CONFIG, MODE_PRIVATE)");
+    Intrinsics.checkNotNullExpressionValue(sharedPreferences, "context.getSharedPrefere\u2026CES_CONFIG, MODE_PRIVATE)");
 
     if(sharedPreferences.getBoolean("DID_SEE_ONBOARDING_KEY", false)) {
       openTrips();
     } else {
       Router router = getRouter();
       OnboardingController controller = new OnboardingController();
-      router.F(new RouterTransaction(controller));
+      router.setRoot(RouterTransaction.with(controller));
     }
   }
 

@@ -2,7 +2,7 @@ package app.highlight.event;
 
 import java.util.List;
 
-import m.m.c.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DidVisitHighlightsEvent implements AppEvent {
 	public final List<String> highlightIds;
@@ -11,7 +11,7 @@ public final class DidVisitHighlightsEvent implements AppEvent {
 	 * The list is kept as passed, so later changes to it show up in equals, hashCode and toString.
 	 */
 	public DidVisitHighlightsEvent(List<String> highlightIds) {
-		j_2.e(highlightIds, "highlightIds");
+		Intrinsics.checkNotNullParameter(highlightIds, "highlightIds");
 		this.highlightIds = highlightIds;
 	}
 
@@ -20,7 +20,7 @@ public final class DidVisitHighlightsEvent implements AppEvent {
 		if (this != other) {
 			if (other instanceof DidVisitHighlightsEvent) {
 				DidVisitHighlightsEvent event = (DidVisitHighlightsEvent) other;
-				if (j_2.a(this.highlightIds, event.highlightIds)) {
+				if (Intrinsics.areEqual(this.highlightIds, event.highlightIds)) {
 					return true;
 				}
 			}

@@ -1,6 +1,6 @@
 package app.highlight.event;
 
-import m.m.c.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class HighlightDetailClickEvent implements AppEvent {
 	public final String highlightId;
@@ -9,7 +9,7 @@ public final class HighlightDetailClickEvent implements AppEvent {
 	 * Equality and hash use highlightId only, so two clicks on one highlight are equal.
 	 */
 	public HighlightDetailClickEvent(String highlightId) {
-		j_2.e(highlightId, "highlightId");
+		Intrinsics.checkNotNullParameter(highlightId, "highlightId");
 		this.highlightId = highlightId;
 	}
 
@@ -18,7 +18,7 @@ public final class HighlightDetailClickEvent implements AppEvent {
 		if (this != other) {
 			if (other instanceof HighlightDetailClickEvent) {
 				HighlightDetailClickEvent event = (HighlightDetailClickEvent) other;
-				if (j_2.a(this.highlightId, event.highlightId)) {
+				if (Intrinsics.areEqual(this.highlightId, event.highlightId)) {
 					return true;
 				}
 			}

@@ -1,6 +1,6 @@
 package app.highlight.event;
 
-import m.m.c.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class MasterBadgePresentClickEvent implements AppEvent {
 	public final String couponId;
@@ -9,7 +9,7 @@ public final class MasterBadgePresentClickEvent implements AppEvent {
 	 * Uses the fixed coupon id "C000", the same value that bit 0 of defaults selects.
 	 */
 	public MasterBadgePresentClickEvent() {
-		j_2.e("C000", "presentCouponId");
+		Intrinsics.checkNotNullParameter("C000", "presentCouponId");
 		this.couponId = "C000";
 	}
 
@@ -23,7 +23,7 @@ public final class MasterBadgePresentClickEvent implements AppEvent {
 		} else {
 			couponId = presentCouponId;
 		}
-		j_2.e(couponId, "presentCouponId");
+		Intrinsics.checkNotNullParameter(couponId, "presentCouponId");
 		this.couponId = couponId;
 	}
 
@@ -32,7 +32,7 @@ public final class MasterBadgePresentClickEvent implements AppEvent {
 		if (this != other) {
 			if (other instanceof MasterBadgePresentClickEvent) {
 				MasterBadgePresentClickEvent event = (MasterBadgePresentClickEvent) other;
-				if (j_2.a(this.couponId, event.couponId)) {
+				if (Intrinsics.areEqual(this.couponId, event.couponId)) {
 					return true;
 				}
 			}

@@ -1,6 +1,6 @@
 package app.highlight.event;
 
-import m.m.c.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class TripDetailClickEvent implements AppEvent {
 	public final String tripId;
@@ -9,7 +9,7 @@ public final class TripDetailClickEvent implements AppEvent {
 	 * Equality, hash and toString use tripId only, so two clicks on one trip are equal.
 	 */
 	public TripDetailClickEvent(String tripId) {
-		j_2.e(tripId, "tripId");
+		Intrinsics.checkNotNullParameter(tripId, "tripId");
 		this.tripId = tripId;
 	}
 
@@ -18,7 +18,7 @@ public final class TripDetailClickEvent implements AppEvent {
 		if (this != other) {
 			if (other instanceof TripDetailClickEvent) {
 				TripDetailClickEvent event = (TripDetailClickEvent) other;
-				if (j_2.a(this.tripId, event.tripId)) {
+				if (Intrinsics.areEqual(this.tripId, event.tripId)) {
 					return true;
 				}
 			}

@@ -2,21 +2,25 @@ package app.highlight.media;
 
 import android.content.DialogInterface;
 
+import androidx.appcompat.app.AppCompatActivity;
+
+import kotlin.jvm.functions.Function1;
+
 /**
  * Dialog button listener that always runs the same action with the fixed item, whatever button
  * fired.
  */
 public final class ActionClickListener implements DialogInterface.OnClickListener {
-    public final m.m.b.l_2 action;
-    public final f.b.a.i_2 item;
+    public final Function1 action;
+    public final AppCompatActivity item;
 
-    public ActionClickListener(m.m.b.l_2 action, f.b.a.i_2 item) {
+    public ActionClickListener(Function1 action, AppCompatActivity item) {
         this.action = action;
         this.item = item;
     }
 
     @Override
     public final void onClick(DialogInterface dialogInterface, int which) {
-        this.action.d(this.item);
+        this.action.invoke(this.item);
     }
 }

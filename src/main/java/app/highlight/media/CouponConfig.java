@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.SharedPreferences;
 
 import app.highlight.model.Highlight;
+import app.common.util.Extensions;
 
 import io.realm.Realm;
 
@@ -16,7 +17,7 @@ public final class CouponConfig {
 
         @Override
         public final void execute(Realm realm) {
-            Highlight highlight = f.b.a.l_2.i_2.I0(realm, "C000");
+            Highlight highlight = Extensions.Functions.findHighlightById(realm, "C000");
             // When the lookup finds nothing, nothing changes.
             if (highlight != null) {
                 highlight.setVisited(true);

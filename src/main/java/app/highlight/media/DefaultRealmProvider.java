@@ -1,6 +1,11 @@
 package app.highlight.media;
 
-public final class DefaultRealmProvider extends m.m.c.k_2 implements m.m.b.a<k.b.w> {
+import io.realm.Realm;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+public final class DefaultRealmProvider extends Lambda<Realm> implements Function0<Realm> {
     public static final DefaultRealmProvider INSTANCE = new DefaultRealmProvider();
 
     public DefaultRealmProvider() {
@@ -8,8 +13,8 @@ public final class DefaultRealmProvider extends m.m.c.k_2 implements m.m.b.a<k.b
     }
 
     @Override
-    public k.b.w invoke() {
+    public Realm invoke() {
         // Supplies the Realm behind TripStopper.realmLazy.
-        return k.b.w.S();
+        return Realm.getDefaultInstance();
     }
 }

@@ -1,9 +1,13 @@
 package app.highlight.media;
 
-public final class EmitterCompleteListener implements d.i.a.b.j.b {
-    public final k.a.k_2 emitter;
+import com.google.android.gms.tasks.OnCanceledListener;
 
-    public EmitterCompleteListener(k.a.k_2 emitter) {
+import io.reactivex.SingleEmitter;
+
+public final class EmitterCompleteListener implements OnCanceledListener {
+    public final SingleEmitter emitter;
+
+    public EmitterCompleteListener(SingleEmitter emitter) {
         this.emitter = emitter;
     }
 
@@ -12,9 +16,9 @@ public final class EmitterCompleteListener implements d.i.a.b.j.b {
      * of a value.
      */
     @Override
-    public final void b() {
-        k.a.k_2 currentEmitter = this.emitter;
+    public final void onCanceled() {
+        SingleEmitter currentEmitter = this.emitter;
         LocationRequestCancelledException exception = new LocationRequestCancelledException();
-        ((k.a.r.e.c.a.a_2) currentEmitter).a(exception);
+        currentEmitter.onError(exception);
     }
 }

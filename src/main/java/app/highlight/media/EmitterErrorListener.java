@@ -1,9 +1,15 @@
 package app.highlight.media;
 
-public final class EmitterErrorListener implements d.i.a.b.j.c {
-    public final k.a.k_2 emitter;
+import com.google.android.gms.tasks.OnFailureListener;
 
-    public EmitterErrorListener(k.a.k_2 emitter) {
+import io.reactivex.SingleEmitter;
+
+import kotlin.jvm.internal.Intrinsics;
+
+public final class EmitterErrorListener implements OnFailureListener {
+    public final SingleEmitter emitter;
+
+    public EmitterErrorListener(SingleEmitter emitter) {
         this.emitter = emitter;
     }
 
@@ -11,8 +17,8 @@ public final class EmitterErrorListener implements d.i.a.b.j.c {
      * Passes the task's exception to the emitter unchanged.
      */
     @Override
-    public final void d(Exception exc) {
-        m.m.c.j_2.e(exc, "e");
-        ((k.a.r.e.c.a.a_2) this.emitter).a(exc);
+    public final void onFailure(Exception exc) {
+        Intrinsics.checkNotNullParameter(exc, "e");
+        this.emitter.onError(exc);
     }
 }

@@ -1,11 +1,13 @@
 package app.highlight.media;
 
-public final class GeofenceAddedLogger<TResult> implements d.i.a.b.j.d_2 {
+import com.google.android.gms.tasks.OnSuccessListener;
+
+public final class GeofenceAddedLogger<TResult> implements OnSuccessListener<TResult> {
     public static final GeofenceAddedLogger instance = new GeofenceAddedLogger<>();
 
     @Override
-    public void c(Object result) {
+    public void onSuccess(TResult result) {
         // The task result is ignored; only a fixed message is logged.
-        Logger.INSTANCE.log(new StringBuilder("V/").append("AppLog").append(Logger.formatMessage(5, "Geofence added")).toString());
+        Logger.crashlytics.log(new StringBuilder("V/").append("AppLog").append(Logger.formatLogMessage(5, "Geofence added")).toString());
     }
 }

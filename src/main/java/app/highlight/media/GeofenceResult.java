@@ -1,17 +1,20 @@
 package app.highlight.media;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Either Failure with a cause or Success with the manager; both pass null as the constructor
  * marker.
  */
-public abstract class GeofenceResult {
+public abstract sealed class GeofenceResult permits GeofenceResult.Failure, GeofenceResult.Success {
 
     public static final class Failure extends GeofenceResult {
         public final GeofenceException cause;
 
         public Failure(GeofenceException cause) {
             super(null);
-            m.m.c.j_2.e(cause, "cause");
+            Intrinsics.checkNotNullParameter(cause, "cause");
             this.cause = cause;
         }
 
@@ -20,7 +23,7 @@ public abstract class GeofenceResult {
             // Equal only to another Failure whose cause is equal; exceptions compare by identity
             // unless a subclass overrides equals.
             if (this != obj) {
-                return (obj instanceof Failure) && m.m.c.j_2.a(this.cause, ((Failure) obj).cause);
+                return (obj instanceof Failure) && Intrinsics.areEqual(this.cause, ((Failure) obj).cause);
             }
             return true;
         }
@@ -46,7 +49,7 @@ public abstract class GeofenceResult {
 
         public Success(GeofenceManager geofenceManager) {
             super(null);
-            m.m.c.j_2.e(geofenceManager, "geofenceManager");
+            Intrinsics.checkNotNullParameter(geofenceManager, "geofenceManager");
             this.geofenceManager = geofenceManager;
         }
 
@@ -54,7 +57,7 @@ public abstract class GeofenceResult {
         public boolean equals(Object obj) {
             if (this != obj) {
                 // Equal only to another Success wrapping an equal manager.
-                return (obj instanceof Success) && m.m.c.j_2.a(this.geofenceManager, ((Success) obj).geofenceManager);
+                return (obj instanceof Success) && Intrinsics.areEqual(this.geofenceManager, ((Success) obj).geofenceManager);
             }
             return true;
         }
@@ -74,6 +77,6 @@ public abstract class GeofenceResult {
         }
     }
 
-    public GeofenceResult(m.m.c.f_2 marker) {
+    public GeofenceResult(DefaultConstructorMarker marker) {
     }
 }

@@ -1,6 +1,12 @@
 package app.highlight.media;
 
-public final class GeofencingClientProvider extends m.m.c.k_2 implements m.m.b.a<d.i.a.b.g.d_2> {
+import com.google.android.gms.location.GeofencingClient;
+import com.google.android.gms.location.LocationServices;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+public final class GeofencingClientProvider extends Lambda<GeofencingClient> implements Function0<GeofencingClient> {
     public final GeofenceManager manager;
 
     public GeofencingClientProvider(GeofenceManager geofenceManager) {
@@ -9,8 +15,8 @@ public final class GeofencingClientProvider extends m.m.c.k_2 implements m.m.b.a
     }
 
     @Override
-    public d.i.a.b.g.d_2 invoke() {
+    public GeofencingClient invoke() {
         // Builds a client for the manager's context on each call; nothing is cached here.
-        return d.i.a.b.g.h_2.b(this.manager.context);
+        return LocationServices.getGeofencingClient(this.manager.context);
     }
 }

@@ -11,6 +11,13 @@ import com.VelriBex.controllers.highlights.BaseHighlightDetailController;
 import com.VelriBex.controllers.highlights.CouponDetailController;
 import com.VelriBex.controllers.highlights.StampDetailController;
 
+import app.common.util.Extensions;
+
+import io.realm.Realm;
+
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.jvm.internal.Intrinsics;
+
 public final class HighlightDetailControllerFactory {
     public static final HighlightDetailControllerFactory INSTANCE = new HighlightDetailControllerFactory();
 
@@ -18,7 +25,7 @@ public final class HighlightDetailControllerFactory {
      * Default-argument entry: bit 8 of i2 resets z to false, bit 16 resets z2; other bits are
      * ignored. E.g. i2 = 24 resets both.
      */
-    public static BaseHighlightDetailController createWithDefaults(HighlightDetailControllerFactory highlightDetailControllerFactory, k.b.w realm, String str, String str2, boolean z, boolean z2, int i2) {
+    public static BaseHighlightDetailController createWithDefaults(HighlightDetailControllerFactory highlightDetailControllerFactory, Realm realm, String str, String str2, boolean z, boolean z2, int i2) {
         if ((i2 & 8) != 0) {
             z = false;
         }
@@ -31,11 +38,11 @@ public final class HighlightDetailControllerFactory {
     /**
      * Returns null when no highlight has the given id; str2 is read only for the finish type.
      */
-    public final BaseHighlightDetailController create(k.b.w realm, String str, String str2, boolean z, boolean z2) {
+    public final BaseHighlightDetailController create(Realm realm, String str, String str2, boolean z, boolean z2) {
         BaseHighlightDetailController baseHighlightDetailController;
-        m.m.c.j_2.e(realm, "realm");
-        m.m.c.j_2.e(str, "highlightId");
-        Highlight highlight = f.b.a.l_2.i_2.I0(realm, str);
+        Intrinsics.checkNotNullParameter(realm, "realm");
+        Intrinsics.checkNotNullParameter(str, "highlightId");
+        Highlight highlight = Extensions.Functions.findHighlightById(realm, str);
         if (highlight == null) {
             return null;
         }
@@ -67,7 +74,7 @@ public final class HighlightDetailControllerFactory {
                 break;
             default:
                 // Reached only if the highlight type gains constants beyond these six.
-                throw new m.c();
+                throw new NoWhenBranchMatchedException();
         }
         return baseHighlightDetailController;
     }

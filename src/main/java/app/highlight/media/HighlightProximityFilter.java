@@ -4,7 +4,12 @@ import android.location.Location;
 
 import app.highlight.model.Highlight;
 
-public final class HighlightProximityFilter<T, R> implements k.a.q.d_2 {
+import io.reactivex.functions.Function;
+import io.realm.Realm;
+
+import kotlin.jvm.internal.Intrinsics;
+
+public final class HighlightProximityFilter implements Function<Location, Boolean> {
     public final GeofenceManager manager;
     public final Highlight highlight;
 
@@ -15,9 +20,9 @@ public final class HighlightProximityFilter<T, R> implements k.a.q.d_2 {
 
     // Reports whether the location lies within the highlight's radius and marks it visited if so.
     @Override
-    public Object a(Object value) {
+    public Boolean apply(Location value) {
         Location location = (Location) value;
-        m.m.c.j_2.e(location, "location");
+        Intrinsics.checkNotNullParameter(location, "location");
         Highlight highlight = this.highlight;
         // A missing latitude or longitude counts as not close.
         Number latitude = highlight.getLatitude();
@@ -40,9 +45,9 @@ public final class HighlightProximityFilter<T, R> implements k.a.q.d_2 {
             }
         }
         if (isClose) {
-            String highlightId = this.highlight.getKey();
+            String highlightId = this.highlight.getId();
             // Marking visited is a side effect of filtering; every close location writes it again.
-            k.b.w.S().J(new HighlightVisitedTransaction(highlightId));
+            Realm.getDefaultInstance().executeTransaction(new HighlightVisitedTransaction(highlightId));
         }
         return isClose;
     }

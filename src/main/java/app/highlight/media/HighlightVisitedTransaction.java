@@ -1,8 +1,11 @@
 package app.highlight.media;
 
 import app.highlight.model.Highlight;
+import app.common.util.Extensions;
 
-public final class HighlightVisitedTransaction implements k.b.w.a {
+import io.realm.Realm;
+
+public final class HighlightVisitedTransaction implements Realm.Transaction {
     public final String highlightId;
 
     public HighlightVisitedTransaction(String highlightId) {
@@ -13,9 +16,9 @@ public final class HighlightVisitedTransaction implements k.b.w.a {
      * An unknown id is skipped silently; visited is only ever set here, never cleared.
      */
     @Override
-    public final void a(k.b.w realm) {
-        m.m.c.j_2.d(realm, "realm");
-        Highlight highlight = f.b.a.l_2.i_2.I0(realm, this.highlightId);
+    public final void execute(Realm realm) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(realm, "realm");
+        Highlight highlight = Extensions.Functions.findHighlightById(realm, this.highlightId);
         if (highlight != null) {
             highlight.setVisited(true);
         }

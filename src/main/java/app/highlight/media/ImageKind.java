@@ -18,7 +18,7 @@ public enum ImageKind {
     }
 
     public final String fileName(Highlight highlight) {
-        return highlight.a() + "_" + resourcePrefix;
+        return highlight.getId() + "_" + resourcePrefix;
     }
 
     public final String buildUrl(Highlight highlight) {

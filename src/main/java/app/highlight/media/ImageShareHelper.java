@@ -12,6 +12,10 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.InputStream;
 
+import kotlin.io.ByteStreamsKt;
+import kotlin.io.CloseableKt;
+import kotlin.jvm.internal.Intrinsics;
+
 public final class ImageShareHelper {
     /**
      * Copies raw resource imageName to filesDir/shares/imageName.jpg and opens a share chooser for
@@ -19,11 +23,11 @@ public final class ImageShareHelper {
      */
     public static final void shareRawImage(Context context, String imageName) {
         try {
-            m.m.c.j_2.e(context, "context");
-            m.m.c.j_2.e(imageName, "imageName");
+            Intrinsics.checkNotNullParameter(context, "context");
+            Intrinsics.checkNotNullParameter(imageName, "imageName");
             int identifier = context.getResources().getIdentifier(imageName, "raw", context.getPackageName());
             File filesDir = context.getFilesDir();
-            m.m.c.j_2.d(filesDir, "context.filesDir");
+            Intrinsics.checkNotNullExpressionValue(filesDir, "context.filesDir");
             File sharesDir = new File(filesDir.getAbsolutePath() + "/shares");
             // The mkdirs result is ignored; if the folder cannot be made, opening the output file
             // throws instead.
@@ -37,20 +41,20 @@ public final class ImageShareHelper {
                 // Both streams go through e0.m on success and on failure, input before output, and
                 // the original error is rethrown.
                 try {
-                    f.b.a.l_2.i_2.N(inputStream, outputStream);
+                    ByteStreamsKt.copyTo(inputStream, outputStream, 8192);
                 } catch (Throwable error) {
-                    d.i.a.b.f.e.e0.m(inputStream, error);
+                    CloseableKt.closeFinally(inputStream, error);
                     throw error;
                 }
-                d.i.a.b.f.e.e0.m(inputStream, null);
+                CloseableKt.closeFinally(inputStream, null);
             } catch (Throwable error) {
-                d.i.a.b.f.e.e0.m(outputStream, error);
+                CloseableKt.closeFinally(outputStream, error);
                 throw error;
             }
-            d.i.a.b.f.e.e0.m(outputStream, null);
+            CloseableKt.closeFinally(outputStream, null);
             // The authority must match a declared FileProvider, or no URI is produced.
-            Uri uri = FileProvider.a(context, context.getPackageName() + ".provider").b(shareImage);
-            m.m.c.j_2.d(uri, "FileProvider.getUriForFi… \".provider\", shareImage)");
+            Uri uri = FileProvider.getUriForFile(context, context.getPackageName() + ".provider", shareImage);
+            Intrinsics.checkNotNullExpressionValue(uri, "FileProvider.getUriForFi… \".provider\", shareImage)");
             Intent intent = new Intent();
             intent.setAction("android.intent.action.SEND");
             intent.putExtra("android.intent.extra.TEXT", context.getString(R.string.share_message));

@@ -1,6 +1,12 @@
 package app.highlight.media;
 
-public final class LocationClientProvider extends m.m.c.k_2 implements m.m.b.a<d.i.a.b.g.a> {
+import com.google.android.gms.location.FusedLocationProviderClient;
+import com.google.android.gms.location.LocationServices;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+public final class LocationClientProvider extends Lambda<FusedLocationProviderClient> implements Function0<FusedLocationProviderClient> {
     public final GeofenceManager manager;
 
     public LocationClientProvider(GeofenceManager geofenceManager) {
@@ -9,8 +15,8 @@ public final class LocationClientProvider extends m.m.c.k_2 implements m.m.b.a<d
     }
 
     @Override
-    public d.i.a.b.g.a invoke() {
+    public FusedLocationProviderClient invoke() {
         // Builds a client for the manager's context on each call; nothing is cached here.
-        return d.i.a.b.g.h_2.a(this.manager.context);
+        return LocationServices.getFusedLocationProviderClient(this.manager.context);
     }
 }

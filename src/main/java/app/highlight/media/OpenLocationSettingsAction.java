@@ -2,6 +2,8 @@ package app.highlight.media;
 
 import android.content.Intent;
 
+import androidx.appcompat.app.AppCompatActivity;
+
 import kotlin.Unit;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function1;
@@ -9,11 +11,11 @@ import kotlin.jvm.functions.Function1;
 /**
  * Opens the system location settings only when some activity can handle that intent.
  */
-public final class OpenLocationSettingsAction extends Lambda implements Function1<f.b.a.i_2, Unit> {
-    public final f.b.a.i_2 activity;
+public final class OpenLocationSettingsAction extends Lambda<Unit> implements Function1<AppCompatActivity, Unit> {
+    public final AppCompatActivity activity;
 
     @Override
-    public Unit invoke(f.b.a.i_2 it) {
+    public Unit invoke(AppCompatActivity it) {
         Intent intent = new Intent("android.settings.LOCATION_SOURCE_SETTINGS");
         // Checking resolveActivity first prevents ActivityNotFoundException on devices without a
         // settings handler.
@@ -23,7 +25,7 @@ public final class OpenLocationSettingsAction extends Lambda implements Function
         return Unit.INSTANCE;
     }
 
-    public OpenLocationSettingsAction(f.b.a.i_2 activity) {
+    public OpenLocationSettingsAction(AppCompatActivity activity) {
         super(1);
         this.activity = activity;
     }

@@ -6,13 +6,17 @@ import android.os.Build;
 
 import app.highlight.model.PlaybackStatus;
 import app.highlight.model.Trip;
+import app.common.util.Extensions;
 
 import com.VelriBex.utils.LocationUpdateService;
 
+import io.realm.Realm;
 import io.realm.RealmQuery;
-import io.realm.internal.OsResults;
+import io.realm.RealmResults;
 
-public final class StartTripTransaction implements k.b.w.a {
+import java.util.Iterator;
+
+public final class StartTripTransaction implements Realm.Transaction {
     public final GeofenceManager manager;
     public final String tripId;
     public final Context context;
@@ -24,20 +28,18 @@ public final class StartTripTransaction implements k.b.w.a {
     }
 
     @Override
-    public final void a(k.b.w realm) {
-        m.m.c.j_2.d(realm, "bgRealm");
-        realm.a();
-        RealmQuery realmQuery = new RealmQuery<>(realm, Trip.class);
-        m.m.c.j_2.b(realmQuery, "this.where(T::class.java)");
+    public final void execute(Realm realm) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(realm, "bgRealm");
+        RealmQuery realmQuery = realm.where(Trip.class);
         // Trips matching rawPlayState 1 are re-registered as PAUSED first, so the requested trip
         // ends STARTED even if it was among them.
-        realmQuery.c("rawPlayState", 1);
-        k.b.i0 results = realmQuery.e();
-        OsResults.a it = results.new a();
+        realmQuery.equalTo("rawPlayState", 1);
+        RealmResults results = realmQuery.findAll();
+        Iterator it = results.iterator();
         while (it.hasNext()) {
             ((Trip) it.next()).registerGeofence(this.manager, PlaybackStatus.PAUSED);
         }
-        Trip trip = f.b.a.l_2.i_2.b1(realm, this.tripId);
+        Trip trip = Extensions.Functions.findTripById(realm, this.tripId);
         if (trip != null) {
             GeofenceManager geofenceManager = this.manager;
             trip.setState(PlaybackStatus.STARTED);

@@ -1,5 +1,6 @@
 package app.highlight.media;
 
+import app.common.util.Extensions;
 import app.highlight.model.Highlight;
 import app.highlight.model.Trip;
 
@@ -14,7 +15,7 @@ public final class TripHighlightsSource<T, R> implements Function<String, Observ
         // The highlights come from this default Realm instance on the calling thread.
         Realm instance = Realm.getDefaultInstance();
 
-        Trip trip = f.b.a.l_2.i_2.a1(instance, tripId);
+        Trip trip = Extensions.Functions.findTripById(instance, tripId);
         // An unknown trip id ends in an error, not an empty stream.
         return trip != null ?
                 Observable.fromIterable(trip.getHighlights())

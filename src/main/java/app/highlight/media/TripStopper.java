@@ -6,22 +6,28 @@ import android.content.Intent;
 import app.highlight.model.PlaybackState;
 import app.highlight.model.PlaybackStatus;
 import app.highlight.model.Trip;
+import app.common.util.Extensions;
 
 import com.VelriBex.utils.LocationUpdateService;
 
+import io.realm.Realm;
+
+import kotlin.Lazy;
+import kotlin.LazyKt;
+
 public final class TripStopper {
-    public static final TripStopper INSTANCE = null;
+    public static final TripStopper INSTANCE = new TripStopper();
     /**
      * Realm created lazily on first stop and then reused for every later one.
      */
-    public static final m.b realmLazy = d.i.a.b.f.e.e0.N(DefaultRealmProvider.INSTANCE);
+    public static final Lazy realmLazy = LazyKt.lazy(DefaultRealmProvider.INSTANCE);
 
     public static final void stopTrip(final String tripId, final PlaybackStatus playbackStatus, final Context context, final GeofenceManager geofenceManager) {
-        ((k.b.w) realmLazy.getValue()).J(new k.b.w.a() {
+        ((Realm) realmLazy.getValue()).executeTransaction(new Realm.Transaction() {
             @Override
-            public final void a(k.b.w bgRealm) {
-                m.m.c.j_2.d(bgRealm, "bgRealm");
-                Trip trip = f.b.a.l_2.i_2.b1(bgRealm, tripId);
+            public final void execute(Realm bgRealm) {
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(bgRealm, "bgRealm");
+                Trip trip = Extensions.Functions.findTripById(bgRealm, tripId);
                 // An unknown trip id is skipped, but the location service is still stopped below.
                 if (trip != null) {
                     trip.registerGeofence(geofenceManager, playbackStatus);

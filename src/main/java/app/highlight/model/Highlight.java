@@ -5,25 +5,33 @@ import android.content.Context;
 import app.highlight.media.ContentKey;
 import app.util.text.StringUtils;
 
-import d.i.a.b.f.e.e0;
+import kotlin.text.CharsKt;
 
 import io.realm.RealmObject;
+import io.realm.annotations.PrimaryKey;
 
 import java.util.Date;
 
-import app.trip.p0;
-
 /**
- * Realm model for one highlight. The interface getters below expose its fields, and several of
- * them return fixed constants instead of stored data.
+ * Realm model for one highlight. The getters below expose its stored fields.
  */
-public class Highlight extends RealmObject implements p0 {
+public class Highlight extends RealmObject {
 
-    public String key;
-    public String typeName;
-    public String transportName;
-    public Date date;
-    public boolean visited;
+    @PrimaryKey
+    public String id;
+    public String rawType;
+    public String rawTransport;
+    public Date redeemDate;
+    public boolean enteredLocationCircle;
+    public String rawBadgeType;
+    public Double latitude;
+    public Double longitude;
+    public Long radius;
+    public String couponDuration;
+    public String validationCode;
+    public boolean hasSubtitle;
+    public boolean hasFurtherInformation;
+    public boolean hasOptionalImage;
 
 
     /**
@@ -31,24 +39,24 @@ public class Highlight extends RealmObject implements p0 {
      * getters never return null for a new object.
      */
     public Highlight() {
-        setKey("");
-        setTypeName("");
-        setTransportName("");
+        setId("");
+        setRawType("");
+        setRawTransport("");
     }
 
     /**
-     * Enum valueOf throws IllegalArgumentException unless typeName matches a constant name
+     * Enum valueOf throws IllegalArgumentException unless rawType matches a constant name
      * exactly, so set the type first.
      */
-    public HighlightType highlightType() { return HighlightType.valueOf(s()); }
+    public HighlightType highlightType() { return HighlightType.valueOf(getRawType()); }
 
     /**
-     * Same rule: transportName must equal a TransportType constant name.
+     * Same rule: rawTransport must equal a TransportType constant name.
      */
-    public TransportType transportType() { return TransportType.valueOf(c()); }
+    public TransportType transportType() { return TransportType.valueOf(getRawTransport()); }
 
     public String localizedTitle(Context context) {
-        String highlightKey = a();
+        String highlightKey = getId();
         String identifier = StringUtils.resolveKey(context, "context", highlightKey, "identifier",
                 ContentKey.HIGHLIGHT_TITLE, "type", highlightKey);
         // getIdentifier returns 0 when no string resource has that name, which leads to the
@@ -58,16 +66,16 @@ public class Highlight extends RealmObject implements p0 {
             return StringUtils.getStringFromContext(context, stringResId, "context.resources.getString(stringKey)");
         }
         // A missing translation shows "TBT: " plus the resource name instead of failing.
-        return StringUtils.concat("TBT: ", identifier);
+        return StringUtils.concat2("TBT: ", identifier);
     }
 
     public String localizedSubtitle(Context context) {
-        // Returns null whenever j() is false. Otherwise the subtitle key is resolved the same way
+        // Returns null whenever hasDetails() is false. Otherwise the subtitle key is resolved the same way
         // as in localizedTitle.
-        if (!j()) {
+        if (!hasDetails()) {
             return null;
         }
-        String highlightKey = a();
+        String highlightKey = getId();
         String subtitleKey = StringUtils.resolveKey(context, "context", highlightKey, "identifier",
                 ContentKey.HIGHLIGHT_SUBTITLE, "type", highlightKey);
 
@@ -75,11 +83,11 @@ public class Highlight extends RealmObject implements p0 {
         if (stringResId > 0) {
             return StringUtils.getStringFromContext(context, stringResId, "context.resources.getString(stringKey)");
         }
-        return StringUtils.concat("TBT: ", subtitleKey);
+        return StringUtils.concat2("TBT: ", subtitleKey);
     }
 
     public boolean hasExtraInfo() {
-        return i() != null;
+        return getRawBadgeType() != null;
     }
 
     /**
@@ -90,7 +98,7 @@ public class Highlight extends RealmObject implements p0 {
         if (highlightType() == HighlightType.COUPON) {
             return remainingMillis() < 0;
         } else {
-            return v() != null;
+            return getDate() != null;
         }
     }
 
@@ -100,14 +108,14 @@ public class Highlight extends RealmObject implements p0 {
      * minutes old gives -600,000.
      */
     public long remainingMillis() {
-        Date nativeStamp = v();
+        Date nativeStamp = getDate();
         if (nativeStamp != null) {
             long currentTime = new Date().getTime();
             long stampTime = nativeStamp.getTime();
             // Time elapsed since the stamp. It is positive when the date is in the past.
             long diff = currentTime - stampTime;
 
-            String durationString = u();
+            String durationString = getCouponDuration();
             int minutesInt;
             if (durationString != null) {
                 // trim leading and trailing whitespace before parsing
@@ -115,7 +123,7 @@ public class Highlight extends RealmObject implements p0 {
                 int end = durationString.length() - 1;
                 boolean startFound = false;
                 while (start <= end) {
-                    boolean whitespace = e0.L(durationString.charAt(!startFound ? start : end));
+                    boolean whitespace = CharsKt.isWhitespace(durationString.charAt(!startFound ? start : end));
                     if (!startFound) {
                         if (!whitespace) {
                             startFound = true;
@@ -140,60 +148,49 @@ public class Highlight extends RealmObject implements p0 {
         return 0;
     }
 
-    @Override
-    public String a() { return key; }
+    public String getId() { return id; }
 
-    public void setKey(String key) {
-        this.key = key;
+    public void setId(String id) {
+        this.id = id;
     }
 
-    @Override
-    public boolean j() { return false; }
+    public boolean hasDetails() { return hasSubtitle; }
 
-    @Override
-    public boolean k() { return false; }
+    public boolean hasOptionalImage() { return hasOptionalImage; }
 
-    @Override
-    public boolean l() { return visited; }
+    public boolean isUnlocked() { return enteredLocationCircle; }
 
-    public void setVisited(boolean visited) { this.visited = visited; }
+    public void setVisited(boolean visited) { this.enteredLocationCircle = visited; }
 
-    @Override
-    public Double b() { return null; }
+    public Double getLatitude() { return latitude; }
 
-    @Override
-    public String c() { return transportName; }
+    public String getRawTransport() { return rawTransport; }
 
-    public void setTransportName(String transportName) {
-        this.transportName = transportName;
+    public void setRawTransport(String rawTransport) {
+        this.rawTransport = rawTransport;
     }
 
-    @Override
-    public boolean d() { return false; }
+    public boolean hasFurtherInformation() { return hasFurtherInformation; }
 
-    @Override
-    public Double h() { return null; }
+    public Double getLongitude() { return longitude; }
 
-    @Override
-    public String i() { return null; }
+    public String getRawBadgeType() { return rawBadgeType; }
 
-    @Override
-    public String s() { return typeName; }
+    public String getRawType() { return rawType; }
 
-    public void setTypeName(String typeName) {
-        this.typeName = typeName;
+    public void setRawType(String rawType) {
+        this.rawType = rawType;
     }
 
-    @Override
-    public String u() { return null; }
+    public String getCouponDuration() { return couponDuration; }
 
-    @Override
-    public Date v() { return date; }
+    public Date getDate() { return redeemDate; }
 
-    public void setDate(Date date) { this.date = date; }
+    public void setDate(Date date) { this.redeemDate = date; }
 
-    @Override
-    public Long t() { return null; }
+    public Long getRadius() { return radius; }
+
+    public String getValidationCode() { return validationCode; }
 
     /**
      * Setting the date starts the coupon countdown and makes other types report expired.

@@ -4,18 +4,18 @@ package app.highlight.model;
  * The constructor argument is discarded, so constants hold no string value.
  */
 public enum TransportType {
-    CITY("CITY"),
-    TOWN("TOWN"),
     TRAIN("TRAIN"),
-    BUS("BUS"),
-    BOAT("BOAT");
+    TRAIN_LONG_DISTANCE("TRAIN_LONG_DISTANCE"),
+    OTHER("OTHER"),
+    TRAM("TRAM"),
+    TRAM_LONG_DISTANCE("TRAM_LONG_DISTANCE");
 
     TransportType(String value) {}
 
     /**
-     * Only CITY and TOWN count as short distance.
+     * Only TRAIN_LONG_DISTANCE and TRAM_LONG_DISTANCE count as long distance.
      */
     public boolean   isLongDistance() {
-        return this != CITY && this != TOWN;
+        return this == TRAIN_LONG_DISTANCE || this == TRAM_LONG_DISTANCE;
     };
 }

@@ -2,7 +2,7 @@ package app.highlight.model
 
 import android.content.Context
 import app.highlight.media.GeofenceManager
-import app.highlight.media.URI
+import app.highlight.media.ContentKey
 import app.util.text.StringUtils
 import io.realm.RealmList
 import io.realm.RealmObject
@@ -15,21 +15,25 @@ import java.util.Locale
 open class Trip(@PrimaryKey var id: String = "",
                 var title: String = "",
                 var subtitle: String = "",
-                var playState: Int = 0,
-                var playDirection: Int = 0,
+                var rawPlayState: Int = 0,
+                var rawPlayDirection: Int = 0,
                 var highlights: RealmList<Highlight> = RealmList()) : RealmObject() {
 
     var duration: String? = null
 
+    var duration2: String? = null
+
     var distance: String? = null
 
+    var distance2: String? = null
+
     /**
-     * Stored as the int code in playState. Reading it throws for any code that is not one of the
+     * Stored as the int code in rawPlayState. Reading it throws for any code that is not one of the
      * four listed statuses.
      */
     var state: PlaybackStatus
         get() {
-            val value = playState
+            val value = rawPlayState
             return when (value) {
                 PlaybackStatus.NONE.code -> PlaybackStatus.NONE
                 PlaybackStatus.STARTED.code -> PlaybackStatus.STARTED
@@ -39,16 +43,16 @@ open class Trip(@PrimaryKey var id: String = "",
             }
         }
         set(value) {
-            playState = value.code
+            rawPlayState = value.code
         }
 
     /**
-     * Stored as the int code in playDirection. Reading it throws for any code that does not match
+     * Stored as the int code in rawPlayDirection. Reading it throws for any code that does not match
      * UNSTARTED, FORWARD or BACKWARD.
      */
     var direction: PlaybackState
         get() {
-            val value = playDirection
+            val value = rawPlayDirection
             return when (value) {
                 PlaybackState.UNSTARTED.code -> PlaybackState.UNSTARTED
                 PlaybackState.FORWARD.code -> PlaybackState.FORWARD
@@ -57,12 +61,12 @@ open class Trip(@PrimaryKey var id: String = "",
             }
         }
         set(value) {
-            playDirection = value.code
+            rawPlayDirection = value.code
         }
 
     fun getLocalizedTitle(context: Context): String {
 
-        val key = StringUtils.resolveKey(context, id, URI.TRIP_TITLE)
+        val key = StringUtils.resolveKey(context, "context", id, "identifier", ContentKey.TRIP_TITLE, "type", id)
 
         context.resources.getIdentifier(key, "string", context.packageName).let {
             // A missing string resource returns the "TBT: " placeholder text instead of throwing.
@@ -76,7 +80,7 @@ open class Trip(@PrimaryKey var id: String = "",
     fun resolveImageRes(context: Context, format: String): Int {
         // For example, id "Alps" with "img_section_%s" gives "img_section_alps". The result is 0
         // when no such mipmap exists.
-        val fileName = String.format(format, id.toLowerCase(Locale.GERMAN))
+        val fileName = String.format(format, id.lowercase(Locale.GERMAN))
         return context.resources.getIdentifier(fileName, "mipmap", context.packageName)
     }
 
@@ -84,7 +88,7 @@ open class Trip(@PrimaryKey var id: String = "",
         // The state changes even when geofenceManager is null.
         state = playbackStatus
         geofenceManager?.let { clientHolder -> // runs only when geofence manger is not null
-            val geofenceIds: List<String> = highlights.filter { it.hasExtraInfo.not() }.map { it.id }
+            val geofenceIds: List<String> = highlights.filter { it.hasExtraInfo().not() }.map { it.id }
             clientHolder.geofencingClient.removeGeofences(geofenceIds)
         }
 

@@ -8,7 +8,7 @@ import com.VelriBex.controllers.highlights.CouponDetailController;
 import java.util.Arrays;
 import java.util.concurrent.TimeUnit;
 
-import m.m.c.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class CouponCountdownTimer extends CountDownTimer {
     public final CouponDetailController controller;
@@ -33,13 +33,13 @@ public final class CouponCountdownTimer extends CountDownTimer {
         long seconds = millisUntilFinished / 1000;
         // Formats the remaining time as minutes and zero-padded seconds
         String format = String.format("%d: %02d", Arrays.copyOf(new Object[]{Long.valueOf(TimeUnit.SECONDS.toMinutes(seconds)), Long.valueOf(TimeUnit.SECONDS.toSeconds(seconds) - TimeUnit.MINUTES.toSeconds(TimeUnit.SECONDS.toMinutes(seconds)))}, 2));
-        j_2.d(format, "java.lang.String.format(format, *args)");
+        Intrinsics.checkNotNullExpressionValue(format, "java.lang.String.format(format, *args)");
         TextView textView = couponDetailController.counterTime;
         if (textView != null) {
             textView.setText(format);
         } else {
             // counterTime must be bound before the first tick, or this tick ends in an exception.
-            j_2.j("counterTime");
+            Intrinsics.throwUninitializedPropertyAccessException("counterTime");
             throw null;
         }
     }

@@ -4,9 +4,9 @@ import app.highlight.model.Highlight;
 
 import com.VelriBex.controllers.highlights.CouponDetailController;
 
-import app.trip.w;
+import io.realm.Realm;
 
-public final class CouponRealmCallback implements w.a {
+public final class CouponRealmCallback implements Realm.Transaction {
     public final CouponDetailController controller;
 
     public CouponRealmCallback(CouponDetailController couponDetailController) {
@@ -14,7 +14,7 @@ public final class CouponRealmCallback implements w.a {
     }
 
     @Override
-    public final void a(w realm) {
+    public final void execute(Realm realm) {
         // The highlight is read when the callback runs, not when it is built. If it is null,
         // nothing is stamped.
         Highlight highlight = this.controller.highlight;

@@ -9,9 +9,9 @@ import app.highlight.model.Highlight;
 import com.VelriBex.R;
 import com.VelriBex.controllers.highlights.BaseHighlightDetailController;
 
-import k.a.q.c;
+import io.reactivex.functions.Consumer;
 
-public final class CouponToastCallback<T> implements c {
+public final class CouponToastCallback implements Consumer<Boolean> {
     public final Highlight $highlight;
     public final Context $view$inlined;
     public final BaseHighlightDetailController controller;
@@ -23,11 +23,11 @@ public final class CouponToastCallback<T> implements c {
     }
 
     @Override
-    public void d(Object result) {
+    public void accept(Boolean result) {
         // False shows an error toast and true starts redemption. A null or non-Boolean result
         // fails on this cast.
         if (!(Boolean) result) {
-            View view = controller.n;
+            View view = controller.getView();
             // The toast gets a null context if the controller has no view yet. The 0 is
             // Toast.LENGTH_SHORT.
             Toast.makeText(view != null ? view.getContext() : null, R.string.msg_could_not_log_activity, 0).show();

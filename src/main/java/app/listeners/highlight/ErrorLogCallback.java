@@ -2,13 +2,13 @@ package app.listeners.highlight;
 
 import app.highlight.media.Logger;
 
-import k.a.q.c;
+import io.reactivex.functions.Consumer;
 
-public final class ErrorLogCallback<T> implements c {
+public final class ErrorLogCallback implements Consumer<Throwable> {
     public static final ErrorLogCallback INSTANCE = new ErrorLogCallback();
 
     @Override
-    public void d(Object error) {
+    public void accept(Throwable error) {
         // Every value passed here must be a Throwable, or the cast throws.
         Logger.logError((Throwable) error);
     }

@@ -11,7 +11,7 @@ import app.highlight.media.ImageKind;
 import com.VelriBex.R;
 import com.VelriBex.controllers.highlights.BaseHighlightDetailController;
 
-import m.m.c.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Fact screen: hides the image title, subtitle and buttons, then adds the header, text, optional
@@ -20,7 +20,7 @@ import m.m.c.j_2;
 public final class FactDetailController extends BaseHighlightDetailController {
     @Override
     public void onContentViewCreated(View view) {
-        j_2.e(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         // 8 is View.GONE, so these views take no layout space.
         getImageTitle().setVisibility(8);
         getImageSubtitle().setVisibility(8);
@@ -32,24 +32,24 @@ public final class FactDetailController extends BaseHighlightDetailController {
             // With no highlight, the views stay hidden and no sections are added.
             if (highlight != null) {
                 Context context = view.getContext();
-                j_2.d(context, "view.context");
-                addHeaderSection(context, highlight);
+                Intrinsics.checkNotNullExpressionValue(context, "view.context");
+                addTitle(context, highlight);
                 Context context2 = view.getContext();
-                j_2.d(context2, "view.context");
-                addTextSection(context2, highlight, R.dimen.bottom_sheet_header_margin);
+                Intrinsics.checkNotNullExpressionValue(context2, "view.context");
+                addLeadText(context2, highlight, R.dimen.bottom_sheet_header_margin);
                 if (highlight.hasOptionalDetailImage()) {
                     Context context3 = view.getContext();
-                    j_2.d(context3, "view.context");
+                    Intrinsics.checkNotNullExpressionValue(context3, "view.context");
                     addImageContainer(context3, R.dimen.detail_margin, ImageKind.OPTIONAL_DETAIL.buildUrl(highlight));
                 }
                 Context context4 = view.getContext();
-                j_2.d(context4, "view.context");
-                addFooterSection(context4, highlight);
+                Intrinsics.checkNotNullExpressionValue(context4, "view.context");
+                addHighlightInfo(context4, highlight);
                 return;
             }
             return;
         }
-        j_2.j("buttonContainer");
+        Intrinsics.throwUninitializedPropertyAccessException("buttonContainer");
         throw null;
     }
 

@@ -10,7 +10,7 @@ import app.highlight.media.ImageKind;
 import com.VelriBex.R;
 import com.VelriBex.controllers.highlights.BaseHighlightDetailController;
 
-import m.m.c.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Unlike the fact screen, this adds no header and leaves the image title, subtitle and buttons
@@ -19,21 +19,21 @@ import m.m.c.j_2;
 public final class MustSeeDetailController extends BaseHighlightDetailController {
     @Override
     public void onContentViewCreated(View view) {
-        j_2.e(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         Highlight highlight = this.highlight;
         // Sections go in order: text, optional image, footer. A null highlight adds none of them.
         if (highlight != null) {
             Context context = view.getContext();
-            j_2.d(context, "view.context");
-            addTextSection(context, highlight, R.dimen.detail_margin);
+            Intrinsics.checkNotNullExpressionValue(context, "view.context");
+            addLeadText(context, highlight, R.dimen.detail_margin);
             if (highlight.hasOptionalDetailImage()) {
                 Context context2 = view.getContext();
-                j_2.d(context2, "view.context");
+                Intrinsics.checkNotNullExpressionValue(context2, "view.context");
                 addImageContainer(context2, R.dimen.detail_margin, ImageKind.OPTIONAL_DETAIL.buildUrl(highlight));
             }
             Context context3 = view.getContext();
-            j_2.d(context3, "view.context");
-            addFooterSection(context3, highlight);
+            Intrinsics.checkNotNullExpressionValue(context3, "view.context");
+            addHighlightInfo(context3, highlight);
         }
     }
 

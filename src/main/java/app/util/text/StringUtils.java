@@ -10,9 +10,7 @@ import app.highlight.event.AppEvent;
 import app.highlight.media.ContentKey;
 import app.highlight.media.Logger;
 
-import app.messaging.base.internal.output.MessageSink;
-
-import runtime.core.checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.xmlpull.v1.XmlPullParser;
 
@@ -75,10 +73,6 @@ public class StringUtils {
         Logger.logErrorMessage(level, str1+appEvent+str2);
     }
 
-    public static void sendMessage(String a, String b, MessageSink sink) {
-        sink.send(a + b);
-    }
-
     public static String formatWithCapacity(int capacity,String a,String b,String c){
         // capacity only sets the initial size; a longer result still grows the builder.
         return new StringBuilder(capacity).append(a).append(b).append(c).toString();
@@ -92,8 +86,8 @@ public class StringUtils {
 
     public static String getStringFromContext(Context context,int resId,String key){
         String string = context.getResources().getString(resId);
-        // The resource string passes through checkNotNullValue with key before it is returned.
-        NullChecks.checkNotNullValue(string, key);
+        // The resource string passes through checkNotNullExpressionValue with key before it is returned.
+        Intrinsics.checkNotNullExpressionValue(string, key);
         return string;
     }
 
@@ -102,14 +96,14 @@ public class StringUtils {
      * only key and paramValue shape the result.
      */
     public static String resolveKey(Context context,String tag,String prefix,String format,ContentKey key,String paramKey,String paramValue){
-        NullChecks.checkNotNullParameter(context, tag);
-        NullChecks.checkNotNullParameter(prefix, format);
-        NullChecks.checkNotNullParameter(key, paramKey);
+        Intrinsics.checkNotNullParameter(context, tag);
+        Intrinsics.checkNotNullParameter(prefix, format);
+        Intrinsics.checkNotNullParameter(key, paramKey);
         return key.formatKey(paramValue);
     }
 
     public static String appendRecyclerState(RecyclerView recyclerView, StringBuilder sb){
-        sb.append(recyclerView.A());
+        sb.append(" " + recyclerView + ", adapter:" + recyclerView.getAdapter() + ", layout:" + recyclerView.getLayoutManager() + ", context:" + recyclerView.getContext());
         return sb.toString();
     }
 

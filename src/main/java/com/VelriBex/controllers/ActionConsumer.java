@@ -2,16 +2,16 @@ package com.VelriBex.controllers;
 
 import app.highlight.event.AppEvent;
 
-import k.a.q.c;
+import io.reactivex.functions.Consumer;
 
 /**
  * The cast rejects any emitted value that is not an AppEvent.
  */
-public final class ActionConsumer implements c {
+public final class ActionConsumer implements Consumer<Object> {
     public static final ActionConsumer INSTANCE = new ActionConsumer();
 
     @Override
-    public void d(Object it) {
+    public void accept(Object it) {
         AppEvent action = (AppEvent)it;
     }
 }

@@ -7,21 +7,21 @@ import app.highlight.event.RefreshEvent;
 import app.highlight.event.ReloadEvent;
 import app.highlight.media.Logger;
 
-import m.i_2;
-import m.m.b.l_2;
-import m.m.c.j_2;
-import m.m.c.k_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * One class for both onboarding links: kind 0 expects ReloadEvent and opens the service agreement,
  * kind 1 expects RefreshEvent and opens the privacy policy.
  */
-public final class ActionHandler extends k_2 implements l_2 {
+public final class ActionHandler extends Lambda implements Function1 {
     public final int kind;
     public final Object controller;
 
     @Override
-    public final Object d(Object p1) {
+    public final Object invoke(Object p1) {
         int kind = this.kind;
         if (kind != 0) {
             // Only kinds 0 and 1 are valid; any other fails.
@@ -29,7 +29,7 @@ public final class ActionHandler extends k_2 implements l_2 {
                 throw null;
             }
             AppEvent action = (AppEvent)p1;
-            j_2.e(action, "action");
+            Intrinsics.checkNotNullParameter(action, "action");
             if (action instanceof RefreshEvent) {
                 RefreshEvent linkAction = (RefreshEvent)action;
 
@@ -47,10 +47,10 @@ public final class ActionHandler extends k_2 implements l_2 {
                 // A mismatched event is only logged; the handler still returns normally.
                 Logger.logErrorMessage(2, "Action " + action + " is not of the correct type.");
             }
-            return i_2.a;
+            return Unit.INSTANCE;
         }
         AppEvent action = (AppEvent)p1;
-        j_2.e(action, "action");
+        Intrinsics.checkNotNullParameter(action, "action");
         if (action instanceof ReloadEvent) {
             ReloadEvent linkAction = (ReloadEvent)action;
 
@@ -62,7 +62,7 @@ public final class ActionHandler extends k_2 implements l_2 {
         } else {
             Logger.logErrorMessage(2, "Action " + action + " is not of the correct type.");
         }
-        return i_2.a;
+        return Unit.INSTANCE;
     }
 
     public ActionHandler(int kind, Object controller) {

@@ -6,9 +6,11 @@ import android.view.View;
 
 import app.highlight.event.AppEvent;
 
-import f.b.a.l_2;
+import androidx.core.content.ContextCompat;
 
-import m.m.c.j_2;
+import common.shared.helpers.Helpers;
+
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Underlined colored link that posts its event with the host view's context, not the clicked
@@ -20,17 +22,17 @@ public final class ActionLinkSpan extends ClickableSpan {
 
     @Override
     public void onClick(View textView) {
-        j_2.e(textView, "textView");
-        l_2.i_2.Q1(this.view.getContext(), this.action);
+        Intrinsics.checkNotNullParameter(textView, "textView");
+        Helpers.Functions.dispatchAction(this.view.getContext(), this.action);
     }
 
     @Override
     public void updateDrawState(TextPaint ds) {
-        j_2.e(ds, "ds");
+        Intrinsics.checkNotNullParameter(ds, "ds");
         // super runs first so the underline and color set here override its defaults.
         super.updateDrawState(ds);
         ds.setUnderlineText(true);
-        ds.setColor(f.h.b.a.c(this.view.getContext(), 2131034230));
+        ds.setColor(ContextCompat.getColor(this.view.getContext(), 2131034230));
     }
 
     public ActionLinkSpan(View view, AppEvent action) {

@@ -13,6 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import butterknife.BindView;
 
+import com.VelriBex.R;
 import com.VelriBex.views.ShareButton;
 import com.facebook.drawee.view.SimpleDraweeView;
 
@@ -20,6 +21,7 @@ import app.highlight.model.Highlight;
 import app.highlight.media.ContentKey;
 import app.highlight.media.ImageKind;
 import app.highlight.media.ImageResources;
+import app.util.text.StringUtils;
 
 import common.shared.helpers.Helpers;
 
@@ -31,55 +33,55 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class BadgeReceivedController extends BaseController {
   @Override public void setupViews(View view) {
-    Intrinsics.e(view, "view");
+    Intrinsics.checkNotNullParameter(view, "view");
     super.setupViews(view);
     if(Intrinsics.areEqual(badgeId, "MASTER_B")) {
       Context context = view.getContext();
-      Intrinsics.d(context, "view.context");
+      Intrinsics.checkNotNullExpressionValue(context, "view.context");
 
       TextView textView = title;
       if(textView == null) {
-        Intrinsics.j("title");
+        Intrinsics.throwUninitializedPropertyAccessException("title");
         throw null;
       }
       Resources resources = getResources();
       // getResources() can be null; in that case the title is set to null.
       textView.setText(resources == null ? null : resources.getString(2131821184));
-      Intrinsics.e(context, "context");
-      Intrinsics.e(context, "context");
+      Intrinsics.checkNotNullParameter(context, "context");
+      Intrinsics.checkNotNullParameter(context, "context");
       SharedPreferences sharedPreferences = context.getSharedPreferences("com.VelriBex.SystemConfiguration", 0);
-      Intrinsics.d(sharedPreferences, "context.getSharedPrefere\u2026CES_CONFIG, MODE_PRIVATE)");
+      Intrinsics.checkNotNullExpressionValue(sharedPreferences, "context.getSharedPrefere\u2026CES_CONFIG, MODE_PRIVATE)");
       // The detail container is made visible only in this branch; otherwise it keeps the
       // visibility set by the layout.
       if(sharedPreferences.getBoolean("DID_ACHIEVED_MASTER_BADGE_GIFT", false)) {
         TextView textView2 = text;
         if(textView2 == null) {
-          Intrinsics.j("text");
+          Intrinsics.throwUninitializedPropertyAccessException("text");
           throw null;
         }
         Resources resources2 = getResources();
         textView2.setText(resources2 == null ? null : resources2.getString(2131821181));
         ConstraintLayout constraintLayout = detailContainer;
         if(constraintLayout == null) {
-          Intrinsics.j("detailContainer");
+          Intrinsics.throwUninitializedPropertyAccessException("detailContainer");
           throw null;
         }
         constraintLayout.setVisibility(View.VISIBLE);
         // This throwaway Highlight exists only to build the detail image URL from the key "C000".
         Highlight highlight = new Highlight();
-        Intrinsics.e("C000", "<set-?>");
-        highlight.key = "C000";
+        Intrinsics.checkNotNullParameter("C000", "<set-?>");
+        highlight.id = "C000";
 
         SimpleDraweeView simpleDraweeView = detailImage;
         if(simpleDraweeView == null) {
-          Intrinsics.j("detailImage");
+          Intrinsics.throwUninitializedPropertyAccessException("detailImage");
           throw null;
         }
-        simpleDraweeView.setImageURI(ImageKind.DETAIL.getUrl(highlight));
+        simpleDraweeView.setImageURI(ImageKind.DETAIL.buildUrl(highlight));
       } else {
         TextView textView2 = text;
         if(textView2 == null) {
-          Intrinsics.j("text");
+          Intrinsics.throwUninitializedPropertyAccessException("text");
           throw null;
         }
         Resources resources2 = getResources();
@@ -87,25 +89,25 @@ public final class BadgeReceivedController extends BaseController {
       }
     } else {
       Context context = view.getContext();
-      Intrinsics.d(context, "view.context");
+      Intrinsics.checkNotNullExpressionValue(context, "view.context");
 
       // look up the localized strings, falling back to a placeholder when the resource is missing
       String titleIdentifier = badgeId;
-      String titleKey = d.d.a.a.a.p(context, "context", titleIdentifier, "identifier", ContentKey.HIGHLIGHT_TITLE, "type", titleIdentifier);
+      String titleKey = StringUtils.resolveKey(context, "context", titleIdentifier, "identifier", ContentKey.HIGHLIGHT_TITLE, "type", titleIdentifier);
       // getIdentifier returns 0 when no resource of that name exists, so the code tests > 0 before
       // reading the string.
       int titleResId = context.getResources().getIdentifier(titleKey, "string", context.getPackageName());
-      String header = titleResId > 0 ? d.d.a.a.a.o(context, titleResId, "context.resources.getString(stringKey)")
-          : d.d.a.a.a.u("TBT: ", titleKey);
+      String header = titleResId > 0 ? StringUtils.getStringFromContext(context, titleResId, "context.resources.getString(stringKey)")
+          : StringUtils.concat2("TBT: ", titleKey);
       String hintIdentifier = badgeId;
-      String hintKey = d.d.a.a.a.p(context, "context", hintIdentifier, "identifier", ContentKey.BADGE_HINT_AFTER, "type", hintIdentifier);
+      String hintKey = StringUtils.resolveKey(context, "context", hintIdentifier, "identifier", ContentKey.BADGE_HINT_AFTER, "type", hintIdentifier);
       int hintResId = context.getResources().getIdentifier(hintKey, "string", context.getPackageName());
-      String description = hintResId > 0 ? d.d.a.a.a.o(context, hintResId, "context.resources.getString(stringKey)")
-          : d.d.a.a.a.u("TBT: ", hintKey);
+      String description = hintResId > 0 ? StringUtils.getStringFromContext(context, hintResId, "context.resources.getString(stringKey)")
+          : StringUtils.concat2("TBT: ", hintKey);
 
       TextView textView = title;
       if(textView == null) {
-        Intrinsics.j("title");
+        Intrinsics.throwUninitializedPropertyAccessException("title");
         throw null;
       }
 
@@ -114,7 +116,7 @@ public final class BadgeReceivedController extends BaseController {
       textView.setText(resources2 == null ? null : resources2.getString(2131821174, header));
       TextView textView2 = text;
       if(textView2 == null) {
-        Intrinsics.j("text");
+        Intrinsics.throwUninitializedPropertyAccessException("text");
         throw null;
       }
       textView2.setText(description);
@@ -123,18 +125,18 @@ public final class BadgeReceivedController extends BaseController {
     ImageResources imageResources = ImageResources.instance;
     ImageView imageView = image;
     if(imageView == null) {
-      Intrinsics.j("image");
+      Intrinsics.throwUninitializedPropertyAccessException("image");
       throw null;
     }
 
     Context context = view.getContext();
-    Intrinsics.d(context, "view.context");
+    Intrinsics.checkNotNullExpressionValue(context, "view.context");
     // The badge image is bound for every badge, MASTER_B included.
     imageResources.bindBadge(imageView, context, badgeId, true);
 
     ShareButton shareButton = share;
     if(shareButton == null) {
-      Intrinsics.j("share");
+      Intrinsics.throwUninitializedPropertyAccessException("share");
       throw null;
     }
 
@@ -148,7 +150,7 @@ public final class BadgeReceivedController extends BaseController {
     // The redeem_badge analytics event fires every time the views are set up, not just once per
     // badge.
     String badgeIdentifier = badgeId;
-    Intrinsics.e(badgeIdentifier, "badgeIdentifier");
+    Intrinsics.checkNotNullParameter(badgeIdentifier, "badgeIdentifier");
     Bundle bundle = new Bundle();
     bundle.putString("badge_id", badgeIdentifier);
     trackEvent("redeem_badge", bundle);
@@ -160,7 +162,7 @@ public final class BadgeReceivedController extends BaseController {
    */
   public BadgeReceivedController(Bundle bundle) {
     super("badge_received", bundle);
-    Intrinsics.e(bundle, "bundle");
+    Intrinsics.checkNotNullParameter(bundle, "bundle");
     String string = bundle.getString("com.VelriBex.BADGE_ID");
     badgeId = string == null ? "" : string;
   }
@@ -169,17 +171,17 @@ public final class BadgeReceivedController extends BaseController {
     return 2131492897;
   }
 
-  @BindView
+  @BindView(R.id.badge_received_share)
   public ShareButton share;
-  @BindView
+  @BindView(R.id.badge_received_text)
   public TextView text;
-  @BindView
+  @BindView(R.id.badge_received_title)
   public TextView title;
-  @BindView
+  @BindView(R.id.detail_image)
   public SimpleDraweeView detailImage;
-  @BindView
+  @BindView(R.id.detail_container)
   public ConstraintLayout detailContainer;
   public final String badgeId;
-  @BindView
+  @BindView(R.id.badge_received_image)
   public ImageView image;
 }

@@ -52,42 +52,42 @@ public final class BadgeReceivedController_ViewBinding extends BaseController_Vi
     super(target, source);
 
     target2 = target;
-    target.title = Utils.c(source, R.id.badgeReceviedTitle, "field 'title'", TextView.class);
-    target.text = Utils.c(source, R.id.badgeReceivedText, "field 'text'", TextView.class);
-    target.image = Utils.c(source, R.id.badgeReceivedImage, "field 'image'", ImageView.class);
+    target.title = Utils.findRequiredViewAsType(source, R.id.badge_received_title, "field 'title'", TextView.class);
+    target.text = Utils.findRequiredViewAsType(source, R.id.badge_received_text, "field 'text'", TextView.class);
+    target.image = Utils.findRequiredViewAsType(source, R.id.badge_received_image, "field 'image'", ImageView.class);
     // The share view serves both as the share field and as the click source, so the same view
     // object is stored in both places.
-    View shareSource = Utils.b(source, R.id.badgeReceivedShare, "field 'share' and method 'onShareClick'");
-    target.share = Utils.a(shareSource, R.id.badgeReceivedShare, "field 'share'", ShareButton.class);
+    View shareSource = Utils.findRequiredView(source, R.id.badge_received_share, "field 'share' and method 'onShareClick'");
+    target.share = Utils.castView(shareSource, R.id.badge_received_share, "field 'share'", ShareButton.class);
     shareView = shareSource;
     shareSource.setOnClickListener(
         new DebouncingOnClickListener() {
           @Override
           public void doClick(View view) {
             BadgeReceivedController controller = target;
-            Intrinsics.e(view, "view");
+            Intrinsics.checkNotNullParameter(view, "view");
             Context context = view.getContext();
-            Intrinsics.d(context, "view.context");
+            Intrinsics.checkNotNullExpressionValue(context, "view.context");
             ImageView image = controller.image;
             if(image == null) {
-              Intrinsics.j("image");
+              Intrinsics.throwUninitializedPropertyAccessException("image");
               throw null;
             }
             // The image view's tag must be set before a click; a null tag makes toString() throw.
-            ImageShareHelper.shareImage(context, image.getTag().toString());
+            ImageShareHelper.shareRawImage(context, image.getTag().toString());
           }
         });
-    target.detailContainer = Utils.c(source, R.id.badgeReceviedDetailContainer, "field 'detailContainer'", ConstraintLayout.class);
-    target.detailImage = Utils.c(source, R.id.badgeReceivedDetailImage, "field 'detailImage'", SimpleDraweeView.class);
+    target.detailContainer = Utils.findRequiredViewAsType(source, R.id.detail_container, "field 'detailContainer'", ConstraintLayout.class);
+    target.detailImage = Utils.findRequiredViewAsType(source, R.id.detail_image, "field 'detailImage'", SimpleDraweeView.class);
     // Okay has no field; its view is kept only so unbind() can remove its listener.
-    View okaySource = Utils.b(source, R.id.badgeReceivedOkay, "method 'onOkayClick'");
+    View okaySource = Utils.findRequiredView(source, R.id.badge_received_button, "method 'onOkayClick'");
 
     okayView = okaySource;
     okaySource.setOnClickListener(
         new DebouncingOnClickListener() {
           @Override
           public void doClick(View view) {
-            target.router.x("com.VelriBex.HIGHLIGHTS_ROUTER_TAG");
+            target.getRouter().popToTag("com.VelriBex.HIGHLIGHTS_ROUTER_TAG");
           }
         });
   }

@@ -1,5 +1,6 @@
 package com.VelriBex.controllers;
 
+import app.common.util.Extensions;
 import android.content.Context;
 import android.content.res.Resources;
 import android.view.View;
@@ -247,7 +248,7 @@ public final class BadgesController extends BaseController {
     Realm masterRealm = getRealm();
     Intrinsics.e(masterRealm, "$this$hasMasterBadge");
     // The master badge counts as earned from 8 unlocked badges upward.
-    hasMasterBadge = (Helpers.Functions.getNumberOfUnlockedBadges(masterRealm) >= 8L);
+    hasMasterBadge = (Extensions.Functions.getNumberOfUnlockedBadges(masterRealm) >= 8L);
 
     KClass clickEvent__class = p.a(MasterBadgePresentClickEvent.class);
     // The set for this event class is created on first use, as in MainActivity.onStart.
@@ -264,8 +265,8 @@ public final class BadgesController extends BaseController {
         Intrinsics.e(action, "action");
         if (action instanceof MasterBadgePresentClickEvent) {
           MasterBadgePresentClickEvent event = (MasterBadgePresentClickEvent) action;
-          BaseHighlightDetailController controller = HighlightDetailControllerFactory.createController$default(
-              HighlightDetailControllerFactory.instance, BadgesController.this.getRealm(), event.presentCouponId, null, false, false, 24);
+          BaseHighlightDetailController controller = HighlightDetailControllerFactory.createWithDefaults(
+              HighlightDetailControllerFactory.INSTANCE, BadgesController.this.getRealm(), event.presentCouponId, null, false, false, 24);
           // A null controller for the coupon id pushes nothing.
           if (controller != null) {
             BaseController.pushController$default(BadgesController.this, controller, false, false, 6, null);

@@ -8,6 +8,7 @@ import butterknife.Unbinder
 import butterknife.internal.DebouncingOnClickListener
 import butterknife.internal.Utils
 import com.VelriBex.R
+import com.bluelinelabs.conductor.RouterTransaction
 
 open class BaseController_ViewBinding : Unbinder {
     override fun unbind() {
@@ -43,7 +44,7 @@ open class BaseController_ViewBinding : Unbinder {
 
                     val controller = baseController
 
-                    controller.router.j()
+                    controller.router.handleBack()
 
                     // Hide the keyboard
                     val activity_ = controller.getActivity()
@@ -63,7 +64,7 @@ open class BaseController_ViewBinding : Unbinder {
 
             view.setOnClickListener(object : DebouncingOnClickListener() {
                 override fun doClick(view : View) {
-                    baseController.pushController(MenuController(), true)
+                    baseController.pushTransaction(RouterTransaction.with(MenuController()), true, false)
                 }
             })
         }

@@ -7,10 +7,10 @@ import android.widget.TextView;
 
 import app.highlight.event.LogoutEvent;
 
-import f.b.a.l_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
-import h.c.b;
-import h.c.c;
+import common.shared.helpers.Helpers;
 
 public final class CardController_ViewBinding extends BaseController_ViewBinding {
     public CardController target;
@@ -19,18 +19,18 @@ public final class CardController_ViewBinding extends BaseController_ViewBinding
     public CardController_ViewBinding(final CardController target, View source) {
         super(target, source);
         this.target = target;
-        target.cardImage = (ImageView) c.c(source, 2131296376, "field 'cardImage'", ImageView.class);
-        target.cardTitle = (TextView) c.c(source, 2131296380, "field 'cardTitle'", TextView.class);
-        target.cardBody = (TextView) c.c(source, 2131296374, "field 'cardBody'", TextView.class);
+        target.cardImage = (ImageView) Utils.findRequiredViewAsType(source, 2131296376, "field 'cardImage'", ImageView.class);
+        target.cardTitle = (TextView) Utils.findRequiredViewAsType(source, 2131296380, "field 'cardTitle'", TextView.class);
+        target.cardBody = (TextView) Utils.findRequiredViewAsType(source, 2131296374, "field 'cardBody'", TextView.class);
         // The start view is kept in startButtonView so unbind can remove its click listener.
-        View startView = c.b(source, 2131296732, "field 'startButton' and method 'onStartClick'");
-        target.startButton = (Button) c.a(startView, 2131296732, "field 'startButton'", Button.class);
+        View startView = Utils.findRequiredView(source, 2131296732, "field 'startButton' and method 'onStartClick'");
+        target.startButton = (Button) Utils.castView(startView, 2131296732, "field 'startButton'", Button.class);
         this.startButtonView = startView;
-        // Posts through the controller's activity from k(), which can be null once detached.
-        startView.setOnClickListener(new b() {
+        // Posts through the controller's activity from getActivity(), which can be null once detached.
+        startView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View p0) {
-                l_2.i_2.Q1(target.k(), new LogoutEvent());
+            public void doClick(View p0) {
+                Helpers.Functions.dispatchAction(target.getActivity(), new LogoutEvent());
             }
         });
     }

@@ -8,6 +8,8 @@ import android.widget.TextView;
 
 import butterknife.BindView;
 
+import com.VelriBex.R;
+
 import app.highlight.event.AppEvent;
 import app.highlight.event.EventBus;
 import app.highlight.event.RefreshEvent;
@@ -17,16 +19,16 @@ import java.util.LinkedHashSet;
 import java.util.Map;
 import java.util.Set;
 
-import m.m.c.j_2;
-import m.m.c.p;
-import m.q.h_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
+import kotlin.text.StringsKt;
 
 /**
  * Shows the agreement text with two tappable phrases; each tap posts an event that lifecycleHelper
  * maps to a pushed web page.
  */
 public final class ChineseOnboardingController extends BaseController {
-    @BindView public TextView text;
+    @BindView(R.id.chinese_text) public TextView text;
 
     @Override
     public int getLayoutId() {
@@ -39,7 +41,7 @@ public final class ChineseOnboardingController extends BaseController {
 
         // Sets are created per event class on first use; kind 0 handles ReloadEvent, kind 1
         // RefreshEvent.
-        Object key = p.a(ReloadEvent.class);
+        Object key = Reflection.getOrCreateKotlinClass(ReloadEvent.class);
         Map listeners = lifecycleHelper.listeners;
         Object handlers = listeners.get(key);
 
@@ -52,7 +54,7 @@ public final class ChineseOnboardingController extends BaseController {
 
         lifecycleHelper = this.lifecycleHelper;
 
-        key = p.a(RefreshEvent.class);
+        key = Reflection.getOrCreateKotlinClass(RefreshEvent.class);
         listeners = lifecycleHelper.listeners;
         handlers = listeners.get(key);
 
@@ -67,7 +69,7 @@ public final class ChineseOnboardingController extends BaseController {
 
     @Override
     public void setupViews(View view) {
-        j_2.e(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.setupViews(view);
 
         // A missing text binding ends in throw null.
@@ -79,14 +81,14 @@ public final class ChineseOnboardingController extends BaseController {
         if (textView != null) {
             completeText = textView.getText();
         } else {
-            j_2.j("text");
+            Intrinsics.throwUninitializedPropertyAccessException("text");
             throw null;
         }
 
         spannableText = new SpannableString(completeText);
-        j_2.d(completeText, "completeText");
+        Intrinsics.checkNotNullExpressionValue(completeText, "completeText");
         // Both phrases must appear verbatim in the layout text; each span covers the position
-        // h_2.k returns.
+        // StringsKt.indexOf returns.
         this.addClickableLink(view, completeText, spannableText, "服务协议", (AppEvent)(new ReloadEvent()));
         this.addClickableLink(view, completeText, spannableText, "隐私政策", (AppEvent)(new RefreshEvent()));
         textView = this.text;
@@ -99,11 +101,11 @@ public final class ChineseOnboardingController extends BaseController {
                 // Without LinkMovementMethod, taps never reach ClickableSpan.onClick.
                 linkTextView.setMovementMethod(LinkMovementMethod.getInstance());
             } else {
-                j_2.j("text");
+                Intrinsics.throwUninitializedPropertyAccessException("text");
                 throw null;
             }
         } else {
-            j_2.j("text");
+            Intrinsics.throwUninitializedPropertyAccessException("text");
             throw null;
         }
     }
@@ -114,7 +116,7 @@ public final class ChineseOnboardingController extends BaseController {
      */
     public final void addClickableLink(View view, CharSequence completeText, SpannableString spannableText, String link, AppEvent action) {
         ActionLinkSpan linkSpan = new ActionLinkSpan(view, action);
-        int start = h_2.k(completeText, link, 0, false, 6);
+        int start = StringsKt.indexOf(completeText, link, 0, false);
         spannableText.setSpan((Object)linkSpan, start, link.length() + start, 33);
     }
 

@@ -6,10 +6,10 @@ import android.widget.TextView;
 
 import app.highlight.event.SyncEvent;
 
-import f.b.a.l_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
-import h.c.b;
-import h.c.c;
+import common.shared.helpers.Helpers;
 
 public final class ChineseOnboardingController_ViewBinding extends BaseController_ViewBinding {
     public ChineseOnboardingController target;
@@ -19,26 +19,26 @@ public final class ChineseOnboardingController_ViewBinding extends BaseControlle
     public ChineseOnboardingController_ViewBinding(final ChineseOnboardingController target, View source) {
         super(target, source);
         this.target = target;
-        target.text = (TextView) c.c(source, 2131296394, "field 'text'", TextView.class);
+        target.text = (TextView) Utils.findRequiredViewAsType(source, 2131296394, "field 'text'", TextView.class);
         // Both buttons are kept so unbind can clear their listeners; only text is stored on the
         // target.
-        View agreeButton = c.b(source, 2131296391, "method 'onAgreeClick'");
+        View agreeButton = Utils.findRequiredView(source, 2131296391, "method 'onAgreeClick'");
         this.agreeButtonView = agreeButton;
-        agreeButton.setOnClickListener(new b() {
+        agreeButton.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View p0) {
+            public void doClick(View p0) {
                 // Agree posts a SyncEvent through the controller's activity.
-                l_2.i_2.Q1(target.k(), new SyncEvent());
+                Helpers.Functions.dispatchAction(target.getActivity(), new SyncEvent());
             }
         });
-        View disagreeButton = c.b(source, 2131296392, "method 'onDisagreeClick'");
+        View disagreeButton = Utils.findRequiredView(source, 2131296392, "method 'onDisagreeClick'");
         this.disagreeButtonView = disagreeButton;
-        disagreeButton.setOnClickListener(new b() {
+        disagreeButton.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View p0) {
-                // Disagree closes the whole activity; when detached, k() is null and the click
+            public void doClick(View p0) {
+                // Disagree closes the whole activity; when detached, getActivity() is null and the click
                 // does nothing.
-                Activity parent = target.k();
+                Activity parent = target.getActivity();
                 if (parent != null) {
                     parent.finish();
                 }

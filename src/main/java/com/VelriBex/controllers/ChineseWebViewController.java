@@ -4,12 +4,16 @@ import android.os.Bundle;
 import android.view.View;
 import android.webkit.WebView;
 
+import app.util.text.StringUtils;
+
 import butterknife.BindView;
 
-import m.m.c.j_2;
+import com.VelriBex.R;
+
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ChineseWebViewController extends BaseController {
-    @BindView public WebView webView;
+    @BindView(R.id.chinese_privacy_policy) public WebView webView;
     public final String fileName;
 
     @Override
@@ -20,21 +24,21 @@ public final class ChineseWebViewController extends BaseController {
     public ChineseWebViewController(Bundle bundle) {
         // trackingScreen becomes viewName, so show_view is sent only when the bundle sets it.
         super(bundle.getString("trackingScreen"), (Bundle)null, 2);
-        j_2.e(bundle, "bundle");
+        Intrinsics.checkNotNullParameter(bundle, "bundle");
         this.fileName = bundle.getString("filename");
     }
 
     @Override
     public void setupViews(View view) {
-        j_2.e(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.setupViews(view);
 
         WebView webView = this.webView;
 
         if (webView != null) {
-            webView.loadUrl(d.d.a.a.a.g("file:///android_asset/webviews/").append(this.fileName).append(".html").toString());
+            webView.loadUrl(StringUtils.newBuilder("file:///android_asset/webviews/").append(this.fileName).append(".html").toString());
         } else {
-            j_2.j("webView");
+            Intrinsics.throwUninitializedPropertyAccessException("webView");
             throw null;
         }
     }

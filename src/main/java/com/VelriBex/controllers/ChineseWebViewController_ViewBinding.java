@@ -3,7 +3,7 @@ package com.VelriBex.controllers;
 import android.view.View;
 import android.webkit.WebView;
 
-import h.c.c;
+import butterknife.internal.Utils;
 
 public final class ChineseWebViewController_ViewBinding extends BaseController_ViewBinding {
     public ChineseWebViewController target;
@@ -12,7 +12,7 @@ public final class ChineseWebViewController_ViewBinding extends BaseController_V
         super(target, source);
         this.target = target;
         // webView is the only binding; setupViews fails if it is absent.
-        target.webView = (WebView) c.c(source, 2131296393, "field 'webView'", WebView.class);
+        target.webView = (WebView) Utils.findRequiredViewAsType(source, 2131296393, "field 'webView'", WebView.class);
     }
 
     /**

@@ -1,5 +1,6 @@
 package com.VelriBex.controllers;
 
+import app.common.util.Extensions;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.widget.LinearLayout;
@@ -80,7 +81,7 @@ public final class CouponsController extends HighlightListController {
         j_2.e(realm, "$this$getCouponsOverview");
         boolean showGiftCoupon = CouponConfig.isGiftCouponActive();
         // Unfiltered result, returned unchanged while the gift coupon is active.
-        i0 highlights = l_2.i_2.J0(realm, type);
+        i0 highlights = Extensions.Functions.findHighlightsByType(realm, type);
 
         if (!showGiftCoupon) {
             // Excludes the gift coupon by matching its id case-sensitively.

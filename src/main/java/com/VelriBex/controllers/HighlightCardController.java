@@ -1,5 +1,6 @@
 package com.VelriBex.controllers;
 
+import app.common.util.Extensions;
 import android.content.Context;
 import android.os.Bundle;
 import android.view.View;
@@ -16,10 +17,12 @@ import app.highlight.media.ImageResources;
 
 import butterknife.BindView;
 
+import com.VelriBex.R;
+
 import com.facebook.drawee.generic.GenericDraweeHierarchy;
 import com.facebook.drawee.view.SimpleDraweeView;
 
-import f.b.a.l_2;
+import common.shared.helpers.Helpers;
 
 import kotlin.Pair;
 
@@ -29,19 +32,19 @@ import kotlin.Pair;
  */
 public final class HighlightCardController extends BaseController {
     public final String highlightId;
-    @BindView
+    @BindView(R.id.card_title)
     public TextView cardTitle;
-    @BindView
+    @BindView(R.id.card_subtitle)
     public TextView cardSubtitle;
-    @BindView
+    @BindView(R.id.card_container)
     public ConstraintLayout cardContainer;
-    @BindView
+    @BindView(R.id.card_type)
     public TextView cardType;
-    @BindView
+    @BindView(R.id.card_redeemed)
     public ImageView redeemedIcon;
-    @BindView
+    @BindView(R.id.backgroundImage)
     public SimpleDraweeView backgroundImage;
-    @BindView
+    @BindView(R.id.stamp_image)
     public ImageView stampImage;
     private final static String HIGHLIGHT_CARD_SERIALIZATION_KEY = "HIGHLIGHT_CARD_SERIALIZATION_KEY";
 
@@ -71,7 +74,7 @@ public final class HighlightCardController extends BaseController {
 
         // If this returns null, every highlight-specific binding below is skipped and only the
         // touch listener is set.
-        Highlight highlight = l_2.i_2.I0(this.getRealm(), this.highlightId);
+        Highlight highlight = Extensions.Functions.findHighlightById(this.getRealm(), this.highlightId);
 
             if (highlight != null) {
                 TextView textView = this.cardTitle;
@@ -174,11 +177,7 @@ public final class HighlightCardController extends BaseController {
                     GenericDraweeHierarchy hierarchy = simpleDraweeView2.getHierarchy();
 
                     // Clears the first overlay image of the hierarchy
-                    l_2.i_2.m(
-                            6 < hierarchy.e.f_4.length,
-                            "The given index does not correspond to an overlay image."
-                    );
-                    hierarchy.n(6, null);
+                    hierarchy.setOverlayImage(0, null);
                 }
 
                 // FACT and FINISH hide the icon altogether, even though it was just assigned.
@@ -215,6 +214,6 @@ public final class HighlightCardController extends BaseController {
         ConstraintLayout constraintLayout = this.cardContainer;
 
         // This is set even when the highlight lookup returned null.
-        constraintLayout.setOnTouchListener((touchedView, event) -> l_2.i_2.u1(constraintLayout, constraintLayout, touchedView, event));
+        constraintLayout.setOnTouchListener((touchedView, event) -> Helpers.Functions.handleTouch(constraintLayout, constraintLayout, touchedView, event));
     }
 }

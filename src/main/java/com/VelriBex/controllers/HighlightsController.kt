@@ -1,25 +1,27 @@
 package com.VelriBex.controllers
 
+import app.common.util.Extensions
 import android.content.Context
 import android.os.Bundle
 import android.util.Log
 import android.view.View
 import butterknife.BindView
-import com.VelriBex.GTToSActivity
 import com.VelriBex.R
 import com.VelriBex.controllers.highlights.BaseHighlightDetailController
-import com.VelriBex.data.model.Highlight
-import com.VelriBex.events.AppEvent
-import com.VelriBex.events.HighlightDetailClickEvent
-import com.VelriBex.utils.GeofenceManager
-import com.VelriBex.utils.GeofenceResult
-import com.VelriBex.utils.HighlightDetailControllerFactory
-import com.VelriBex.utils.StartTripTransaction
-import com.VelriBex.utils.SystemConfigPrefs
-import com.VelriBex.utils.TripStopper
+import app.highlight.BaseActivity
+import app.highlight.model.Highlight
+import app.highlight.model.Trip
+import app.highlight.event.AppEvent
+import app.highlight.event.HighlightDetailClickEvent
+import app.highlight.media.GeofenceManager
+import app.highlight.media.GeofenceResult
+import app.highlight.media.HighlightDetailControllerFactory
+import app.highlight.media.StartTripTransaction
+import app.highlight.media.SystemConfigPrefs
+import app.highlight.media.TripStopper
 import com.VelriBex.views.HighlightsProgressIndicator
 import com.bluelinelabs.conductor.Controller
-import app.trip.realm.RealmObjectUtil
+import com.bluelinelabs.conductor.RouterTransaction
 import io.realm.Realm
 import java.util.LinkedHashSet
 
@@ -36,16 +38,16 @@ class HighlightsController(bundle: Bundle) : ViewPagerController("highlights", b
 
     override fun resetProgress() {
         progressIndicator.visibility = View.GONE
-        highlightsProgressIndicator.highlights = highlights
+        highlightsProgressIndicator.setHighlights(highlights)
         // With no highlights, the indicator's current position is left as it was.
         if (highlights.isNotEmpty()){
-            highlightsProgressIndicator.currentPosition = highlights[0].key
+            highlightsProgressIndicator.setCurrentPosition(highlights[0].id)
         }
     }
 
     override fun createPageController(position: Int) : Controller {
         // position indexes the same list that getPageItems returns, so both must stay in step.
-        val key = highlights[position].key
+        val key = highlights[position].id
         val bundle = Bundle()
         bundle.putString("HIGHLIGHT_CARD_SERIALIZATION_KEY", key)
 
@@ -64,13 +66,13 @@ class HighlightsController(bundle: Bundle) : ViewPagerController("highlights", b
         super.setupViews(view)
 
         // On failure the trip is still started, with null passed in place of a geofence manager.
-        val geofenceManager = when (val result: GeofenceResult = GeofenceManager.create(activity as GTToSActivity)) {
+        val geofenceManager = when (val result: GeofenceResult = GeofenceManager.obtain(activity as BaseActivity)) {
             is GeofenceResult.Success -> result.geofenceManager
             is GeofenceResult.Failure -> null
         }
 
-        val tripStopper: TripStopper = TripStopper
-        tripStopper.realmLazy.value.J(
+        val tripStopper: TripStopper = TripStopper.INSTANCE
+        (TripStopper.realmLazy.value as Realm).executeTransaction(
             StartTripTransaction(
                 geofenceManager,
                 tripId,
@@ -92,11 +94,11 @@ class HighlightsController(bundle: Bundle) : ViewPagerController("highlights", b
     }
 
     override fun onPageSelected(position: Int) {
-        highlightsProgressIndicator.currentPosition = highlights[position].key
+        highlightsProgressIndicator.setCurrentPosition(highlights[position].id)
         activity?.let {
             // Stores the list index, not the highlight key, so it depends on the list order built
             // in init.
-            SystemConfigPrefs.setLastVisibleHighlight(it, tripId, position)
+            SystemConfigPrefs.saveLastVisibleHighlight(it, tripId, position)
         }
     }
 
@@ -106,9 +108,9 @@ class HighlightsController(bundle: Bundle) : ViewPagerController("highlights", b
     init {
         val realm : Realm = realm
 
-        RealmObjectUtil.findTrip(realm, tripId)?.also { trip ->
+        Extensions.Functions.findTripById(realm, tripId)?.also { trip ->
             // For the third direction the groups are reversed, while runs of
-            // non-standalone highlights keep their own order
+            // local-transport highlights keep their own order
             val highlightList: List<Highlight> = if (trip.direction.ordinal != 2) {
                 trip.highlights.toList()
             } else {
@@ -116,9 +118,9 @@ class HighlightsController(bundle: Bundle) : ViewPagerController("highlights", b
                 for (highlight in trip.highlights) {
                     val lastGroup = groups.lastOrNull()
                     val previous = lastGroup?.lastOrNull()
-                    // A standalone highlight always starts its own group, and the highlight after
+                    // A long-distance highlight always starts its own group, and the highlight after
                     // it does too.
-                    if (previous != null && !previous.ordering.isStandalone && !highlight.ordering.isStandalone) {
+                    if (previous != null && !previous.transportType().isLongDistance && !highlight.transportType().isLongDistance) {
                         lastGroup!!.add(highlight)
                         continue
                     }
@@ -133,7 +135,7 @@ class HighlightsController(bundle: Bundle) : ViewPagerController("highlights", b
             highlights.addAll(highlightList)
 
             // Added for every direction, always last, and only when it exists.
-            RealmObjectUtil.findHighlight(realm, "H999")?.also { highlights.add(it) }
+            Extensions.Functions.findHighlightById(realm, "H999")?.also { highlights.add(it) }
 
             this.highlights = highlights
         }
@@ -145,9 +147,9 @@ class HighlightsController(bundle: Bundle) : ViewPagerController("highlights", b
             if (action is HighlightDetailClickEvent) {
 
                 // If the factory returns null, nothing is pushed.
-                val controller: BaseHighlightDetailController? = HighlightDetailControllerFactory.create(this@HighlightsController.realm, action.highlightId, tripId)
+                val controller: BaseHighlightDetailController? = HighlightDetailControllerFactory.INSTANCE.create(this@HighlightsController.realm, action.highlightId, tripId, false, false)
                 controller?.let {
-                    pushController(it)
+                    pushTransaction(RouterTransaction.with(it), false, false)
                 }
 
             } else {

@@ -13,14 +13,16 @@ import android.widget.TextView;
 
 import androidx.core.content.ContextCompat;
 
-import app.highlight.events.Action;
+import app.highlight.event.AppEvent;
 import app.highlight.event.RefreshEvent;
 import app.listeners.LocationRequestClickListener;
+import app.util.text.StringUtils;
 
 import butterknife.BindView;
 
+import com.VelriBex.R;
+
 import com.VelriBex.MainActivity;
-import com.android.tools.r8.GeneratedOutlineSupport;
 
 import java.util.LinkedHashSet;
 import java.util.Map;
@@ -36,10 +38,10 @@ import kotlin.text.StringsKt;
 public final class LocationRequestController extends BaseController {
     public final Bundle savedBundle;
 
-    @BindView
+    @BindView(R.id.location_text)
     public TextView locationText;
 
-    @BindView
+    @BindView(R.id.data_privacy)
     public TextView dataPrivacy;
 
     /**
@@ -51,7 +53,7 @@ public final class LocationRequestController extends BaseController {
         this.savedBundle = savedBundle;
         // Register a handler that opens the Chinese privacy policy when a RefreshEvent is dispatched
         KClass actionType = Reflection.getOrCreateKotlinClass(RefreshEvent.class);
-        Map listeners = actionBus.listeners;
+        Map listeners = lifecycleHelper.listeners;
         Object handlers = listeners.get(actionType);
         // The set for RefreshEvent is created lazily on first registration. A LinkedHashSet keeps
         // handlers in the order they were added.
@@ -59,9 +61,9 @@ public final class LocationRequestController extends BaseController {
             handlers = new LinkedHashSet<>();
             listeners.put(actionType, handlers);
         }
-        final class ActionHandler extends Lambda<Unit> implements Function1<Action, Unit> {
+        final class ActionHandler extends Lambda<Unit> implements Function1<AppEvent, Unit> {
             @Override
-            public Unit invoke(Action action) {
+            public Unit invoke(AppEvent action) {
                 // The handler is keyed by RefreshEvent, but it still checks the runtime type. Any
                 // other action takes the else branch and pushes nothing.
                 if (action instanceof RefreshEvent) {
@@ -69,9 +71,9 @@ public final class LocationRequestController extends BaseController {
                     Bundle bundle = new Bundle();
                     bundle.putString("filename", "chinese_privacy_policy");
                     bundle.putString("trackingScreen", "chinese_privacy_policy");
-                    BaseController.pushController(controller, new ChineseWebViewController(bundle), true, false, 4, null);
+                    BaseController.pushController$default(controller, new ChineseWebViewController(bundle), true, false, 4, null);
                 } else {
-                    GeneratedOutlineSupport.k("Action ", action, " is not of the correct type.", 2);
+                    StringUtils.logWithLevel("Action ", action, " is not of the correct type.", 2);
                 }
                 return Unit.INSTANCE;
             }

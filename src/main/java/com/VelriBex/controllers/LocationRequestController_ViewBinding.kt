@@ -4,9 +4,10 @@ import android.view.View
 import android.widget.TextView
 import butterknife.internal.DebouncingOnClickListener
 import butterknife.internal.Utils
-import com.VelriBex.GTToSActivity
+import app.highlight.BaseActivity
+import app.highlight.media.GeofenceManager
+import app.listeners.LocationRequestRouteCallback
 import com.VelriBex.R
-import com.VelriBex.utils.GeofenceManager
 
 class LocationRequestController_ViewBinding : BaseController_ViewBinding {
     override fun unbind() {
@@ -44,11 +45,11 @@ class LocationRequestController_ViewBinding : BaseController_ViewBinding {
         view!!.setOnClickListener(object : DebouncingOnClickListener() {
             override fun doClick(view1: View) {
                 val controller = locationRequestController
-                // The host activity must be a GTToSActivity, or this cast throws on click.
-                val locationAuthorizer = GeofenceManager.createLocationAuthorizer(controller.activity as GTToSActivity)
-                // The callback is set before a() is called; keep that order.
-                locationAuthorizer.c(LocationRequestRouteCallback(controller))
-                locationAuthorizer.a()
+                // The host activity must be a BaseActivity, or this cast throws on click.
+                val locationAuthorizer = GeofenceManager.createLocationAuthorizer(controller.activity as BaseActivity)
+                // The callback is set before ask() is called; keep that order.
+                locationAuthorizer.onAccepted(LocationRequestRouteCallback(controller))
+                locationAuthorizer.ask()
             }
         })
     }

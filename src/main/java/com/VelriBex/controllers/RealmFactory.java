@@ -1,19 +1,19 @@
 package com.VelriBex.controllers;
 
-import app.trip.w;
+import io.realm.Realm;
 
-import m.m.b.a;
-import m.m.c.k_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
- * Zero-argument factory returning w.S() for BaseController's realm holder.
+ * Zero-argument factory returning Realm.getDefaultInstance() for BaseController's realm holder.
  */
-public final class RealmFactory extends k_2 implements a {
+public final class RealmFactory extends Lambda implements Function0 {
     public static final RealmFactory INSTANCE = new RealmFactory();
 
     @Override
     public Object invoke() {
-        return w.S();
+        return Realm.getDefaultInstance();
     }
 
     public RealmFactory() {

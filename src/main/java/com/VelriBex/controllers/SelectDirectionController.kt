@@ -1,5 +1,6 @@
 package com.VelriBex.controllers
 
+import app.common.util.Extensions
 import android.content.Context
 import android.os.Bundle
 import android.view.View
@@ -13,6 +14,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import butterknife.BindView
 
 import com.VelriBex.R
+import com.bluelinelabs.conductor.RouterTransaction
 import com.facebook.drawee.view.SimpleDraweeView
 
 import app.listeners.DismissDialogListener
@@ -33,18 +35,16 @@ import app.highlight.media.GeofenceManager
 import app.highlight.media.GeofenceResult
 import app.highlight.media.TourEntity
 
-import f.b.a.l_2
-
 import io.reactivex.Completable
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 
 class SelectDirectionController(bundle: Bundle) : BaseController("select_direction", bundle) {
-    @BindView(R.id.select_forward) lateinit var forwardButton: Button
-    @BindView(R.id.select_backward) lateinit var backwardButton: Button
-    @BindView(R.id.loader) lateinit var loader: ConstraintLayout
-    @BindView(R.id.select_background_image) lateinit var backgroundImage: SimpleDraweeView
+    @BindView(R.id.select_direction_forward) lateinit var forwardButton: Button
+    @BindView(R.id.select_direction_backward) lateinit var backwardButton: Button
+    @BindView(R.id.select_direction_loader) lateinit var loader: ConstraintLayout
+    @BindView(R.id.select_direction_image) lateinit var backgroundImage: SimpleDraweeView
 
     private val maxDialogShows = 2
 
@@ -52,7 +52,7 @@ class SelectDirectionController(bundle: Bundle) : BaseController("select_directi
     /**
      * Looked up once on first access, and a null result is kept too.
      */
-    val trip: Trip? by lazy { l_2.i_2.b1(getRealm(), tripId) }
+    val trip: Trip? by lazy { Extensions.Functions.findTripById(getRealm(), tripId) }
 
     override fun getLayoutId(): Int = R.layout.select_direction_controller
 
@@ -63,7 +63,7 @@ class SelectDirectionController(bundle: Bundle) : BaseController("select_directi
             view.context.let { context ->
                 forwardButton.text = trip.getLocalizedTitle(context)
                 val identifier = trip.id
-                val stringKey = ContentKey.TRIP_BACKWARD_TITLE.stringKey(identifier)
+                val stringKey = ContentKey.TRIP_BACKWARD_TITLE.formatKey(identifier)
                 // getIdentifier returns 0 when no string resource matches the built key.
                 val stringId = context.resources.getIdentifier(stringKey, "string", context.packageName)
                 // Untranslated keys are shown with a marker so they stand out
@@ -91,7 +91,7 @@ class SelectDirectionController(bundle: Bundle) : BaseController("select_directi
                     val builder = AlertDialog.Builder(context, R.style.AlertDialogTheme)
                             .setTitle(context.resources.getString(2131821223))
                             .setMessage(context.resources.getString(2131822708))
-                            .setNegativeButton(R.string.btn_close, DismissDialogListener.instance)
+                            .setNegativeButton(R.string.btn_close, DismissDialogListener.INSTANCE)
                             .setPositiveButton(R.string.btn_start, SelectDirectionDialogListener(this@SelectDirectionController, this@startTripIfAllowed))
                     builder.show()
 
@@ -152,18 +152,18 @@ class SelectDirectionController(bundle: Bundle) : BaseController("select_directi
                         // If the controller is detached, the transaction and analytics have
                         // already run, but nothing navigates and this controller is not popped.
                         val hostActivity = activity ?: return@subscribe
-                        when (val result = GeofenceManager.checkAvailability(hostActivity)) {
-                            is GeofenceResult.Success -> pushTaggedController(
+                        when (val result = GeofenceManager.obtain(hostActivity)) {
+                            is GeofenceResult.Success -> pushWithTag(
                                     HighlightsController(bundle), "com.VelriBex.HIGHLIGHTS_ROUTER_TAG")
                             is GeofenceResult.Failure -> {
                                 when (result.cause) {
                                     is TourEntity -> {
                                         val request = GeofenceManager.requestPermissions(activity as AppCompatActivity)
-                                        request.c(SelectDirectionRouteCallback(this, bundle))
-                                        request.a()
+                                        request.onAccepted(SelectDirectionRouteCallback(this, bundle))
+                                        request.ask()
                                     }
-                                    is TourHighlightEntity -> pushController(
-                                            LocationRequestController(bundle))
+                                    is TourHighlightEntity -> pushTransaction(
+                                            RouterTransaction.with(LocationRequestController(bundle)), false, false)
                                 }
                             }
                         }

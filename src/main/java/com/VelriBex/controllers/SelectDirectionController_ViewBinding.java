@@ -18,7 +18,7 @@ public final class SelectDirectionController_ViewBinding extends BaseController_
     public View forwardButtonView;
 
     /**
-     * Forward and backward differ only in the PlaybackState passed to navigate. Both use the
+     * Forward and backward differ only in the PlaybackState passed to startTripIfAllowed. Both use the
      * clicked view's context.
      */
     public SelectDirectionController_ViewBinding(SelectDirectionController target, View source) {
@@ -30,7 +30,7 @@ public final class SelectDirectionController_ViewBinding extends BaseController_
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
-                target.navigate(PlaybackState.FORWARD, v.getContext());
+                target.startTripIfAllowed(PlaybackState.FORWARD, v.getContext());
             }
         });
         view = Utils.findRequiredView(source, 2131296690, "field 'backwardButton' and method 'onBackwardClick'");
@@ -39,7 +39,7 @@ public final class SelectDirectionController_ViewBinding extends BaseController_
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
-                target.navigate(PlaybackState.BACKWARD, v.getContext());
+                target.startTripIfAllowed(PlaybackState.BACKWARD, v.getContext());
             }
         });
         // loader and backgroundImage are bound as fields only, with no listener, so unbind just

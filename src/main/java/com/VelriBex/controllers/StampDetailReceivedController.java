@@ -9,37 +9,38 @@ import android.widget.TextView;
 
 import app.highlight.media.ContentKey;
 import app.highlight.media.ImageResources;
+import app.util.text.StringUtils;
 
 import butterknife.BindView;
 
+import com.VelriBex.R;
 import com.VelriBex.views.ShareButton;
-import com.android.tools.r8.GeneratedOutlineSupport;
 
-import f.b.a.l;
+import common.shared.helpers.Helpers;
 
 public final class StampDetailReceivedController extends BaseController {
     public final String stampId;
 
-    @BindView
+    @BindView(R.id.stamp_detail_received_image)
     public ImageView image;
 
-    @BindView
+    @BindView(R.id.stamp_detail_received_share)
     public ShareButton share;
 
-    @BindView
+    @BindView(R.id.stamp_detail_received_title)
     public TextView title;
 
     @Override
     public void setupViews(View view) {
         super.setupViews(view);
         Context context = view.getContext();
-        String stringKey = GeneratedOutlineSupport.p(context, "context", this.stampId, "identifier", ContentKey.HIGHLIGHT_SUBTITLE, "type", this.stampId);
+        String stringKey = StringUtils.resolveKey(context, "context", this.stampId, "identifier", ContentKey.HIGHLIGHT_SUBTITLE, "type", this.stampId);
         // getIdentifier returns 0 when no string resource has this name, so any positive value
         // means the key exists.
         int resId = context.getResources().getIdentifier(stringKey, "string", context.getPackageName());
         // Falls back to a placeholder when no translation exists for the key
-        String subtitle = resId > 0 ? GeneratedOutlineSupport.o(context, resId, "context.resources.getString(stringKey)")
-                : GeneratedOutlineSupport.u("TBT: ", stringKey);
+        String subtitle = resId > 0 ? StringUtils.getStringFromContext(context, resId, "context.resources.getString(stringKey)")
+                : StringUtils.concat2("TBT: ", stringKey);
         TextView textView = this.title;
         String string;
         Resources resources = getResources();
@@ -55,7 +56,7 @@ public final class StampDetailReceivedController extends BaseController {
         // The stamp image is resolved from the same stampId, which may be the empty string.
         imageView.setImageResource(ImageResources.instance.getStampResourceId(view.getContext(), this.stampId));
         View share = this.share;
-        share.setOnTouchListener((v, event) -> l.i.u1(share, share, v, event));
+        share.setOnTouchListener((v, event) -> Helpers.Functions.handleTouch(share, share, v, event));
     }
 
     @Override

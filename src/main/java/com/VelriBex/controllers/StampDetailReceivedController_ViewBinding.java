@@ -47,7 +47,7 @@ public final class StampDetailReceivedController_ViewBinding extends BaseControl
         this.okayView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
-                target.router.x("com.VelriBex.HIGHLIGHTS_ROUTER_TAG");
+                target.getRouter().popToTag("com.VelriBex.HIGHLIGHTS_ROUTER_TAG");
             }
         });
     }

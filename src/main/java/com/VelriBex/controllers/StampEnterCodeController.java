@@ -23,6 +23,8 @@ import butterknife.BindView;
 import com.VelriBex.R;
 import com.bluelinelabs.conductor.RouterTransaction;
 
+import common.shared.helpers.Helpers;
+
 import kotlin.text.StringsKt;
 
 /**
@@ -88,7 +90,7 @@ public final class StampEnterCodeController extends BaseController implements Te
       validationCode = code != null ? code : "";
 
 
-      deleteButton.setOnTouchListener((v, event) -> Extensions.Functions.handleTouchFeedback(deleteButton, deleteButton, v, event));
+      deleteButton.setOnTouchListener((v, event) -> Helpers.Functions.handleTouch(deleteButton, deleteButton, v, event));
 
       editText.addTextChangedListener(this);
       // The keyboard request is posted so it runs after the focus change is handled, and only when
@@ -145,7 +147,7 @@ public final class StampEnterCodeController extends BaseController implements Te
          deleteButton.setVisibility(View.GONE);
          correctIcon.setVisibility(View.VISIBLE);
 
-         getRealm().J(realm -> {
+         getRealm().executeTransaction(realm -> {
             // The stamp is marked only if setupViews found it.
             if (stamp != null) {
                stamp.stampNow();
@@ -169,7 +171,7 @@ public final class StampEnterCodeController extends BaseController implements Te
             if (Extensions.Functions.isMasterBadgeEarned(getRealm())) {
                CouponConfig.applyMasterBadgeGift(activity, getRealm());
                args.putString("com.VelriBex.BADGE_ID", "MASTER_B");
-               BaseController.pushController(this, new BadgeReceivedController(args), true, false, 4, null);
+               BaseController.pushController$default(this, new BadgeReceivedController(args), true, false, 4, null);
             } else {
                // The detail screen gets the same stamp id under the key this controller reads.
                args.putString("com.VelriBex.STAMP_ID", stampId);

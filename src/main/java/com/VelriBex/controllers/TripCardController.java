@@ -13,6 +13,8 @@ import app.highlight.model.Trip;
 
 import butterknife.BindView;
 
+import common.shared.helpers.Helpers;
+
 import com.VelriBex.R;
 import com.facebook.drawee.view.SimpleDraweeView;
 
@@ -50,7 +52,7 @@ public final class TripCardController extends BaseController {
    /**
     * Icon showing the state of the trip.
     */
-   @BindView(R.id.play_icon)
+   @BindView(R.id.card_play_icon)
    public ImageView playIcon;
 
    /**
@@ -109,7 +111,7 @@ public final class TripCardController extends BaseController {
 
       // This listener gives touch feedback only; the click itself is handled by the listener set
       // in the view binding.
-      cardContainer.setOnTouchListener((v, event) -> Extensions.Functions.handleTouchFeedback(cardContainer, cardContainer, v, event));
+      cardContainer.setOnTouchListener((v, event) -> Helpers.Functions.handleTouch(cardContainer, cardContainer, v, event));
    }
 
    @Override

@@ -7,7 +7,6 @@ import android.widget.TextView;
 import androidx.annotation.UiThread;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.common.util.Extensions;
 import app.highlight.event.TripDetailClickEvent;
 
 import butterknife.internal.DebouncingOnClickListener;
@@ -15,6 +14,8 @@ import butterknife.internal.Utils;
 
 import com.VelriBex.R;
 import com.facebook.drawee.view.SimpleDraweeView;
+
+import common.shared.helpers.Helpers;
 
 /**
  * Binds the card views and turns a card click into a TripDetailClickEvent.
@@ -43,10 +44,10 @@ public final class TripCardController_ViewBinding extends BaseController_ViewBin
         TripCardController controller = target;
         // Only the trip id is sent. The handler that TripsController registers for this event
         // opens the detail screen.
-        Extensions.Functions.dispatchAction(controller.getActivity(), new TripDetailClickEvent(controller.tripId));
+        Helpers.Functions.dispatchAction(controller.getActivity(), new TripDetailClickEvent(controller.tripId));
       }
     });
-    target.playIcon = Utils.findRequiredViewAsType(source, R.id.play_icon, "field 'playIcon'", ImageView.class);
+    target.playIcon = Utils.findRequiredViewAsType(source, R.id.card_play_icon, "field 'playIcon'", ImageView.class);
   }
 
   @Override

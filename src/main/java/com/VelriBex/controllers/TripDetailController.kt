@@ -1,5 +1,6 @@
 package com.VelriBex.controllers
 
+import app.common.util.Extensions
 import android.content.Context
 import android.os.Bundle
 import android.text.SpannableString
@@ -8,22 +9,25 @@ import android.view.View
 import android.widget.Button
 import android.widget.LinearLayout
 import android.widget.TextView
+import androidx.core.widget.TextViewCompat
 import androidx.constraintlayout.widget.ConstraintLayout
 import butterknife.BindView
 import com.VelriBex.R
-import com.VelriBex.actions.Action
-import com.VelriBex.actions.HighlightDetailClickEvent
-import com.VelriBex.data.model.HighlightType
-import com.VelriBex.data.model.PlaybackState
-import com.VelriBex.data.model.PlaybackStatus
-import com.VelriBex.data.model.Trip
-import com.VelriBex.helpers.ContentKey
-import com.VelriBex.helpers.HighlightDetailControllerFactory
-import com.VelriBex.helpers.ImageKind
-import com.VelriBex.ui.TrainInformation
+import app.highlight.event.AppEvent
+import app.highlight.event.HighlightDetailClickEvent
+import app.highlight.model.HighlightType
+import app.highlight.model.PlaybackState
+import app.highlight.model.PlaybackStatus
+import app.highlight.model.Trip
+import app.highlight.media.ContentKey
+import app.highlight.media.HighlightDetailControllerFactory
+import app.highlight.media.ImageKind
+import app.highlight.media.Logger
+import app.train.ui.TrainInformation
 import com.VelriBex.views.HighlightListItem
 import com.VelriBex.views.TripDetailTrainView
 import com.bluelinelabs.conductor.Controller.RetainViewMode
+import com.bluelinelabs.conductor.RouterTransaction
 import com.facebook.drawee.view.SimpleDraweeView
 import java.util.LinkedHashSet
 import java.util.Locale
@@ -71,13 +75,13 @@ class TripDetailController(bundle: Bundle) : BaseController(VIEW_ID, bundle) {
         retainViewMode = RetainViewMode.RETAIN_DETACH
         // This handler is added once per controller instance. The set is created the first time
         // this event class gets a handler.
-        val handlers = actionBus.handlers.getOrPut(HighlightDetailClickEvent::class) { LinkedHashSet() }
-        handlers.add { action: Action ->
+        val handlers = lifecycleHelper.listeners.getOrPut(HighlightDetailClickEvent::class) { LinkedHashSet() }
+        handlers.add { action: AppEvent ->
             if (action is HighlightDetailClickEvent) {
-                HighlightDetailControllerFactory.createController(realm, action.highlightId,
-                        tripId, true)?.let { pushController(it) }
+                HighlightDetailControllerFactory.INSTANCE.create(realm, action.highlightId,
+                        tripId, true, false)?.let { pushTransaction(RouterTransaction.with(it), false, false) }
             } else {
-                logger.warn("Action $action is not of the correct type.")
+                Logger.logErrorMessage(2, "Action $action is not of the correct type.")
             }
         }
     }
@@ -85,7 +89,7 @@ class TripDetailController(bundle: Bundle) : BaseController(VIEW_ID, bundle) {
     override fun setupViews(view: View) {
         super.setupViews(view)
 
-        trip = f.b.a.l_2.i_2.a1(realm, tripId)
+        trip = Extensions.Functions.findTripById(realm, tripId)
         trip?.let { trip ->
 
             val leadKey = ContentKey.TRIP_LEAD.formatKey(trip.id)
@@ -105,10 +109,10 @@ class TripDetailController(bundle: Bundle) : BaseController(VIEW_ID, bundle) {
             val image1 = trip.resolveImageRes(view.context, "%s_train_image")
 
             val trainInfo1 = TrainInformation (
-                    duration = duration1 ?: "",
-                    distance = distance1 ?: "",
-                    image = image1,
-                    url = timetableLink
+                    duration1 ?: "",
+                    distance1 ?: "",
+                    image1,
+                    timetableLink
             )
 
             trainView1!!.showTripDetail(trainInfo1)
@@ -131,10 +135,10 @@ class TripDetailController(bundle: Bundle) : BaseController(VIEW_ID, bundle) {
                 val image2 = trip.resolveImageRes(view.context, "%s_train_image_2")
 
                 val trainInfo2 = TrainInformation(
-                        duration = duration2 ?: "",
-                        distance = distance2 ?: "",
-                        image = image2,
-                        url = timetableLink2
+                        duration2 ?: "",
+                        distance2 ?: "",
+                        image2,
+                        timetableLink2
                 )
                 trainView2!!.showTripDetail(trainInfo2)
                 trainView2!!.visibility = View.VISIBLE
@@ -190,7 +194,7 @@ class TripDetailController(bundle: Bundle) : BaseController(VIEW_ID, bundle) {
                         // Some highlight types use a fixed mipmap, the others look theirs up by name
                         val imageRes: Int? = when (highlightItem.highlightType().ordinal) {
                             0, 2 -> imageView.context.resources.getIdentifier(
-                                    ImageKind.DETAIL.imageName(highlightItem).lowercase(Locale.GERMAN),
+                                    ImageKind.DETAIL.fileName(highlightItem).lowercase(Locale.GERMAN),
                                     "mipmap",
                                     imageView.context.packageName)
                             1 -> 2131558581
@@ -203,7 +207,7 @@ class TripDetailController(bundle: Bundle) : BaseController(VIEW_ID, bundle) {
 
                         // Highlights without details, facts excepted, get another title style
                         if (!highlightItem.hasDetails() && highlightItem.highlightType() != HighlightType.FACT) {
-                            f.b.a.l_2.i_2.p2(title, 2131886345)
+                            TextViewCompat.setTextAppearance(title, 2131886345)
                         }
                         this@TripDetailController.linearLayout!!.addView(this)
                     }
@@ -224,7 +228,7 @@ class TripDetailController(bundle: Bundle) : BaseController(VIEW_ID, bundle) {
         trip?.let { trip ->
             updateButtons(view.context,
                     (trip.state == PlaybackStatus.STARTED ||
-                            trip.direction.value > PlaybackState.UNSTARTED.value))
+                            trip.direction.code > PlaybackState.UNSTARTED.code))
         }
     }
 

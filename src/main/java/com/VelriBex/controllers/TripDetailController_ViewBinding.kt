@@ -9,17 +9,18 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.constraintlayout.widget.ConstraintLayout
 import butterknife.internal.DebouncingOnClickListener
 import butterknife.internal.Utils
-import com.VelriBex.GTToSActivity
 import com.VelriBex.R
-import com.VelriBex.data.model.PlaybackState
-import com.VelriBex.data.model.PlaybackStatus
-import com.VelriBex.helpers.GeofenceManager
-import com.VelriBex.helpers.GeofenceResult
-import com.VelriBex.helpers.TourEntity
-import com.VelriBex.helpers.TourHighlightEntity
-import com.VelriBex.helpers.TripStopper
-import com.VelriBex.listeners.TripDetailRouteCallback
+import app.highlight.BaseActivity
+import app.highlight.model.PlaybackState
+import app.highlight.model.PlaybackStatus
+import app.highlight.media.GeofenceManager
+import app.highlight.media.GeofenceResult
+import app.highlight.media.TourEntity
+import app.highlight.media.TourHighlightEntity
+import app.highlight.media.TripStopper
+import app.listeners.TripDetailRouteCallback
 import com.VelriBex.views.TripDetailTrainView
+import com.bluelinelabs.conductor.RouterTransaction
 import com.facebook.drawee.view.SimpleDraweeView
 
 class TripDetailController_ViewBinding(
@@ -74,11 +75,11 @@ class TripDetailController_ViewBinding(
             cancelButton.setOnClickListener(object : DebouncingOnClickListener() {
                 override fun doClick(clickedView: View) {
                     val trip = target.trip
-                    // Assumes the host activity is GTToSActivity, because the cast throws
+                    // Assumes the host activity is a BaseActivity, because the cast throws
                     // otherwise. When no geofence manager is obtained, the trip is still stopped
                     // with null.
                     val geofenceManager: GeofenceManager? = when (val result = GeofenceManager.obtain(
-                            target.activity as GTToSActivity)) {
+                            target.activity as BaseActivity)) {
                         is GeofenceResult.Success -> result.geofenceManager
                         is GeofenceResult.Failure -> null
                     }
@@ -98,7 +99,7 @@ class TripDetailController_ViewBinding(
                     }
 
                     target.updateButtons(clickedView.context, false)
-                    target.router.j()
+                    target.router.handleBack()
                 }
             })
         }
@@ -116,20 +117,20 @@ class TripDetailController_ViewBinding(
                         // An unstarted trip must pick a direction first. Only a trip that already
                         // has one goes on to the geofence check.
                         if (trip.direction == PlaybackState.UNSTARTED) {
-                            target.pushController(SelectDirectionController(tripInfo))
+                            target.pushTransaction(RouterTransaction.with(SelectDirectionController(tripInfo)), false, false)
                         } else {
-                            when (val result = GeofenceManager.obtain(target.activity as GTToSActivity)) {
+                            when (val result = GeofenceManager.obtain(target.activity as BaseActivity)) {
                                 is GeofenceResult.Success -> {
-                                    target.pushChild(HighlightsController(tripInfo), "com.VelriBex.HIGHLIGHTS_ROUTER_TAG")
+                                    target.pushWithTag(HighlightsController(tripInfo), "com.VelriBex.HIGHLIGHTS_ROUTER_TAG")
                                 }
                                 is GeofenceResult.Failure -> when (result.cause) {
                                     is TourEntity -> {
-                                        val geofenceRequest = GeofenceManager.createRequest(target.activity as AppCompatActivity)
-                                        geofenceRequest.c(TripDetailRouteCallback(target, tripInfo))
-                                        geofenceRequest.a()
+                                        val geofenceRequest = GeofenceManager.requestPermissions(target.activity as AppCompatActivity)
+                                        geofenceRequest.onAccepted(TripDetailRouteCallback(target, tripInfo))
+                                        geofenceRequest.ask()
                                     }
                                     is TourHighlightEntity ->
-                                        target.pushController(LocationRequestController(tripInfo))
+                                        target.pushTransaction(RouterTransaction.with(LocationRequestController(tripInfo)), false, false)
                                 }
                             }
                         }

@@ -14,7 +14,6 @@ import android.widget.ImageView;
 
 import androidx.viewpager.widget.ViewPager;
 
-import app.common.util.Extensions;
 import app.highlight.event.AppEvent;
 import app.highlight.event.TripDetailClickEvent;
 import app.highlight.media.Logger;
@@ -23,19 +22,20 @@ import app.train.ui.ElevationPageTransformer;
 
 import butterknife.BindView;
 
+import common.shared.helpers.Helpers;
+
 import com.VelriBex.R;
 import com.bluelinelabs.conductor.Controller;
 
+import io.realm.Realm;
 import io.realm.RealmQuery;
+import io.realm.RealmResults;
 
 import java.util.ArrayList;
 import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
-
-import app.trip.i0;
-import app.trip.w;
 
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
@@ -61,7 +61,7 @@ public final class TripsController extends ViewPagerController {
    /**
     * Overlay to be placed over the map.
     */
-   @BindView(R.id.trip_map_overlay)
+   @BindView(R.id.map_overlay)
    public ImageView mapOverlay;
 
    /**
@@ -69,11 +69,10 @@ public final class TripsController extends ViewPagerController {
     */
    public TripsController() {
       super("trip_overview", null, 2);
-      w realm = getRealm();
-      realm.a();
-      RealmQuery<Trip> query = new RealmQuery<>(realm, Trip.class);
-      query.i("id");
-      i0 results = query.e();
+      Realm realm = getRealm();
+      RealmQuery<Trip> query = realm.where(Trip.class);
+      query.sort("id");
+      RealmResults<Trip> results = query.findAll();
       // The pager pages follow the order of this query result.
       trips = results;
       overlayImageIds = new ArrayList<>();
@@ -82,7 +81,7 @@ public final class TripsController extends ViewPagerController {
       KClass<?> actionClass = Reflection.getOrCreateKotlinClass(TripDetailClickEvent.class);
       // Handlers are grouped in a set per event class; the set is created the first time that
       // class is registered.
-      Map handlers = actionRegistry.handlers;
+      Map handlers = lifecycleHelper.listeners;
       Object actionHandlers = handlers.get(actionClass);
       if (actionHandlers == null) {
          actionHandlers = new LinkedHashSet<>();
@@ -94,7 +93,7 @@ public final class TripsController extends ViewPagerController {
             Bundle bundle = new Bundle();
             bundle.putString("com.VelriBex.TRIP_ID", ((TripDetailClickEvent) action).tripId);
             // The detail screen receives the trip id under the TRIP_ID key.
-            BaseController.pushController(this, new TripDetailController(bundle), false, false, 6, null);
+            BaseController.pushController$default(this, new TripDetailController(bundle), false, false, 6, null);
          } else {
             Logger.logDebugMessage(Log.VERBOSE, "Action " + action + " is not of the correct type.");
          }
@@ -106,7 +105,7 @@ public final class TripsController extends ViewPagerController {
    public void setupViews(View view) {
       super.setupViews(view);
 
-      Extensions.Functions.setupMenuButton(menuButton, menuButton);
+      menuButton.setOnTouchListener((v, event) -> Helpers.Functions.handleTouch(menuButton, menuButton, v, event));
       // Cleared first so that running setupViews again does not append a second set of ids.
       overlayImageIds.clear();
 

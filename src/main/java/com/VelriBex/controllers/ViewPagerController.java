@@ -7,28 +7,32 @@ import androidx.viewpager.widget.ViewPager;
 
 import butterknife.BindView;
 
+import com.VelriBex.R;
+
 import com.VelriBex.views.onboarding.ProgressIndicator;
 
-import app.transaction.e_2;
+import com.bluelinelabs.conductor.Controller;
+import com.bluelinelabs.conductor.Router;
+import com.bluelinelabs.conductor.RouterTransaction;
+import com.bluelinelabs.conductor.support.RouterPagerAdapter;
 
-import java.util.ArrayList;
 import java.util.List;
 
 /**
  * This type of controller offers the possibility to display a number of different pages. It does
  * this by using a view pager for navigation.
  */
-public abstract class ViewPagerController extends BaseController implements ViewPager.h_2
+public abstract class ViewPagerController extends BaseController implements ViewPager.OnPageChangeListener
 {
   /**
    * Built in setupViews; null until then.
    */
-  public d.e.a.p.a adapter;
+  public RouterPagerAdapter adapter;
 
-  @BindView
+  @BindView(R.id.view_pager)
   public ViewPager viewPager;
 
-  @BindView
+  @BindView(R.id.progress_indicator)
   public ProgressIndicator progressIndicator;
 
   /**
@@ -62,7 +66,7 @@ public abstract class ViewPagerController extends BaseController implements View
    * @param position The position of a given page
    * @return A page controller
    */
-  public abstract e_2 createPageController(int position);
+  public abstract Controller createPageController(int position);
 
   @Override
   public void setupViews(View view)
@@ -70,12 +74,21 @@ public abstract class ViewPagerController extends BaseController implements View
     super.setupViews(view);
     // The page count is read from getPageItems() on every call, so it follows the current list
     // rather than a copy taken here.
-    adapter = new d.e.a.p.a(this)
+    adapter = new RouterPagerAdapter(this)
     {
       @Override
-      public int b()
+      public int getCount()
       {
         return getPageItems().size();
+      }
+
+      // Each page gets its own router; its root is the page controller for that position.
+      @Override
+      public void configureRouter(Router router, int position)
+      {
+        if (!router.hasRootController()) {
+          router.setRoot(RouterTransaction.with(createPageController(position)));
+        }
       }
     };
     viewPager.setAdapter(adapter);
@@ -83,10 +96,7 @@ public abstract class ViewPagerController extends BaseController implements View
     // list gives zero steps.
     resetProgress();
     // Registers this controller for page changes.
-    if (viewPager.U == null) {
-      viewPager.U = new ArrayList<>();
-    }
-    viewPager.U.add(this);
+    viewPager.addOnPageChangeListener(this);
   }
 
   public void resetProgress()
@@ -99,13 +109,13 @@ public abstract class ViewPagerController extends BaseController implements View
    * Scroll offsets are not used; only page selection moves the indicator.
    */
   @Override
-  public void a(int position, float offset, int offsetPixels)
+  public void onPageScrolled(int position, float offset, int offsetPixels)
   {
   }
 
   // Moves the progress indicator to the given page.
   @Override
-  public void c(int position)
+  public void onPageSelected(int position)
   {
     progressIndicator.setProgress(position);
   }
@@ -114,7 +124,7 @@ public abstract class ViewPagerController extends BaseController implements View
    * Scroll state changes need no handling here.
    */
   @Override
-  public void b(int state)
+  public void onPageScrollStateChanged(int state)
   {
   }
 

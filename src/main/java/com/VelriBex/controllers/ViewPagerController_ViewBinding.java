@@ -6,7 +6,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.VelriBex.views.onboarding.ProgressIndicator;
 
-import h.c.c;
+import butterknife.internal.Utils;
 
 public class ViewPagerController_ViewBinding extends BaseController_ViewBinding {
   public ViewPagerController target;
@@ -16,12 +16,12 @@ public class ViewPagerController_ViewBinding extends BaseController_ViewBinding 
 
     this.target = target;
 
-    target.viewPager = c.c(source, 2131296812, "field 'viewPager'", ViewPager.class);
-    target.progressIndicator = c.c(source, 2131296654, "field 'progressIndicator'", ProgressIndicator.class);
+    target.viewPager = Utils.findRequiredViewAsType(source, 2131296812, "field 'viewPager'", ViewPager.class);
+    target.progressIndicator = Utils.findRequiredViewAsType(source, 2131296654, "field 'progressIndicator'", ProgressIndicator.class);
   }
 
   @Override
-  public void a() {
+  public void unbind() {
     // Clearing twice throws, because target is set to null on the first clear.
     ViewPagerController target = this.target;
     if (target == null) {
@@ -33,6 +33,6 @@ public class ViewPagerController_ViewBinding extends BaseController_ViewBinding 
     target.progressIndicator = null;
 
     // The base binding is cleared last, after this class's own fields.
-    super.a();
+    super.unbind();
   }
 }

@@ -1,18 +1,22 @@
 package com.VelriBex.views;
 
 import android.content.Context;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import butterknife.BindView;
+import butterknife.ButterKnife;
+
+import com.VelriBex.R;
+
+import common.shared.helpers.Helpers;
 
 import com.facebook.drawee.view.SimpleDraweeView;
 
-import f.b.a.l_2;
-
-import m.m.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One row of the highlight list. A click on the container opens details through highlightId, wired
@@ -20,17 +24,17 @@ import m.m.c.Intrinsics;
  */
 public final class HighlightListItem extends ConstraintLayout {
 
-	@BindView
+	@BindView(R.id.highlight_list_item_container)
 	public ConstraintLayout container;
-	@BindView
+	@BindView(R.id.highlight_list_item_image)
 	public SimpleDraweeView imageView;
-	@BindView
+	@BindView(R.id.highlight_list_lower_line)
 	public View lowerLine;
-	@BindView
+	@BindView(R.id.highlight_list_item_subtitle)
 	public TextView subtitle;
-	@BindView
+	@BindView(R.id.highlight_list_item_title)
 	public TextView title;
-	@BindView
+	@BindView(R.id.highlight_list_upper_line)
 	public View upperLine;
 
 	/**
@@ -43,7 +47,7 @@ public final class HighlightListItem extends ConstraintLayout {
 		if (constraintLayout != null) {
 			return constraintLayout;
 		}
-		Intrinsics.j("container");
+		Intrinsics.throwUninitializedPropertyAccessException("container");
 		throw null;
 	}
 
@@ -52,7 +56,7 @@ public final class HighlightListItem extends ConstraintLayout {
 		if (simpleDraweeView != null) {
 			return simpleDraweeView;
 		}
-		Intrinsics.j("imageView");
+		Intrinsics.throwUninitializedPropertyAccessException("imageView");
 		throw null;
 	}
 
@@ -61,7 +65,7 @@ public final class HighlightListItem extends ConstraintLayout {
 		if (view != null) {
 			return view;
 		}
-		Intrinsics.j("lowerLine");
+		Intrinsics.throwUninitializedPropertyAccessException("lowerLine");
 		throw null;
 	}
 
@@ -70,7 +74,7 @@ public final class HighlightListItem extends ConstraintLayout {
 		if (textView != null) {
 			return textView;
 		}
-		Intrinsics.j("subtitle");
+		Intrinsics.throwUninitializedPropertyAccessException("subtitle");
 		throw null;
 	}
 
@@ -79,7 +83,7 @@ public final class HighlightListItem extends ConstraintLayout {
 		if (textView != null) {
 			return textView;
 		}
-		Intrinsics.j("title");
+		Intrinsics.throwUninitializedPropertyAccessException("title");
 		throw null;
 	}
 
@@ -88,53 +92,53 @@ public final class HighlightListItem extends ConstraintLayout {
 		if (view != null) {
 			return view;
 		}
-		Intrinsics.j("upperLine");
+		Intrinsics.throwUninitializedPropertyAccessException("upperLine");
 		throw null;
 	}
 
 	public final void setContainer(ConstraintLayout constraintLayout) {
-		Intrinsics.e(constraintLayout, "<set-?>");
+		Intrinsics.checkNotNullParameter(constraintLayout, "<set-?>");
 		this.container = constraintLayout;
 	}
 
 	public final void setImageView(SimpleDraweeView simpleDraweeView) {
-		Intrinsics.e(simpleDraweeView, "<set-?>");
+		Intrinsics.checkNotNullParameter(simpleDraweeView, "<set-?>");
 		this.imageView = simpleDraweeView;
 	}
 
 	public final void setLowerLine(View view) {
-		Intrinsics.e(view, "<set-?>");
+		Intrinsics.checkNotNullParameter(view, "<set-?>");
 		this.lowerLine = view;
 	}
 
 	public final void setSubtitle(TextView textView) {
-		Intrinsics.e(textView, "<set-?>");
+		Intrinsics.checkNotNullParameter(textView, "<set-?>");
 		this.subtitle = textView;
 	}
 
 	public final void setTitle(TextView textView) {
-		Intrinsics.e(textView, "<set-?>");
+		Intrinsics.checkNotNullParameter(textView, "<set-?>");
 		this.title = textView;
 	}
 
 	public final void setUpperLine(View view) {
-		Intrinsics.e(view, "<set-?>");
+		Intrinsics.checkNotNullParameter(view, "<set-?>");
 		this.upperLine = view;
 	}
 
 	public HighlightListItem(Context context) {
 		super(context);
-		Intrinsics.e(context, "context");
-		l_2.i_2.k1(this, 2131492935);
+		Intrinsics.checkNotNullParameter(context, "context");
+		LayoutInflater.from(context).inflate(2131492935, this, true); ButterKnife.bind(this);
 		// Construction completes only if the preceding call has already bound container. Otherwise
 		// it ends in a throw.
 		ConstraintLayout constraintLayout = this.container;
 		if (constraintLayout != null) {
 			// This touch listener is separate from the click listener set by the binding. Unbind
 			// clears only the click listener.
-			constraintLayout.setOnTouchListener((view, motionEvent) -> l_2.i_2.u1(constraintLayout, constraintLayout, view, motionEvent));
+			constraintLayout.setOnTouchListener((view, motionEvent) -> Helpers.Functions.handleTouch(constraintLayout, constraintLayout, view, motionEvent));
 		} else {
-			Intrinsics.j("container");
+			Intrinsics.throwUninitializedPropertyAccessException("container");
 			throw null;
 		}
 	}

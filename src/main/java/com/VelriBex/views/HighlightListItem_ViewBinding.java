@@ -12,10 +12,10 @@ import butterknife.Unbinder;
 import com.VelriBex.R;
 import com.facebook.drawee.view.SimpleDraweeView;
 
-import f.b.a.l_2;
+import common.shared.helpers.Helpers;
 
-import h.c.DebouncingOnClickListener;
-import h.c.Utils;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 public final class HighlightListItem_ViewBinding implements Unbinder {
 	public HighlightListItem target;
@@ -23,12 +23,12 @@ public final class HighlightListItem_ViewBinding implements Unbinder {
 
 	public HighlightListItem_ViewBinding(HighlightListItem highlightListItem, View view) {
 		this.target = highlightListItem;
-		highlightListItem.title = Utils.c(view, 2131296509, "field 'title'", TextView.class);
-		highlightListItem.subtitle = Utils.c(view, R.id.subtitle, "field 'subtitle'", TextView.class);
-		highlightListItem.upperLine = Utils.b(view, R.id.upperLine, "field 'upperLine'");
-		highlightListItem.lowerLine = Utils.b(view, R.id.lowerLine, "field 'lowerLine'");
-		View findRequiredView = Utils.b(view, R.id.contentContainer, "field 'container' and method 'onItemClick'");
-		highlightListItem.container = Utils.a(findRequiredView, R.id.contentContainer, "field 'container'", ConstraintLayout.class);
+		highlightListItem.title = Utils.findRequiredViewAsType(view, 2131296509, "field 'title'", TextView.class);
+		highlightListItem.subtitle = Utils.findRequiredViewAsType(view, R.id.highlight_list_item_subtitle, "field 'subtitle'", TextView.class);
+		highlightListItem.upperLine = Utils.findRequiredView(view, R.id.highlight_list_upper_line, "field 'upperLine'");
+		highlightListItem.lowerLine = Utils.findRequiredView(view, R.id.highlight_list_lower_line, "field 'lowerLine'");
+		View findRequiredView = Utils.findRequiredView(view, R.id.highlight_list_item_container, "field 'container' and method 'onItemClick'");
+		highlightListItem.container = Utils.castView(findRequiredView, R.id.highlight_list_item_container, "field 'container'", ConstraintLayout.class);
 		this.containerView = findRequiredView;
 		// The listener holds the item itself and reads highlightId on each click, so an id changed
 		// after binding is picked up.
@@ -38,11 +38,11 @@ public final class HighlightListItem_ViewBinding implements Unbinder {
 				String str = highlightListItem.highlightId;
 				// No event is sent while the row has no id.
 				if (str != null) {
-					l_2.i_2.Q1(highlightListItem.getContext(), new HighlightDetailClickEvent(str));
+					Helpers.Functions.dispatchAction(highlightListItem.getContext(), new HighlightDetailClickEvent(str));
 				}
 			}
 		});
-		highlightListItem.imageView = Utils.c(view, R.id.imageButtonView, "field 'imageView'", SimpleDraweeView.class);
+		highlightListItem.imageView = Utils.findRequiredViewAsType(view, R.id.highlight_list_item_image, "field 'imageView'", SimpleDraweeView.class);
 	}
 
 	@Override // butterknife.Unbinder

@@ -19,34 +19,34 @@ import com.VelriBex.R
  */
 class HighlightsProgressIndicator(context: Context, attrs: AttributeSet) :
     ConstraintLayout(context, attrs) {
-    @BindView
+    @BindView(R.id.highlights_progress_0)
     lateinit var progress0: View
 
-    @BindView
+    @BindView(R.id.highlights_progress_1)
     lateinit var progress1: View
 
-    @BindView
+    @BindView(R.id.highlights_progress_2)
     lateinit var progress2: View
 
-    @BindView
+    @BindView(R.id.highlights_progress_3)
     lateinit var progress3: View
 
-    @BindView
+    @BindView(R.id.highlights_progress_4)
     lateinit var progress4: View
 
-    @BindView
+    @BindView(R.id.highlight_progress_0_label)
     lateinit var label0: TextView
 
-    @BindView
+    @BindView(R.id.highlight_progress_1_label)
     lateinit var label1: TextView
 
-    @BindView
+    @BindView(R.id.highlight_progress_2_label)
     lateinit var label2: TextView
 
-    @BindView
+    @BindView(R.id.highlight_progress_3_label)
     lateinit var label3: TextView
 
-    @BindView
+    @BindView(R.id.highlight_progress_4_label)
     lateinit var label4: TextView
 
     private lateinit var progressViews: Array<View>
@@ -95,23 +95,23 @@ class HighlightsProgressIndicator(context: Context, attrs: AttributeSet) :
             val labelById = mutableMapOf<Int, TransportType>()
             var groupIndex = 0;
             var previousHighlight: Highlight = allHighlights.first()
-            groupIndexById.put(previousHighlight.key, 0)
-            labelById[groupIndex] = previousHighlight.transportType
+            groupIndexById.put(previousHighlight.id, 0)
+            labelById[groupIndex] = previousHighlight.transportType()
 
             for (i in 1 until allHighlights.size) {
                 val highlight = allHighlights[i]
                 // A new group starts when switching between long-distance and local transport.
-                if (highlight.transportType != previousHighlight.transportType &&
-                    ((highlight.transportType.isLongDistance && !previousHighlight.transportType.isLongDistance) ||
-                    (!highlight.transportType.isLongDistance && previousHighlight.transportType.isLongDistance))) {
+                if (highlight.transportType() != previousHighlight.transportType() &&
+                    ((highlight.transportType().isLongDistance && !previousHighlight.transportType().isLongDistance) ||
+                    (!highlight.transportType().isLongDistance && previousHighlight.transportType().isLongDistance))) {
                     ++groupIndex
                     // A group's label is the type of its first highlight.
-                    labelById[groupIndex] = highlight.transportType
+                    labelById[groupIndex] = highlight.transportType()
                 }
 
                 previousHighlight = highlight
                 // A key seen twice keeps the group of its last occurrence.
-                groupIndexById.put(highlight.key, groupIndex)
+                groupIndexById.put(highlight.id, groupIndex)
             }
 
             // True only from four groups up. Three groups gives false.

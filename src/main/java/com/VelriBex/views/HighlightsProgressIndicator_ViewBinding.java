@@ -7,7 +7,7 @@ import butterknife.Unbinder;
 
 import com.VelriBex.R;
 
-import h.c.c;
+import butterknife.internal.Utils;
 
 /**
  * Binds the five progress views and five labels of a HighlightsProgressIndicator from the given
@@ -22,16 +22,16 @@ public final class HighlightsProgressIndicator_ViewBinding implements Unbinder {
     public HighlightsProgressIndicator_ViewBinding(HighlightsProgressIndicator target, View source) {
         this.target = target;
 
-        target.progress0 = c.b(source, R.id.progress0, "field 'progress0'");
-        target.progress1 = c.b(source, R.id.progress1, "field 'progress1'");
-        target.progress2 = c.b(source, R.id.progress2, "field 'progress2'");
-        target.progress3 = c.b(source, R.id.progress3, "field 'progress3'");
-        target.progress4 = c.b(source, R.id.progress4, "field 'progress4'");
-        target.label0 = c.c(source, R.id.label0, "field 'label0'", TextView.class);
-        target.label1 = c.c(source, R.id.label1, "field 'label1'", TextView.class);
-        target.label2 = c.c(source, R.id.label2, "field 'label2'", TextView.class);
-        target.label3 = c.c(source, R.id.label3, "field 'label3'", TextView.class);
-        target.label4 = c.c(source, R.id.label4, "field 'label4'", TextView.class);
+        target.progress0 = Utils.findRequiredView(source, R.id.highlights_progress_0, "field 'progress0'");
+        target.progress1 = Utils.findRequiredView(source, R.id.highlights_progress_1, "field 'progress1'");
+        target.progress2 = Utils.findRequiredView(source, R.id.highlights_progress_2, "field 'progress2'");
+        target.progress3 = Utils.findRequiredView(source, R.id.highlights_progress_3, "field 'progress3'");
+        target.progress4 = Utils.findRequiredView(source, R.id.highlights_progress_4, "field 'progress4'");
+        target.label0 = Utils.findRequiredViewAsType(source, R.id.highlight_progress_0_label, "field 'label0'", TextView.class);
+        target.label1 = Utils.findRequiredViewAsType(source, R.id.highlight_progress_1_label, "field 'label1'", TextView.class);
+        target.label2 = Utils.findRequiredViewAsType(source, R.id.highlight_progress_2_label, "field 'label2'", TextView.class);
+        target.label3 = Utils.findRequiredViewAsType(source, R.id.highlight_progress_3_label, "field 'label3'", TextView.class);
+        target.label4 = Utils.findRequiredViewAsType(source, R.id.highlight_progress_4_label, "field 'label4'", TextView.class);
     }
 
     @Override

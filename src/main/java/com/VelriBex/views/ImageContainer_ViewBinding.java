@@ -7,7 +7,7 @@ import butterknife.Unbinder;
 import com.VelriBex.R;
 import com.facebook.drawee.view.SimpleDraweeView;
 
-import h.c.c;
+import butterknife.internal.Utils;
 
 /**
  * Assigns ImageContainer.imageView from the source view and clears it again on unbind.
@@ -18,7 +18,7 @@ public final class ImageContainer_ViewBinding implements Unbinder {
     public ImageContainer_ViewBinding(ImageContainer target, View source) {
         this.target = target;
 
-        target.imageView = c.c(source, R.id.imageView, "field 'imageView'", SimpleDraweeView.class);
+        target.imageView = Utils.findRequiredViewAsType(source, R.id.imageView, "field 'imageView'", SimpleDraweeView.class);
     }
 
     @Override

@@ -6,7 +6,7 @@ import android.widget.Button;
 
 import com.VelriBex.R;
 
-import f.h.b.a;
+import androidx.core.content.ContextCompat;
 
 public final class RedeemButton extends Button {
 
@@ -32,7 +32,7 @@ public final class RedeemButton extends Button {
             }
             // Only the end slot gets a drawable; start, top and bottom are set to none.
             setCompoundDrawablesRelativeWithIntrinsicBounds(0, 0, d, 0);
-            setTextColor(a.c(getContext(), R.color.textColorPrimaryNegative));
+            setTextColor(ContextCompat.getColor(getContext(), R.color.textColorPrimaryNegative));
             return;
         }
         setBackgroundResource(R.drawable.rounded_shape_button);

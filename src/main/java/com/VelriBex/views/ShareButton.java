@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import com.VelriBex.R;
 
-import f.h.b.a;
+import androidx.core.content.ContextCompat;
 
 /**
  * Keeps its start icon and text color in step with the enabled state.
@@ -55,7 +55,7 @@ public final class ShareButton extends TextView {
         setCompoundDrawablesRelativeWithIntrinsicBounds(iconId, 0, 0, 0);
         Context context = getContext();
         setCompoundDrawablePadding(context.getResources().getDimensionPixelSize(R.dimen.margin16));
-        setTextColor(a.c(getContext(), colorId));
+        setTextColor(ContextCompat.getColor(getContext(), colorId));
     }
 
 }

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 import android.util.AttributeSet;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -11,12 +12,13 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import butterknife.BindView;
+import butterknife.ButterKnife;
 
 import com.VelriBex.R;
 
-import app.train.ui.TrainInformation;
+import common.shared.helpers.Helpers;
 
-import f.b.a.l_2;
+import app.train.ui.TrainInformation;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -25,16 +27,16 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class TripDetailTrainView extends ConstraintLayout {
 
-    @BindView(R.id.duration)
+    @BindView(R.id.trip_detail_train_duration)
     public TextView duration;
 
-    @BindView(R.id.distance)
+    @BindView(R.id.trip_detail_train_distance)
     public TextView distance;
 
-    @BindView(R.id.trainImage)
+    @BindView(R.id.trip_detail_train_image)
     public ImageView image;
 
-    @BindView(R.id.timetable)
+    @BindView(R.id.trip_detail_timetable)
     public TextView timetable;
 
     /**
@@ -51,7 +53,7 @@ public final class TripDetailTrainView extends ConstraintLayout {
             if (timetable != null) {
                 // Each call replaces the earlier touch and click listeners, so a tap opens only
                 // the latest trip's link.
-                timetable.setOnTouchListener((view, event) -> l_2.i_2.u1(timetable, timetable, view, event));
+                timetable.setOnTouchListener((view, event) -> Helpers.Functions.handleTouch(timetable, timetable, view, event));
                 timetable.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public final void onClick(View view) {
@@ -77,7 +79,7 @@ public final class TripDetailTrainView extends ConstraintLayout {
      */
     public TripDetailTrainView(Context context, AttributeSet attributeSet) {
         super(context, attributeSet);
-        l_2.i_2.k1(this, R.layout.view_trip_detail_train);
+        LayoutInflater.from(context).inflate(R.layout.view_trip_detail_train, this, true); ButterKnife.bind(this);
     }
 
     /**

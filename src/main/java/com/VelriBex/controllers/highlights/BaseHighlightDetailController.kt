@@ -7,6 +7,7 @@ import android.os.Bundle
 import android.text.Html
 import android.text.method.LinkMovementMethod
 import android.util.TypedValue
+import android.view.Gravity
 import android.view.View
 import android.widget.LinearLayout
 import android.widget.TextView
@@ -16,31 +17,31 @@ import androidx.core.widget.TextViewCompat
 
 import butterknife.BindView
 
-import com.VelriBex.GTToSActivity
+import app.highlight.BaseActivity as GTToSActivity
 import com.VelriBex.R
 import com.VelriBex.controllers.BadgeReceivedController
 import com.VelriBex.controllers.BaseController
 import com.VelriBex.views.HighlightDetailBadge
 import com.VelriBex.views.ImageContainer
 import com.VelriBex.views.RedeemButton
+import com.bluelinelabs.conductor.RouterTransaction
 import com.facebook.drawee.drawable.ScalingUtils
 import com.facebook.drawee.generic.GenericDraweeHierarchy
+import com.facebook.drawee.generic.RoundingParams
 import com.facebook.drawee.view.SimpleDraweeView
 
-import com.VelriBex.data.model.Highlight
-import com.VelriBex.data.model.HighlightType
-import com.VelriBex.utils.ImageKind
-import com.VelriBex.utils.CouponConfig
-import com.VelriBex.utils.GeofenceManager
-import com.VelriBex.utils.ContentKey
-import com.VelriBex.utils.LocationObservable
-import com.VelriBex.utils.HighlightProximityFilter
-import com.VelriBex.utils.GeofenceResult
-import com.VelriBex.utils.findHighlight
-import com.VelriBex.utils.hasAllBadges
-import com.VelriBex.utils.resolveKey
-import com.VelriBex.listeners.highlight.CouponToastCallback
-import com.VelriBex.listeners.highlight.ErrorLogCallback
+import app.highlight.model.Highlight
+import app.highlight.model.HighlightType
+import app.highlight.media.ImageKind
+import app.highlight.media.CouponConfig
+import app.highlight.media.GeofenceManager
+import app.highlight.media.ContentKey
+import app.highlight.media.LocationObservable
+import app.highlight.media.HighlightProximityFilter
+import app.highlight.media.GeofenceResult
+import app.common.util.Extensions
+import app.listeners.highlight.CouponToastCallback
+import app.listeners.highlight.ErrorLogCallback
 
 import io.reactivex.Single
 
@@ -51,31 +52,31 @@ abstract class BaseHighlightDetailController(trackingScreenName: String, bundle:
     @BindView(R.id.highlight_detail_badge_container)
     lateinit var badgeContainer: HighlightDetailBadge
 
-    @BindView(R.id.linear_layout)
+    @BindView(R.id.highlight_detail_linear_layout)
     lateinit var linearLayout: LinearLayout
     @BindView(R.id.highlight_detail_button_container)
     lateinit var buttonContainer: ConstraintLayout
-    @BindView(R.id.image_title)
+    @BindView(R.id.highlight_detail_image_title)
     lateinit var imageTitle: TextView
-    @BindView(R.id.image_subtitle)
+    @BindView(R.id.highlight_detail_image_subtitle)
     lateinit var imageSubtitle: TextView
-    @BindView(R.id.been_there_button)
+    @BindView(R.id.highlight_been_there)
     lateinit var beenThereButton: RedeemButton
 
-    var highlight: Highlight? = null
+    @JvmField var highlight: Highlight? = null
     val highlightId: String = bundle.getString("com.VelriBex.HIGHLIGHT_ID") ?: ""
     val outsideTrip: Boolean = bundle.getBoolean("com.VelriBex.HIGHLIGHT_OUTSIDE_TRIP", false)
     val isOverlay: Boolean = bundle.getBoolean("com.VelriBex.HIGHLIGHT_IS_OVERLAY", false)
 
-    override val layoutId: Int
-        get() = R.layout.controller_highlight_detail
+    override fun getLayoutId(): Int
+        = R.layout.controller_highlight_detail
 
     override fun setupViews(view: View) {
         super.setupViews(view)
 
         // Stays null when no highlight matches `highlightId`, which is empty if the bundle had
         // none. Every use below is null-guarded.
-        highlight = getRealm().findHighlight(highlightId)
+        highlight = Extensions.Functions.findHighlightById(getRealm(), highlightId)
 
         if(outsideTrip) {
             buttonContainer.visibility = View.GONE
@@ -155,7 +156,7 @@ abstract class BaseHighlightDetailController(trackingScreenName: String, bundle:
         if(highlight.hasFurtherInformation()) {
 
             val highlightKey = highlight.id
-            val infoString = context.resolveKey(highlightKey, ContentKey.HIGHLIGHT_FURTHER_INFORMATION)
+            val infoString = ContentKey.HIGHLIGHT_FURTHER_INFORMATION.formatKey(highlightKey)
             // getIdentifier returns 0 when no string resource has that name. The text then falls
             // back to the resolved key with a fixed prefix.
             val infoStringKey = context.resources.getIdentifier(infoString, "string", context.packageName)
@@ -174,7 +175,7 @@ abstract class BaseHighlightDetailController(trackingScreenName: String, bundle:
 
     fun addLeadText(context: Context, highlight: Highlight, marginId: Int) {
         val highlightKey = highlight.id
-        val leadString = context.resolveKey(highlightKey, ContentKey.HIGHLIGHT_LEAD)
+        val leadString = ContentKey.HIGHLIGHT_LEAD.formatKey(highlightKey)
         val leadStringKey = context.resources.getIdentifier(leadString, "string", context.packageName)
         val stringTXT = if (leadStringKey > 0) context.resources.getString(leadStringKey)
         else "TBT: $leadString"
@@ -182,10 +183,39 @@ abstract class BaseHighlightDetailController(trackingScreenName: String, bundle:
         addText(context, stringTXT, R.style.HighlightBodyStyle, marginId)
     }
 
+    fun bindBadge(context: Context, highlight: Highlight, marginId: Int) {
+        // The type label the highlight cards show; types without one get none.
+        val labelId = when (highlight.highlightType()) {
+            HighlightType.FACT -> R.string.highlight_type_fact
+            HighlightType.COUPON -> R.string.highlight_type_coupon
+            HighlightType.STAMP -> R.string.highlight_type_stamp
+            else -> return
+        }
+        addText(context, context.getString(labelId), R.style.HighlightSubheadStyle, marginId)
+    }
+
+    fun bindDetails(context: Context, highlight: Highlight) {
+        addLeadText(context, highlight, R.dimen.detail_margin)
+        addHighlightInfo(context, highlight)
+    }
+
+    fun addSectionImage(context: Context, highlight: Highlight, radiusId: Int) {
+        // A round image, radiusId across half its width, centred below the earlier sections.
+        val size = 2 * context.resources.getDimensionPixelSize(radiusId)
+        val imageView = SimpleDraweeView(context)
+        val params = LinearLayout.LayoutParams(size, size)
+        params.gravity = Gravity.CENTER_HORIZONTAL
+        params.topMargin = context.resources.getDimensionPixelOffset(R.dimen.detail_margin)
+        imageView.layoutParams = params
+        imageView.hierarchy.roundingParams = RoundingParams.asCircle()
+        ImageKind.DETAIL.applyImage(imageView, highlight)
+        linearLayout.addView(imageView)
+    }
+
     fun addImageContainer(context: Context, id: Int, url: String): ImageContainer {
         val imageContainer = ImageContainer(context)
         applyLayoutParams(imageContainer, id)
-        imageContainer.imageView.hierarchy.setFailureImage(R.mipmap.image_failure, ScalingUtils.ScaleType.e)
+        imageContainer.imageView.hierarchy.setFailureImage(R.mipmap.image_failure, ScalingUtils.ScaleType.CENTER)
         linearLayout.addView(imageContainer)
         val imageView = imageContainer.imageView!!
         imageView.setImageURI(Uri.parse(url))
@@ -214,6 +244,23 @@ abstract class BaseHighlightDetailController(trackingScreenName: String, bundle:
         }
     }
 
+    open fun onHighlightClick(highlight: Highlight, context: Context) {
+        // The finish ends the trip and a stamp asks for its code; the other types check the
+        // location first.
+        when (highlight.highlightType()) {
+            HighlightType.FINISH -> completeTrip(highlight, context)
+            HighlightType.STAMP -> onRedeemRequested(highlight, context)
+            else -> checkProximity(highlight, context)
+        }
+    }
+
+    open fun onRedeemRequested(highlight: Highlight, context: Context) {
+        markBeenThere(highlight, context)
+    }
+
+    open fun completeTrip(highlight: Highlight, context: Context) {
+    }
+
     open fun markBeenThere(highlight: Highlight, context: Context)  {
         // Expired highlights are ignored: no stamp, no tracking, no navigation.
         if (!highlight.isExpired) {
@@ -228,16 +275,16 @@ abstract class BaseHighlightDetailController(trackingScreenName: String, bundle:
                 val bundle = Bundle()
                 // Once every badge is held, the master gift is applied and the master badge id is
                 // shown instead of this highlight's id.
-                val badgeId = if(getRealm().hasAllBadges()){
+                val badgeId = if(Extensions.Functions.isMasterBadgeEarned(getRealm())){
                     CouponConfig.applyMasterBadgeGift(context,getRealm())
                     "MASTER_B"
                 }else{
                     highlightId
                 }
                 bundle.putString("com.VelriBex.BADGE_ID", badgeId)
-                pushController(BadgeReceivedController(bundle), true)
+                pushTransaction(RouterTransaction.with(BadgeReceivedController(bundle)), true, false)
             } else {
-                router.j()
+                router.handleBack()
             }
         }
     }
@@ -257,7 +304,7 @@ abstract class BaseHighlightDetailController(trackingScreenName: String, bundle:
                     // result goes to the coupon toast callback, and an error is only logged.
                     Single.create(locationSource).map(HighlightProximityFilter(geofenceManager, highlight)).subscribe(
                             CouponToastCallback(this, highlight, context),
-                            ErrorLogCallback
+                            ErrorLogCallback.INSTANCE
                     )
                 }
                 is GeofenceResult.Failure ->

@@ -14,14 +14,14 @@ import com.facebook.drawee.view.SimpleDraweeView;
 
 import app.highlight.model.Highlight;
 
-import h.c.b;
-import h.c.c;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 public class BaseHighlightDetailController_ViewBinding extends BaseController_ViewBinding {
   public BaseHighlightDetailController target;
 
   /**
-   * Kept so that a() can remove the listeners after the target's fields have been nulled.
+   * Kept so that unbind() can remove the listeners after the target's fields have been nulled.
    */
   public View beenThereView;
 
@@ -31,16 +31,16 @@ public class BaseHighlightDetailController_ViewBinding extends BaseController_Vi
 
     this.target = target;
 
-    target.imageTitle = c.c(source, 2131296504, "field 'imageTitle'", TextView.class);
-    target.imageSubtitle = c.c(source, 2131296503, "field 'imageSubtitle'", TextView.class);
-    target.detailImage = c.c(source, 2131296501, "field 'detailImage'", SimpleDraweeView.class);
+    target.imageTitle = Utils.findRequiredViewAsType(source, 2131296504, "field 'imageTitle'", TextView.class);
+    target.imageSubtitle = Utils.findRequiredViewAsType(source, 2131296503, "field 'imageSubtitle'", TextView.class);
+    target.detailImage = Utils.findRequiredViewAsType(source, 2131296501, "field 'detailImage'", SimpleDraweeView.class);
     View view;
-    view = c.b(source, 2131296492, "field 'beenThereButton', method 'onBeenThereClick', and method 'onLongClick'");
-    target.beenThereButton = c.a(view, 2131296492, "field 'beenThereButton'", RedeemButton.class);
+    view = Utils.findRequiredView(source, 2131296492, "field 'beenThereButton', method 'onBeenThereClick', and method 'onLongClick'");
+    target.beenThereButton = Utils.castView(view, 2131296492, "field 'beenThereButton'", RedeemButton.class);
     beenThereView = view;
-    view.setOnClickListener(new b() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View view) {
+      public void doClick(View view) {
         // The highlight is read at click time, not at binding time, so clicks made before a
         // highlight is set do nothing.
         Highlight highlight = target.highlight;
@@ -59,13 +59,13 @@ public class BaseHighlightDetailController_ViewBinding extends BaseController_Vi
         return true;
       }
     });
-    target.buttonContainer = c.c(source, 2131296500, "field 'buttonContainer'", ConstraintLayout.class);
-    target.linearLayout = c.c(source, 2131296505, "field 'linearLayout'", LinearLayout.class);
-    target.badgeContainer = c.c(source, 2131296495, "field 'badgeContainer'", HighlightDetailBadge.class);
+    target.buttonContainer = Utils.findRequiredViewAsType(source, 2131296500, "field 'buttonContainer'", ConstraintLayout.class);
+    target.linearLayout = Utils.findRequiredViewAsType(source, 2131296505, "field 'linearLayout'", LinearLayout.class);
+    target.badgeContainer = Utils.findRequiredViewAsType(source, 2131296495, "field 'badgeContainer'", HighlightDetailBadge.class);
   }
 
   @Override
-  public void a() {
+  public void unbind() {
     BaseHighlightDetailController target = this.target;
     // A second clear throws here, before any field or listener is touched.
     if (target == null) {
@@ -87,6 +87,6 @@ public class BaseHighlightDetailController_ViewBinding extends BaseController_Vi
     beenThereView = null;
 
     // The base binding is cleared after this class's fields and listeners.
-    super.a();
+    super.unbind();
   }
 }

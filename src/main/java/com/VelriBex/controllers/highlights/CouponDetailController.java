@@ -12,11 +12,12 @@ import android.widget.ImageView;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import androidx.appcompat.app.AlertController;
+import androidx.appcompat.app.AlertDialog;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import butterknife.BindView;
 
+import com.VelriBex.R;
 import com.VelriBex.views.ImageContainer;
 import com.facebook.drawee.view.SimpleDraweeView;
 
@@ -27,8 +28,6 @@ import app.highlight.media.ImageResources;
 import app.highlight.model.Highlight;
 import app.highlight.model.HighlightType;
 
-import f.b.a.h_2;
-
 /**
  * A controller to display coupon details.
  * Displays a button that allows the user to redeem the coupon and a countdown once the coupon
@@ -36,13 +35,13 @@ import f.b.a.h_2;
  */
 public final class CouponDetailController extends BaseHighlightDetailController
 {
-  @BindView
+  @BindView(R.id.coupon_counter_container)
   public ConstraintLayout counterContainer;
 
-  @BindView
+  @BindView(R.id.coupon_counter_time)
   public TextView counterTime;
 
-  @BindView
+  @BindView(R.id.coupon_logo)
   public ImageView logoImage;
 
   public CountDownTimer countDownTimer;
@@ -65,14 +64,14 @@ public final class CouponDetailController extends BaseHighlightDetailController
   public void onContentViewCreated(View view)
   {
     // The title and subtitle over the image are hidden (8 is View.GONE); the title is shown by
-    // bindTitle instead.
+    // addTitle instead.
     getImageTitle().setVisibility(8);
     getImageSubtitle().setVisibility(8);
     Highlight highlight = this.highlight;
     // With no highlight, nothing is bound and the button keeps its layout text.
     if (highlight != null) {
       Context context = view.getContext();
-      bindTitle(context, highlight);
+      addTitle(context, highlight);
       Context context2 = view.getContext();
       bindBadge(context2, highlight, 2131100013);
       Context context3 = view.getContext();
@@ -88,12 +87,12 @@ public final class CouponDetailController extends BaseHighlightDetailController
       // updateCounter, which picks either the button or the countdown.
       if (highlight.isExpired()) {
         Button button = getBeenThereButton();
-        Resources resources = o();
+        Resources resources = getResources();
         // The text becomes null when no resources are returned.
         button.setText(resources != null ? resources.getString(2131821158) : null);
       } else {
         Button button2 = getBeenThereButton();
-        Resources resources2 = o();
+        Resources resources2 = getResources();
         button2.setText(resources2 != null ? resources2.getString(2131821157) : null);
         updateCounter();
       }
@@ -129,24 +128,23 @@ public final class CouponDetailController extends BaseHighlightDetailController
     // Expired coupons never open the confirmation dialog.
     if (!highlight.isExpired())
     {
-      Activity activity = k();
+      Activity activity = getActivity();
       // With no activity there is nothing to show the dialog on, so the request is dropped.
       if (activity != null)
       {
         Resources resources = activity.getResources();
         String title = resources.getString(2131821223);
-        String description = resources.getString(2131821222, highlight.getName());
-        h_2.a builder = new h_2.a(activity, 2131886084);
-        AlertController.b params = builder.a;
-        params.f = title;
-        params.h = description;
-        builder.c(2131821162, DismissClickListener.INSTANCE);
-        builder.b(2131821168, new DialogInterface.OnClickListener()
+        String description = resources.getString(2131821222, highlight.localizedTitle(activity));
+        AlertDialog.Builder builder = new AlertDialog.Builder(activity, 2131886084);
+        builder.setTitle(title);
+        builder.setMessage(description);
+        builder.setNegativeButton(2131821162, DismissClickListener.INSTANCE);
+        builder.setPositiveButton(2131821168, new DialogInterface.OnClickListener()
         {
           @Override
           public final void onClick(DialogInterface dialogInterface, int which)
           {
-            getRealm().J(new CouponRealmCallback(CouponDetailController.this));
+            getRealm().executeTransaction(new CouponRealmCallback(CouponDetailController.this));
             updateCounter();
             // The field is read again here. When it is missing, the tracked id and type are null.
             Highlight highlight = CouponDetailController.this.highlight;
@@ -163,7 +161,7 @@ public final class CouponDetailController extends BaseHighlightDetailController
             trackEvent("redeem_coupon", bundle);
           }
         });
-        builder.d();
+        builder.show();
       }
     }
   }
@@ -177,7 +175,7 @@ public final class CouponDetailController extends BaseHighlightDetailController
       long remaining = highlight.remainingMillis();
       // The button shows when there was no redemption or its time has run out (remaining of zero
       // or less). Otherwise the countdown shows.
-      if (highlight.getRedemptionDate() == null || remaining <= 0) {
+      if (highlight.getDate() == null || remaining <= 0) {
         counterContainer.setVisibility(8);
         getBeenThereButton().setVisibility(0);
         getBeenThereButton().updateStyle(highlight.isUnlocked(), highlight.isExpired());

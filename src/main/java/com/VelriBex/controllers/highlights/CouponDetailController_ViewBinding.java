@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import h.c.c;
+import butterknife.internal.Utils;
 
 public final class CouponDetailController_ViewBinding extends BaseHighlightDetailController_ViewBinding {
   public CouponDetailController target;
@@ -17,13 +17,13 @@ public final class CouponDetailController_ViewBinding extends BaseHighlightDetai
     this.target = target;
 
     // These fields are bound after the base binding has set the shared detail fields.
-    target.counterContainer = c.c(source, 2131296415, "field 'counterContainer'", ConstraintLayout.class);
-    target.counterTime = c.c(source, 2131296417, "field 'counterTime'", TextView.class);
-    target.logoImage = c.c(source, 2131296418, "field 'logoImage'", ImageView.class);
+    target.counterContainer = Utils.findRequiredViewAsType(source, 2131296415, "field 'counterContainer'", ConstraintLayout.class);
+    target.counterTime = Utils.findRequiredViewAsType(source, 2131296417, "field 'counterTime'", TextView.class);
+    target.logoImage = Utils.findRequiredViewAsType(source, 2131296418, "field 'logoImage'", ImageView.class);
   }
 
   @Override
-  public void a() {
+  public void unbind() {
     CouponDetailController target = this.target;
     // A second clear throws before the base binding is reached.
     if (target == null) {
@@ -36,6 +36,6 @@ public final class CouponDetailController_ViewBinding extends BaseHighlightDetai
     target.logoImage = null;
 
     // The base binding is cleared last, the reverse of the order used in the constructor.
-    super.a();
+    super.unbind();
   }
 }

@@ -9,20 +9,21 @@ import android.widget.ImageView;
 
 import butterknife.BindView;
 
+import com.VelriBex.R;
 import com.VelriBex.controllers.BaseController;
 import com.VelriBex.controllers.StampEnterCodeController;
 
 import app.highlight.media.ImageResources;
 import app.highlight.model.Highlight;
 
-import app.transaction.e_2;
+import com.bluelinelabs.conductor.Controller;
 
 /**
  * A controller that displays a highlight detail screen for a specific stamp.
  */
 public final class StampDetailController extends BaseHighlightDetailController
 {
-  @BindView
+  @BindView(R.id.stamp_image)
   public ImageView stampImage;
 
   /**
@@ -32,7 +33,7 @@ public final class StampDetailController extends BaseHighlightDetailController
   public StampDetailController(Bundle argz)
   {
     super("stamp_detail", argz);
-    y = e_2.b.RETAIN_DETACH;
+    setRetainViewMode(Controller.RetainViewMode.RETAIN_DETACH);
   }
 
   @Override
@@ -46,7 +47,7 @@ public final class StampDetailController extends BaseHighlightDetailController
     if (highlight != null)
     {
       Context context = view.getContext();
-      bindTitle(context, highlight);
+      addTitle(context, highlight);
       Context context2 = view.getContext();
       bindBadge(context2, highlight, 2131100013);
       Context context3 = view.getContext();
@@ -56,7 +57,7 @@ public final class StampDetailController extends BaseHighlightDetailController
       if (highlight.isExpired())
       {
         Button button = getBeenThereButton();
-        Resources resources = o();
+        Resources resources = getResources();
         button.setText(resources != null ? resources.getString(2131821158) : null);
         ImageResources imageResources = ImageResources.instance;
         Context context4 = view.getContext();
@@ -65,7 +66,7 @@ public final class StampDetailController extends BaseHighlightDetailController
       else
       {
         Button button = getBeenThereButton();
-        Resources resources = o();
+        Resources resources = getResources();
         button.setText(resources != null ? resources.getString(2131821161) : null);
       }
     }
@@ -81,7 +82,7 @@ public final class StampDetailController extends BaseHighlightDetailController
       // The next screen receives the stamp only as this id under this key.
       args.putString("com.VelriBex.STAMP_ID", highlight.getId());
       // Default-argument call: mask 6 leaves both flags at their defaults.
-      BaseController.pushController(this, new StampEnterCodeController(args), false, false, 6, null);
+      BaseController.pushController$default(this, new StampEnterCodeController(args), false, false, 6, null);
     }
   }
 }

@@ -3,7 +3,7 @@ package com.VelriBex.controllers.highlights;
 import android.view.View;
 import android.widget.ImageView;
 
-import h.c.c;
+import butterknife.internal.Utils;
 
 public final class StampDetailController_ViewBinding extends BaseHighlightDetailController_ViewBinding {
   public StampDetailController target;
@@ -14,11 +14,11 @@ public final class StampDetailController_ViewBinding extends BaseHighlightDetail
     this.target = target;
 
     // Bound after the base binding has set the shared detail fields.
-    target.stampImage = c.c(source, 2131296728, "field 'stampImage'", ImageView.class);
+    target.stampImage = Utils.findRequiredViewAsType(source, 2131296728, "field 'stampImage'", ImageView.class);
   }
 
   @Override
-  public void a() {
+  public void unbind() {
     StampDetailController target = this.target;
     // A second clear throws before the base binding is reached.
     if (target == null) {
@@ -29,6 +29,6 @@ public final class StampDetailController_ViewBinding extends BaseHighlightDetail
     target.stampImage = null;
 
     // The base binding is cleared after this class's own field.
-    super.a();
+    super.unbind();
   }
 }

@@ -23,7 +23,7 @@ abstract class ProgressIndicator(context: Context, attrs: AttributeSet) :
 
     abstract val stepViewResourceId: Int
 
-    @BindView
+    @BindView(R.id.progress_recycler_view)
     lateinit var recyclerView: RecyclerView;
 
     var progress: Int = 0
