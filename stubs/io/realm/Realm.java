@@ -11,10 +11,26 @@ public class Realm {
     static Context applicationContext;
     private static RealmConfiguration defaultConfiguration;
 
-    private final Store store;
+    private final RealmConfiguration configuration;
+    private Context context;
+    private Store store;
 
-    private Realm(Store store) {
-        this.store = store;
+    private Realm(RealmConfiguration configuration) {
+        this.configuration = configuration;
+        this.context = applicationContext;
+        this.store = Store.open(configuration);
+    }
+
+    /**
+     * The store of this realm's file. A Realm kept in a static field outlives its application under
+     * Robolectric, which starts a new one with its own filesDir for each test: it then opens its file there.
+     */
+    private Store store() {
+        if (context != applicationContext) {
+            context = applicationContext;
+            store = Store.open(configuration);
+        }
+        return store;
     }
 
     /** Keeps the application context (whose filesDir holds the files) and sets the default configuration. */
@@ -32,17 +48,17 @@ public class Realm {
     }
 
     public static Realm getInstance(RealmConfiguration configuration) {
-        return new Realm(Store.open(configuration));
+        return new Realm(configuration);
     }
 
     /** A query over the stored objects of this class; its results are those objects themselves. */
     public <E extends RealmObject> RealmQuery<E> where(Class<E> clazz) {
-        return new RealmQuery<>(store.table(clazz).values());
+        return new RealmQuery<>(store().table(clazz).values());
     }
 
     /** Runs the transaction and saves the file; if it throws, its changes are undone and the exception rethrown. */
     public void executeTransaction(Transaction transaction) {
-        store.write(() -> transaction.execute(this));
+        store().write(() -> transaction.execute(this));
     }
 
     /** Runs the transaction at once, on the calling thread. */
@@ -52,16 +68,16 @@ public class Realm {
 
     /** Stores the object, or copies its values onto the stored object with the same primary key; returns the stored one. */
     public <E extends RealmObject> E copyToRealmOrUpdate(E object) {
-        return store.copyToRealmOrUpdate(object);
+        return store().copyToRealmOrUpdate(object);
     }
 
     /** Writes this realm's objects, in the stand-in's file format, to the destination file. */
     public void writeCopyTo(File destination) {
-        store.writeTo(destination);
+        store().writeTo(destination);
     }
 
     public void close() {
-        store.close();
+        store().close();
     }
 
     public interface Transaction {

@@ -59,7 +59,7 @@ abstract class HighlightListController(screenName: String) : BaseController(scre
             }
             // The redeemed icon is shown only for coupons; otherwise its visibility stays as
             // ListItem sets it.
-            if (highlight.date != null && highlight.highlightType() == couponType) {
+            if (highlight.isExpired && highlight.highlightType() == couponType) {
                 item.couponRedeemedIcon.visibility = View.VISIBLE
             }
             if (highlight.highlightType() == couponType) {

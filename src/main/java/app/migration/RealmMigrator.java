@@ -73,6 +73,7 @@ public final class RealmMigrator {
             for (DynamicRealmObject highlight : (Iterable<DynamicRealmObject>) highlights) {
                 String id = highlight.getString("id");
                 Intrinsics.checkNotNullExpressionValue(id, "it.getString(\"id\")");
+                // Reads the nullable date column directly from the row
                 // A null date cell becomes null rather than a Date.
                 Date redeemDate = highlight.getDate("redeemDate");
                 boolean enteredLocationCircle = highlight.getBoolean("enteredLocationCircle");

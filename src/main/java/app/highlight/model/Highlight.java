@@ -20,7 +20,7 @@ public class Highlight extends RealmObject {
     @PrimaryKey
     public String id;
     public String rawType;
-    public String rawTransport;
+    public String transportName;
     public Date redeemDate;
     public boolean enteredLocationCircle;
     public String rawBadgeType;
@@ -32,6 +32,8 @@ public class Highlight extends RealmObject {
     public boolean hasSubtitle;
     public boolean hasFurtherInformation;
     public boolean hasOptionalImage;
+    public boolean hasOptionalDetailImage;
+    public boolean canRedeemAnywhere;
 
 
     /**
@@ -39,21 +41,21 @@ public class Highlight extends RealmObject {
      * getters never return null for a new object.
      */
     public Highlight() {
-        setId("");
-        setRawType("");
-        setRawTransport("");
+        setKey("");
+        setTypeName("");
+        setTransportName("");
     }
 
     /**
-     * Enum valueOf throws IllegalArgumentException unless rawType matches a constant name
+     * Enum valueOf throws IllegalArgumentException unless typeName matches a constant name
      * exactly, so set the type first.
      */
     public HighlightType highlightType() { return HighlightType.valueOf(getRawType()); }
 
     /**
-     * Same rule: rawTransport must equal a TransportType constant name.
+     * Same rule: transportName must equal a TransportType constant name.
      */
-    public TransportType transportType() { return TransportType.valueOf(getRawTransport()); }
+    public TransportType transportType() { return TransportType.valueOf(getTransportName()); }
 
     public String localizedTitle(Context context) {
         String highlightKey = getId();
@@ -150,13 +152,17 @@ public class Highlight extends RealmObject {
 
     public String getId() { return id; }
 
-    public void setId(String id) {
-        this.id = id;
+    public void setKey(String key) {
+        this.id = key;
     }
 
     public boolean hasDetails() { return hasSubtitle; }
 
     public boolean hasOptionalImage() { return hasOptionalImage; }
+
+    public boolean hasOptionalDetailImage() { return hasOptionalDetailImage; }
+
+    public boolean canRedeemAnywhere() { return canRedeemAnywhere; }
 
     public boolean isUnlocked() { return enteredLocationCircle; }
 
@@ -164,10 +170,10 @@ public class Highlight extends RealmObject {
 
     public Double getLatitude() { return latitude; }
 
-    public String getRawTransport() { return rawTransport; }
+    public String getTransportName() { return transportName; }
 
-    public void setRawTransport(String rawTransport) {
-        this.rawTransport = rawTransport;
+    public void setTransportName(String transportName) {
+        this.transportName = transportName;
     }
 
     public boolean hasFurtherInformation() { return hasFurtherInformation; }
@@ -178,8 +184,8 @@ public class Highlight extends RealmObject {
 
     public String getRawType() { return rawType; }
 
-    public void setRawType(String rawType) {
-        this.rawType = rawType;
+    public void setTypeName(String typeName) {
+        this.rawType = typeName;
     }
 
     public String getCouponDuration() { return couponDuration; }

@@ -33,10 +33,10 @@ public final class FactDetailController extends BaseHighlightDetailController {
             if (highlight != null) {
                 Context context = view.getContext();
                 Intrinsics.checkNotNullExpressionValue(context, "view.context");
-                addTitle(context, highlight);
+                addHeaderSection(context, highlight);
                 Context context2 = view.getContext();
                 Intrinsics.checkNotNullExpressionValue(context2, "view.context");
-                addLeadText(context2, highlight, R.dimen.bottom_sheet_header_margin);
+                addTextSection(context2, highlight, R.dimen.bottom_sheet_header_margin);
                 if (highlight.hasOptionalDetailImage()) {
                     Context context3 = view.getContext();
                     Intrinsics.checkNotNullExpressionValue(context3, "view.context");
@@ -44,7 +44,7 @@ public final class FactDetailController extends BaseHighlightDetailController {
                 }
                 Context context4 = view.getContext();
                 Intrinsics.checkNotNullExpressionValue(context4, "view.context");
-                addHighlightInfo(context4, highlight);
+                addFooterSection(context4, highlight);
                 return;
             }
             return;

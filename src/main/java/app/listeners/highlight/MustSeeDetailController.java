@@ -25,7 +25,7 @@ public final class MustSeeDetailController extends BaseHighlightDetailController
         if (highlight != null) {
             Context context = view.getContext();
             Intrinsics.checkNotNullExpressionValue(context, "view.context");
-            addLeadText(context, highlight, R.dimen.detail_margin);
+            addTextSection(context, highlight, R.dimen.detail_margin);
             if (highlight.hasOptionalDetailImage()) {
                 Context context2 = view.getContext();
                 Intrinsics.checkNotNullExpressionValue(context2, "view.context");
@@ -33,7 +33,7 @@ public final class MustSeeDetailController extends BaseHighlightDetailController
             }
             Context context3 = view.getContext();
             Intrinsics.checkNotNullExpressionValue(context3, "view.context");
-            addHighlightInfo(context3, highlight);
+            addFooterSection(context3, highlight);
         }
     }
 

@@ -2,6 +2,7 @@ package com.VelriBex.views;
 
 import android.content.Context;
 import android.util.AttributeSet;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -13,10 +14,13 @@ import app.highlight.media.ContentKey;
 import app.highlight.media.ImageResources;
 
 import butterknife.BindView;
+import butterknife.ButterKnife;
 
-import f.b.a.l_2;
+import com.VelriBex.R;
 
-import m.m.c.Intrinsics;
+import common.shared.helpers.Helpers;
+
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One highlight badge card. Badge_ViewBinding fills and clears its view fields, so the getters
@@ -24,11 +28,11 @@ import m.m.c.Intrinsics;
  */
 public final class Badge extends ConstraintLayout {
 
-	@BindView
+	@BindView(R.id.badge_image)
 	public ImageView image;
-	@BindView
+	@BindView(R.id.share_button)
 	public ShareButton share;
-	@BindView
+	@BindView(R.id.badge_title)
 	public TextView title;
 
 	/**
@@ -38,15 +42,15 @@ public final class Badge extends ConstraintLayout {
 	private void setRedeemed(String badge) {
 		this.share.setEnabled(true);
 		View shareView = this.share;
-		shareView.setOnTouchListener((view, motionEvent) -> l_2.i_2.u1(shareView, shareView, view, motionEvent));
+		shareView.setOnTouchListener((view, motionEvent) -> Helpers.Functions.handleTouch(shareView, shareView, view, motionEvent));
 		ImageResources imageResources = ImageResources.instance;
 		ImageView imageView = this.image;
 		if (imageView == null) {
-			Intrinsics.j("image");
+			Intrinsics.throwUninitializedPropertyAccessException("image");
 			throw null;
 		}
 		Context context = getContext();
-		Intrinsics.d(context, "context");
+		Intrinsics.checkNotNullExpressionValue(context, "context");
 		imageResources.bindBadge(imageView, context, badge, false);
 	}
 
@@ -58,7 +62,7 @@ public final class Badge extends ConstraintLayout {
 		if (imageView != null) {
 			return imageView;
 		}
-		Intrinsics.j("image");
+		Intrinsics.throwUninitializedPropertyAccessException("image");
 		throw null;
 	}
 
@@ -67,7 +71,7 @@ public final class Badge extends ConstraintLayout {
 		if (shareButton != null) {
 			return shareButton;
 		}
-		Intrinsics.j("share");
+		Intrinsics.throwUninitializedPropertyAccessException("share");
 		throw null;
 	}
 
@@ -76,52 +80,52 @@ public final class Badge extends ConstraintLayout {
 		if (textView != null) {
 			return textView;
 		}
-		Intrinsics.j("title");
+		Intrinsics.throwUninitializedPropertyAccessException("title");
 		throw null;
 	}
 
 	public final void setBadge(Highlight highlight) {
-		Intrinsics.e(highlight, "badge");
+		Intrinsics.checkNotNullParameter(highlight, "badge");
 		TextView textView = this.title;
 		if (textView != null) {
 			Context context = getContext();
-			Intrinsics.d(context, "context");
+			Intrinsics.checkNotNullExpressionValue(context, "context");
 			String key = highlight.getId();
-			String resolved = ContentKey.HIGHLIGHT_TITLE.keyFor(key);
+			String resolved = ContentKey.HIGHLIGHT_TITLE.formatKey(key);
 			int stringId = context.getResources().getIdentifier(resolved, "string", context.getPackageName());
 			// getIdentifier returns 0 for an unknown name, so a missing text shows "TBT: " plus
 			// the resolved key.
 			textView.setText(stringId > 0 ? context.getResources().getString(stringId) : "TBT: " + resolved);
 			// Only redeemed highlights change share and image. Nothing here resets them for an
 			// unredeemed one.
-			if (highlight.isRedeemed()) {
+			if (highlight.isExpired()) {
 				setRedeemed(highlight.getId());
 			}
 			return;
 		}
-		Intrinsics.j("title");
+		Intrinsics.throwUninitializedPropertyAccessException("title");
 		throw null;
 	}
 
 	public Badge(Context context, AttributeSet attrs) {
 		super(context, attrs);
-		Intrinsics.e(context, "context");
-		Intrinsics.e(attrs, "attributeSet");
-		l_2.i_2.k1(this, 2131492894);
+		Intrinsics.checkNotNullParameter(context, "context");
+		Intrinsics.checkNotNullParameter(attrs, "attributeSet");
+		LayoutInflater.from(context).inflate(2131492894, this, true); ButterKnife.bind(this);
 	}
 
 	public final void setImage(ImageView imageView) {
-		Intrinsics.e(imageView, "<set-?>");
+		Intrinsics.checkNotNullParameter(imageView, "<set-?>");
 		this.image = imageView;
 	}
 
 	public final void setShare(ShareButton shareButton) {
-		Intrinsics.e(shareButton, "<set-?>");
+		Intrinsics.checkNotNullParameter(shareButton, "<set-?>");
 		this.share = shareButton;
 	}
 
 	public final void setTitle(TextView textView) {
-		Intrinsics.e(textView, "<set-?>");
+		Intrinsics.checkNotNullParameter(textView, "<set-?>");
 		this.title = textView;
 	}
 }

@@ -9,10 +9,10 @@ import app.highlight.media.ImageShareHelper;
 
 import butterknife.Unbinder;
 
-import h.c.DebouncingOnClickListener;
-import h.c.Utils;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
-import m.m.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class Badge_ViewBinding implements Unbinder {
 	public Badge target;
@@ -20,23 +20,23 @@ public final class Badge_ViewBinding implements Unbinder {
 
 	public Badge_ViewBinding(Badge badge, View view) {
 		this.target = badge;
-		badge.image = Utils.c(view, 2131296354, "field 'image'", ImageView.class);
-		badge.title = Utils.c(view, 2131296362, "field 'title'", TextView.class);
+		badge.image = Utils.findRequiredViewAsType(view, 2131296354, "field 'image'", ImageView.class);
+		badge.title = Utils.findRequiredViewAsType(view, 2131296362, "field 'title'", TextView.class);
 		// The same view is both the share field and the click target. shareView keeps it so unbind
 		// can drop the listener.
-		View findRequiredView = Utils.b(view, 2131296695, "field 'share' and method 'onShareClick'");
-		badge.share = Utils.a(findRequiredView, 2131296695, "field 'share'", ShareButton.class);
+		View findRequiredView = Utils.findRequiredView(view, 2131296695, "field 'share' and method 'onShareClick'");
+		badge.share = Utils.castView(findRequiredView, 2131296695, "field 'share'", ShareButton.class);
 		this.shareView = findRequiredView;
 		findRequiredView.setOnClickListener(new DebouncingOnClickListener() {
 			@Override
 			public void doClick(View clickView) {
 				Context context = badge.getContext();
-				Intrinsics.d(context, "context");
+				Intrinsics.checkNotNullExpressionValue(context, "context");
 				// The image is read at click time, not bind time, so a click after unbind reaches
 				// the throw below. Its tag must be non-null for toString.
 				ImageView image = badge.image;
 				if (image == null) {
-					Intrinsics.j("image");
+					Intrinsics.throwUninitializedPropertyAccessException("image");
 					throw null;
 				}
 				ImageShareHelper.shareRawImage(context, image.getTag().toString());

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.SharedPreferences;
 import android.content.res.Resources;
 import android.util.AttributeSet;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.Button;
 import android.widget.ImageView;
@@ -17,16 +18,17 @@ import app.highlight.media.CouponConfig;
 import app.highlight.media.ImageResources;
 
 import butterknife.BindView;
+import butterknife.ButterKnife;
 
 import com.VelriBex.R;
 
-import f.b.a.l_2;
-import f.h.b.ContextCompat;
+import androidx.core.content.ContextCompat;
+import common.shared.helpers.Helpers;
 
 import java.util.Arrays;
 import java.util.HashMap;
 
-import m.m.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Badge panel on the highlight detail screen. "MASTER_B" gets its own header, present offer and
@@ -34,19 +36,19 @@ import m.m.c.Intrinsics;
  */
 public final class HighlightDetailBadge extends ConstraintLayout {
 
-	@BindView
+	@BindView(R.id.badge_container)
 	public ConstraintLayout badgeContainer;
-	@BindView
+	@BindView(R.id.header)
 	public TextView header;
-	@BindView
+	@BindView(R.id.highlight_detail_badge_image)
 	public ImageView image;
-	@BindView
+	@BindView(R.id.present_button)
 	public Button present;
-	@BindView
+	@BindView(R.id.present_container)
 	public LinearLayout presentContainer;
-	@BindView
+	@BindView(R.id.highlight_detail_badge_share)
 	public ShareButton share;
-	@BindView
+	@BindView(R.id.text)
 	public TextView text;
 
 	/**
@@ -63,36 +65,36 @@ public final class HighlightDetailBadge extends ConstraintLayout {
 		ImageResources imageResources = ImageResources.instance;
 		ImageView image2 = this.image;
 		if (image2 == null) {
-			Intrinsics.j("image");
+			Intrinsics.throwUninitializedPropertyAccessException("image");
 			throw null;
 		}
 		Context context = getContext();
-		Intrinsics.d(context, "context");
+		Intrinsics.checkNotNullExpressionValue(context, "context");
 		imageResources.bindBadge(image2, context, badge, false);
 		ShareButton shareButton = this.share;
 		if (shareButton != null) {
 			shareButton.setVisibility(View.VISIBLE);
 			ConstraintLayout constraintLayout = this.badgeContainer;
 			if (constraintLayout != null) {
-				constraintLayout.setBackground(ContextCompat.e(getContext(), 2131165281));
+				constraintLayout.setBackground(ContextCompat.getDrawable(getContext(), 2131165281));
 				ShareButton shareButton2 = this.share;
 				if (shareButton2 != null) {
 					shareButton2.setEnabled(true);
 					ShareButton shareButton3 = this.share;
 					if (shareButton3 != null) {
-						shareButton3.setOnTouchListener((view, motionEvent) -> l_2.i_2.u1(shareButton3, shareButton3, view, motionEvent));
+						shareButton3.setOnTouchListener((view, motionEvent) -> Helpers.Functions.handleTouch(shareButton3, shareButton3, view, motionEvent));
 						return;
 					}
-					Intrinsics.j("share");
+					Intrinsics.throwUninitializedPropertyAccessException("share");
 					throw null;
 				}
-				Intrinsics.j("share");
+				Intrinsics.throwUninitializedPropertyAccessException("share");
 				throw null;
 			}
-			Intrinsics.j("badgeContainer");
+			Intrinsics.throwUninitializedPropertyAccessException("badgeContainer");
 			throw null;
 		}
-		Intrinsics.j("share");
+		Intrinsics.throwUninitializedPropertyAccessException("share");
 		throw null;
 	}
 
@@ -101,7 +103,7 @@ public final class HighlightDetailBadge extends ConstraintLayout {
 		if (constraintLayout != null) {
 			return constraintLayout;
 		}
-		Intrinsics.j("badgeContainer");
+		Intrinsics.throwUninitializedPropertyAccessException("badgeContainer");
 		throw null;
 	}
 
@@ -110,7 +112,7 @@ public final class HighlightDetailBadge extends ConstraintLayout {
 		if (textView != null) {
 			return textView;
 		}
-		Intrinsics.j("header");
+		Intrinsics.throwUninitializedPropertyAccessException("header");
 		throw null;
 	}
 
@@ -119,7 +121,7 @@ public final class HighlightDetailBadge extends ConstraintLayout {
 		if (imageView != null) {
 			return imageView;
 		}
-		Intrinsics.j("image");
+		Intrinsics.throwUninitializedPropertyAccessException("image");
 		throw null;
 	}
 
@@ -128,7 +130,7 @@ public final class HighlightDetailBadge extends ConstraintLayout {
 		if (button != null) {
 			return button;
 		}
-		Intrinsics.j("present");
+		Intrinsics.throwUninitializedPropertyAccessException("present");
 		throw null;
 	}
 
@@ -137,7 +139,7 @@ public final class HighlightDetailBadge extends ConstraintLayout {
 		if (linearLayout != null) {
 			return linearLayout;
 		}
-		Intrinsics.j("presentContainer");
+		Intrinsics.throwUninitializedPropertyAccessException("presentContainer");
 		throw null;
 	}
 
@@ -146,7 +148,7 @@ public final class HighlightDetailBadge extends ConstraintLayout {
 		if (shareButton != null) {
 			return shareButton;
 		}
-		Intrinsics.j("share");
+		Intrinsics.throwUninitializedPropertyAccessException("share");
 		throw null;
 	}
 
@@ -155,17 +157,17 @@ public final class HighlightDetailBadge extends ConstraintLayout {
 		if (textView != null) {
 			return textView;
 		}
-		Intrinsics.j("text");
+		Intrinsics.throwUninitializedPropertyAccessException("text");
 		throw null;
 	}
 
 	public final void setBadgeContainer(ConstraintLayout constraintLayout) {
-		Intrinsics.e(constraintLayout, "<set-?>");
+		Intrinsics.checkNotNullParameter(constraintLayout, "<set-?>");
 		this.badgeContainer = constraintLayout;
 	}
 
 	public final void setHeader(TextView textView) {
-		Intrinsics.e(textView, "<set-?>");
+		Intrinsics.checkNotNullParameter(textView, "<set-?>");
 		this.header = textView;
 	}
 
@@ -173,14 +175,14 @@ public final class HighlightDetailBadge extends ConstraintLayout {
 	 * highlight selects the earned branch: the share button, the AFTER hint and the second colour.
 	 */
 	public final void setHighlight(String str, boolean highlight) {
-		Intrinsics.e(str, "highlightId");
+		Intrinsics.checkNotNullParameter(str, "highlightId");
 		if (Intrinsics.areEqual(str, "MASTER_B")) {
 			Context context2 = getContext();
-			Intrinsics.d(context2, "context");
+			Intrinsics.checkNotNullExpressionValue(context2, "context");
 			Resources resources = context2.getResources();
 			TextView textView = this.header;
 			if (textView == null) {
-				Intrinsics.j("header");
+				Intrinsics.throwUninitializedPropertyAccessException("header");
 				throw null;
 			}
 			textView.setText(resources.getString(2131821183));
@@ -188,27 +190,27 @@ public final class HighlightDetailBadge extends ConstraintLayout {
 				LinearLayout linearLayout = this.presentContainer;
 				if (linearLayout != null) {
 					Context context3 = getContext();
-					Intrinsics.d(context3, "context");
+					Intrinsics.checkNotNullExpressionValue(context3, "context");
 					// The gift flag and coupon state are read here and again for the text below.
 					// Both places use the same condition so the offer row and its text agree. A
 					// missing flag counts as false.
 					SharedPreferences systemPrefs = context3.getSharedPreferences("com.VelriBex.SystemConfiguration", Context.MODE_PRIVATE);
-					Intrinsics.d(systemPrefs, "context.getSharedPrefere\u2026CES_CONFIG, MODE_PRIVATE)");
-					linearLayout.setVisibility(systemPrefs.getBoolean("DID_ACHIEVED_MASTER_BADGE_GIFT", false) && CouponConfig.isCouponActive() ? View.VISIBLE : View.GONE);
+					Intrinsics.checkNotNullExpressionValue(systemPrefs, "context.getSharedPrefere\u2026CES_CONFIG, MODE_PRIVATE)");
+					linearLayout.setVisibility(systemPrefs.getBoolean("DID_ACHIEVED_MASTER_BADGE_GIFT", false) && CouponConfig.isPartnerCouponActive() ? View.VISIBLE : View.GONE);
 					ImageView imageView = this.image;
 					if (imageView != null) {
 						Context context4 = getContext();
-						Intrinsics.d(context4, "context");
+						Intrinsics.checkNotNullExpressionValue(context4, "context");
 						// Share reads this tag, so the earned master badge sets the image's
 						// resource name as its tag before share is enabled.
 						imageView.setTag(context4.getResources().getResourceName(2131558577));
 						TextView textView2 = this.text;
 						if (textView2 != null) {
 							Context context5 = getContext();
-							Intrinsics.d(context5, "context");
+							Intrinsics.checkNotNullExpressionValue(context5, "context");
 							SharedPreferences systemPrefs2 = context5.getSharedPreferences("com.VelriBex.SystemConfiguration", Context.MODE_PRIVATE);
-							Intrinsics.d(systemPrefs2, "context.getSharedPrefere\u2026CES_CONFIG, MODE_PRIVATE)");
-							textView2.setText(resources.getString(systemPrefs2.getBoolean("DID_ACHIEVED_MASTER_BADGE_GIFT", false) && CouponConfig.isCouponActive() ? 2131821179 : 2131821180));
+							Intrinsics.checkNotNullExpressionValue(systemPrefs2, "context.getSharedPrefere\u2026CES_CONFIG, MODE_PRIVATE)");
+							textView2.setText(resources.getString(systemPrefs2.getBoolean("DID_ACHIEVED_MASTER_BADGE_GIFT", false) && CouponConfig.isPartnerCouponActive() ? 2131821179 : 2131821180));
 							// Look up the present button through the view cache
 							int presentButtonId = R.id.present_button;
 							// A lookup that finds nothing is cached as null too, so it is not
@@ -222,25 +224,25 @@ public final class HighlightDetailBadge extends ConstraintLayout {
 								this.viewCache.put(presentButtonId, view);
 							}
 							Button button = (Button) view;
-							Intrinsics.d(button, "present_button");
+							Intrinsics.checkNotNullExpressionValue(button, "present_button");
 							button.setEnabled(true);
 							updateShareButton("MASTER_B");
 							return;
 						}
-						Intrinsics.j("text");
+						Intrinsics.throwUninitializedPropertyAccessException("text");
 						throw null;
 					}
-					Intrinsics.j("image");
+					Intrinsics.throwUninitializedPropertyAccessException("image");
 					throw null;
 				}
-				Intrinsics.j("presentContainer");
+				Intrinsics.throwUninitializedPropertyAccessException("presentContainer");
 				throw null;
 			}
 			LinearLayout linearLayout2 = this.presentContainer;
 			if (linearLayout2 != null) {
 				// Not yet earned: the present row depends only on the coupon being active, not on
 				// the gift flag. The image gets a fixed resource and no tag.
-				linearLayout2.setVisibility(CouponConfig.isCouponActive() ? View.VISIBLE : View.GONE);
+				linearLayout2.setVisibility(CouponConfig.isPartnerCouponActive() ? View.VISIBLE : View.GONE);
 				ImageView imageView2 = this.image;
 				if (imageView2 != null) {
 					imageView2.setImageResource(2131558578);
@@ -249,32 +251,32 @@ public final class HighlightDetailBadge extends ConstraintLayout {
 						textView3.setText(resources.getString(2131821178));
 						return;
 					}
-					Intrinsics.j("text");
+					Intrinsics.throwUninitializedPropertyAccessException("text");
 					throw null;
 				}
-				Intrinsics.j("image");
+				Intrinsics.throwUninitializedPropertyAccessException("image");
 				throw null;
 			}
-			Intrinsics.j("presentContainer");
+			Intrinsics.throwUninitializedPropertyAccessException("presentContainer");
 			throw null;
 		}
 		TextView textView4 = this.header;
 		if (textView4 != null) {
 			Context context6 = getContext();
-			Intrinsics.d(context6, "context");
+			Intrinsics.checkNotNullExpressionValue(context6, "context");
 			String titleFormat = context6.getResources().getString(2131821174);
-			Intrinsics.d(titleFormat, "context.resources.getString(R.string.badge_title)");
+			Intrinsics.checkNotNullExpressionValue(titleFormat, "context.resources.getString(R.string.badge_title)");
 			Object[] args = new Object[1];
 			Context context7 = getContext();
-			Intrinsics.d(context7, "context");
-			String resolved = ContentKey.HIGHLIGHT_TITLE.keyFor(str);
+			Intrinsics.checkNotNullExpressionValue(context7, "context");
+			String resolved = ContentKey.HIGHLIGHT_TITLE.formatKey(str);
 			int stringId2 = context7.getResources().getIdentifier(resolved, "string", context7.getPackageName());
 			// An unknown resource name yields "TBT: " plus the key, the same fallback as the hint.
 			args[0] = stringId2 > 0 ? context7.getResources().getString(stringId2) : "TBT: " + resolved;
 			// The format string gets exactly one argument. A second placeholder in the resource
 			// would throw MissingFormatArgumentException.
 			String format = String.format(titleFormat, Arrays.copyOf(args, 1));
-			Intrinsics.d(format, "java.lang.String.format(this, *args)");
+			Intrinsics.checkNotNullExpressionValue(format, "java.lang.String.format(this, *args)");
 			textView4.setText(format);
 			// The defaults describe the not-earned state. The earned branch overrides colour and
 			// hint key before either is applied.
@@ -286,7 +288,7 @@ public final class HighlightDetailBadge extends ConstraintLayout {
 				updateShareButton(str);
 			}
 			// The header and the text share one colour.
-			int textColor = ContextCompat.c(getContext(), textColorId);
+			int textColor = ContextCompat.getColor(getContext(), textColorId);
 			TextView textView5 = this.header;
 			if (textView5 != null) {
 				textView5.setTextColor(textColor);
@@ -296,54 +298,54 @@ public final class HighlightDetailBadge extends ConstraintLayout {
 					TextView textView7 = this.text;
 					if (textView7 != null) {
 						Context context8 = getContext();
-						Intrinsics.d(context8, "context");
-						String hint = hintKey.keyFor(str);
+						Intrinsics.checkNotNullExpressionValue(context8, "context");
+						String hint = hintKey.formatKey(str);
 						int stringId = context8.getResources().getIdentifier(hint, "string", context8.getPackageName());
 						textView7.setText(stringId > 0 ? context8.getResources().getString(stringId) : "TBT: " + hint);
 						return;
 					}
-					Intrinsics.j("text");
+					Intrinsics.throwUninitializedPropertyAccessException("text");
 					throw null;
 				}
-				Intrinsics.j("text");
+				Intrinsics.throwUninitializedPropertyAccessException("text");
 				throw null;
 			}
-			Intrinsics.j("header");
+			Intrinsics.throwUninitializedPropertyAccessException("header");
 			throw null;
 		}
-		Intrinsics.j("header");
+		Intrinsics.throwUninitializedPropertyAccessException("header");
 		throw null;
 	}
 
 	public final void setImage(ImageView imageView) {
-		Intrinsics.e(imageView, "<set-?>");
+		Intrinsics.checkNotNullParameter(imageView, "<set-?>");
 		this.image = imageView;
 	}
 
 	public final void setPresent(Button button) {
-		Intrinsics.e(button, "<set-?>");
+		Intrinsics.checkNotNullParameter(button, "<set-?>");
 		this.present = button;
 	}
 
 	public final void setPresentContainer(LinearLayout linearLayout) {
-		Intrinsics.e(linearLayout, "<set-?>");
+		Intrinsics.checkNotNullParameter(linearLayout, "<set-?>");
 		this.presentContainer = linearLayout;
 	}
 
 	public final void setShare(ShareButton shareButton) {
-		Intrinsics.e(shareButton, "<set-?>");
+		Intrinsics.checkNotNullParameter(shareButton, "<set-?>");
 		this.share = shareButton;
 	}
 
 	public final void setText(TextView textView) {
-		Intrinsics.e(textView, "<set-?>");
+		Intrinsics.checkNotNullParameter(textView, "<set-?>");
 		this.text = textView;
 	}
 
 	public HighlightDetailBadge(Context context, AttributeSet attributeSet) {
 		super(context, attributeSet);
-		Intrinsics.e(context, "context");
-		Intrinsics.e(attributeSet, "attrs");
-		l_2.i_2.k1(this, 2131492934);
+		Intrinsics.checkNotNullParameter(context, "context");
+		Intrinsics.checkNotNullParameter(attributeSet, "attrs");
+		LayoutInflater.from(context).inflate(2131492934, this, true); ButterKnife.bind(this);
 	}
 }

@@ -16,12 +16,12 @@ import butterknife.Unbinder;
 
 import com.VelriBex.R;
 
-import f.b.a.l_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
-import h.c.DebouncingOnClickListener;
-import h.c.Utils;
+import common.shared.helpers.Helpers;
 
-import m.m.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class HighlightDetailBadge_ViewBinding implements Unbinder {
 	public HighlightDetailBadge target;
@@ -34,37 +34,37 @@ public final class HighlightDetailBadge_ViewBinding implements Unbinder {
 	 */
 	public HighlightDetailBadge_ViewBinding(HighlightDetailBadge highlightDetailBadge, View view) {
 		this.target = highlightDetailBadge;
-		highlightDetailBadge.header = Utils.c(view, R.id.header, "field 'header'", TextView.class);
-		highlightDetailBadge.text = Utils.c(view, R.id.text, "field 'text'", TextView.class);
-		highlightDetailBadge.image = Utils.c(view, 2131296497, "field 'image'", ImageView.class);
-		highlightDetailBadge.badgeContainer = Utils.c(view, R.id.badge_container, "field 'badgeContainer'", ConstraintLayout.class);
-		View findRequiredView = Utils.b(view, 2131296498, "field 'share' and method 'onShareClick'");
-		highlightDetailBadge.share = Utils.a(findRequiredView, 2131296498, "field 'share'", ShareButton.class);
+		highlightDetailBadge.header = Utils.findRequiredViewAsType(view, R.id.header, "field 'header'", TextView.class);
+		highlightDetailBadge.text = Utils.findRequiredViewAsType(view, R.id.text, "field 'text'", TextView.class);
+		highlightDetailBadge.image = Utils.findRequiredViewAsType(view, 2131296497, "field 'image'", ImageView.class);
+		highlightDetailBadge.badgeContainer = Utils.findRequiredViewAsType(view, R.id.badge_container, "field 'badgeContainer'", ConstraintLayout.class);
+		View findRequiredView = Utils.findRequiredView(view, 2131296498, "field 'share' and method 'onShareClick'");
+		highlightDetailBadge.share = Utils.castView(findRequiredView, 2131296498, "field 'share'", ShareButton.class);
 		this.shareView = findRequiredView;
 		findRequiredView.setOnClickListener(new DebouncingOnClickListener() {
 			@Override
 			public void doClick(View clickView) {
 				Context context = highlightDetailBadge.getContext();
-				Intrinsics.d(context, "context");
+				Intrinsics.checkNotNullExpressionValue(context, "context");
 				// Read at click time. After unbind, image is null and the click ends in a throw.
 				// The share uses the image tag as its source, so the tag must be non-null here.
 				ImageView image = highlightDetailBadge.image;
 				if (image == null) {
-					Intrinsics.j("image");
+					Intrinsics.throwUninitializedPropertyAccessException("image");
 					throw null;
 				}
 				ImageShareHelper.shareRawImage(context, image.getTag().toString());
 			}
 		});
-		highlightDetailBadge.presentContainer = Utils.c(view, R.id.present_container, "field 'presentContainer'", LinearLayout.class);
-		View findRequiredView2 = Utils.b(view, R.id.present_button, "field 'present' and method 'onPresentClick'");
-		highlightDetailBadge.present = Utils.a(findRequiredView2, R.id.present_button, "field 'present'", Button.class);
+		highlightDetailBadge.presentContainer = Utils.findRequiredViewAsType(view, R.id.present_container, "field 'presentContainer'", LinearLayout.class);
+		View findRequiredView2 = Utils.findRequiredView(view, R.id.present_button, "field 'present' and method 'onPresentClick'");
+		highlightDetailBadge.present = Utils.castView(findRequiredView2, R.id.present_button, "field 'present'", Button.class);
 		this.presentView = findRequiredView2;
 		findRequiredView2.setOnClickListener(new DebouncingOnClickListener() {
 			@Override
 			public void doClick(View clickView) {
 				// Builds a fresh event on every click and reads no badge state.
-				l_2.i_2.Q1(highlightDetailBadge.getContext(), new MasterBadgePresentClickEvent(null, 1));
+				Helpers.Functions.dispatchAction(highlightDetailBadge.getContext(), new MasterBadgePresentClickEvent(null, 1));
 			}
 		});
 	}

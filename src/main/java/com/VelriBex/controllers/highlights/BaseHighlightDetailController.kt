@@ -183,6 +183,26 @@ abstract class BaseHighlightDetailController(trackingScreenName: String, bundle:
         addText(context, stringTXT, R.style.HighlightBodyStyle, marginId)
     }
 
+    fun bindTitle(context: Context, highlight: Highlight) {
+        addTitle(context, highlight)
+    }
+
+    fun addHeaderSection(context: Context, highlight: Highlight) {
+        // The title with the type label below it.
+        addTitle(context, highlight)
+        bindBadge(context, highlight, R.dimen.highlight_subheading_margin)
+    }
+
+    fun addTextSection(context: Context, highlight: Highlight, marginId: Int) {
+        // The highlight's lead.
+        addLeadText(context, highlight, marginId)
+    }
+
+    fun addFooterSection(context: Context, highlight: Highlight) {
+        // The further information, when the highlight has some.
+        addHighlightInfo(context, highlight)
+    }
+
     fun bindBadge(context: Context, highlight: Highlight, marginId: Int) {
         // The type label the highlight cards show; types without one get none.
         val labelId = when (highlight.highlightType()) {
@@ -195,12 +215,12 @@ abstract class BaseHighlightDetailController(trackingScreenName: String, bundle:
     }
 
     fun bindDetails(context: Context, highlight: Highlight) {
-        addLeadText(context, highlight, R.dimen.detail_margin)
-        addHighlightInfo(context, highlight)
+        addTextSection(context, highlight, R.dimen.detail_margin)
+        addFooterSection(context, highlight)
     }
 
     fun addSectionImage(context: Context, highlight: Highlight, radiusId: Int) {
-        // A round image, radiusId across half its width, centred below the earlier sections.
+        // A round image with the radius radiusId, centred below the earlier sections.
         val size = 2 * context.resources.getDimensionPixelSize(radiusId)
         val imageView = SimpleDraweeView(context)
         val params = LinearLayout.LayoutParams(size, size)

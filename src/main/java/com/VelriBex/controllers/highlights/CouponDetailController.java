@@ -64,14 +64,14 @@ public final class CouponDetailController extends BaseHighlightDetailController
   public void onContentViewCreated(View view)
   {
     // The title and subtitle over the image are hidden (8 is View.GONE); the title is shown by
-    // addTitle instead.
+    // bindTitle instead.
     getImageTitle().setVisibility(8);
     getImageSubtitle().setVisibility(8);
     Highlight highlight = this.highlight;
     // With no highlight, nothing is bound and the button keeps its layout text.
     if (highlight != null) {
       Context context = view.getContext();
-      addTitle(context, highlight);
+      bindTitle(context, highlight);
       Context context2 = view.getContext();
       bindBadge(context2, highlight, 2131100013);
       Context context3 = view.getContext();

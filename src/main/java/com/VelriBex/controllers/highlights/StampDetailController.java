@@ -47,7 +47,7 @@ public final class StampDetailController extends BaseHighlightDetailController
     if (highlight != null)
     {
       Context context = view.getContext();
-      addTitle(context, highlight);
+      bindTitle(context, highlight);
       Context context2 = view.getContext();
       bindBadge(context2, highlight, 2131100013);
       Context context3 = view.getContext();
