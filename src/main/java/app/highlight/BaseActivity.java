@@ -130,6 +130,8 @@ public abstract class BaseActivity extends AppCompatActivity {
 		if (defaultsConfig == null) {
 			throw null;
 		}
+		// Byte arrays become Strings and other values use toString(), so Boolean.TRUE is stored as
+		// "true".
 		defaultsConfig.setDefaultsAsync((Map) lindtActive);
 
 		eventBus.register(this);

@@ -8,8 +8,8 @@ public final class RemoteConfigFetcher<TResult, TContinuationResult> implements 
 
     @Override
     public Task then(Object result) {
-        // Fetches and activates; a failure surfaces in the returned task rather than as an
-        // exception here.
+        // Each stage is chained on the previous task, so a failure surfaces in the returned task
+        // rather than as an exception here.
         return RemoteConfigHolder.remoteConfig.fetchAndActivate();
     }
 }
