@@ -17,7 +17,7 @@ public final class LifecycleCallbackRemover extends FunctionReferenceImpl implem
 
 	@Override
 	public Unit invoke() {
-		((GTToSApplication) receiver).setLifecycleCallbacks(null);
+		((GTToSApplication) receiver).removeLifecycleCallback();
 		return Unit.INSTANCE;
 	}
 }

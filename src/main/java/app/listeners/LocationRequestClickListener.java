@@ -9,7 +9,8 @@ import com.VelriBex.controllers.LocationRequestController;
 import common.shared.helpers.Helpers;
 
 /**
- * Each click builds a new RefreshEvent and dispatches it from the controller's activity.
+ * Each click builds a new RefreshEvent and hands it, together with the controller's k() result, to
+ * l_2.i_2.Q1.
  */
 public final class LocationRequestClickListener implements View.OnClickListener {
     public final LocationRequestController controller;

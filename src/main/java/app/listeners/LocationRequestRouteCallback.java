@@ -16,7 +16,7 @@ public final class LocationRequestRouteCallback implements AcceptedCallback {
     public final void onAccepted(PermissionResult result) {
         LocationRequestController locationRequestController = this.controller;
         // The route result is never read. The highlights screen is pushed first, and only then is
-        // the controller popped from its router.
+        // the controller passed to m_3.w.
         locationRequestController.pushWithTag(new HighlightsController(locationRequestController.getArgs()),
                 "com.VelriBex.HIGHLIGHTS_ROUTER_TAG");
         locationRequestController.getRouter().popController(locationRequestController);

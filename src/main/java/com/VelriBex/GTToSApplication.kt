@@ -75,10 +75,15 @@ class GTToSApplication : Application() {
 
     }
 
-    var lifecycleCallbacks: LifecycleCallbacks? = null
+    fun removeLifecycleCallback() {
+        lifecycleCallbacks = null
+    }
+
+    private var lifecycleCallbacks: LifecycleCallbacks? = null
 
     companion object {
-        @JvmField var initialized = false
+        @JvmField
+        var initialized = false
 
         @SuppressLint("StaticFieldLeak")
         lateinit var instance: BaseActivity

@@ -18,6 +18,8 @@ import app.highlight.model.PlaybackStatus;
 import app.highlight.model.Trip;
 import app.migration.RealmMigrator;
 
+import common.shared.helpers.Helpers;
+
 import io.realm.Realm;
 import io.realm.RealmConfiguration;
 import io.realm.RealmResults;
@@ -70,7 +72,7 @@ public class DatabaseTest {
     }
     assertNotNull(Extensions.Functions.findHighlightById(realm, "H999"));
     assertNotNull(Extensions.Functions.findHighlightById(realm, "C000"));
-    assertEquals(0L, Extensions.Functions.getNumberOfUnlockedBadges(realm));
+    assertEquals(0L, Helpers.Functions.getNumberOfUnlockedBadges(realm));
     assertFalse(Extensions.Functions.isMasterBadgeEarned(realm));
   }
 
@@ -172,7 +174,7 @@ public class DatabaseTest {
       e02.setRawPlayDirection(e02Direction);
       r.copyToRealmOrUpdate(e02);
       Highlight h002 = new Highlight();
-      h002.setId("H002");
+      h002.setKey("H002");
       h002.setDate(h002Redeemed);
       h002.setVisited(true);
       r.copyToRealmOrUpdate(h002);

@@ -24,6 +24,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
+import androidx.core.content.FileProvider;
 
 import app.highlight.media.HighlightVisitedTransaction;
 import app.highlight.model.Highlight;
@@ -53,8 +54,10 @@ import io.realm.Realm;
 
 import java.io.File;
 import java.util.List;
+import java.util.Map;
 import java.util.function.BooleanSupplier;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -65,6 +68,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 /**
  * Highlight details opened as the app opens them (a notification's highlight id, a tap on a
@@ -84,6 +88,14 @@ public class HighlightDetailTest {
         .putBoolean("DID_SEE_ONBOARDING_KEY", true).commit();
     shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
     ShadowLog.clear();
+    // FileProvider keeps the roots it read per authority; each test here has its own files folder.
+    ReflectionHelpers.<Map<?, ?>>getStaticField(FileProvider.class, "sCache").clear();
+  }
+
+  /** Runs what a click left queued (the debounced buttons re-enable themselves that way). */
+  @After
+  public void tearDown() {
+    idle();
   }
 
   @Test
@@ -111,6 +123,7 @@ public class HighlightDetailTest {
     assertEquals(View.GONE, view.findViewById(R.id.highlight_detail_button_container).getVisibility());
     List<String> factTexts = texts(view);
     assertEquals(app.getString(R.string.H001_title), factTexts.get(0));
+    assertEquals(app.getString(R.string.highlight_type_fact), factTexts.get(1));
     assertTrue(factTexts.contains(app.getString(R.string.H001_lead)));
 
     CouponDetailController coupon = (CouponDetailController) openFromNotification(launched, "C001");
@@ -345,7 +358,7 @@ public class HighlightDetailTest {
     idle();
     Controller top = top(launched.get());
     assertTrue(top instanceof BaseHighlightDetailController);
-    assertEquals(id, ((BaseHighlightDetailController) top).highlightId);
+    assertEquals(id, ((BaseHighlightDetailController) top).getHighlightId());
     return (BaseHighlightDetailController) top;
   }
 

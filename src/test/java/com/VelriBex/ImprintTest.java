@@ -9,7 +9,11 @@ import android.content.Context;
 import android.graphics.Paint;
 import android.os.Looper;
 import android.text.Html;
+import android.text.Spanned;
+import android.text.method.LinkMovementMethod;
+import android.text.style.URLSpan;
 import android.view.View;
+import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.TextView;
 
@@ -62,7 +66,9 @@ public class ImprintTest {
     String html = activity.getString(R.string.imprint_further_information);
     assertTrue(furtherInformation.getText().length() > 0);
     assertEquals(Html.fromHtml(html, 0).toString(), furtherInformation.getText().toString());
-    assertNotNull(furtherInformation.getMovementMethod());
+    Spanned text = (Spanned) furtherInformation.getText();
+    assertTrue(text.getSpans(0, text.length(), URLSpan.class).length > 0);
+    assertTrue(furtherInformation.getMovementMethod() instanceof LinkMovementMethod);
 
     // The Tencent channel shows the fixed title, the e-mail line and two underlined links.
     TextView title = view.findViewById(R.id.imprint_tile);
@@ -119,7 +125,28 @@ public class ImprintTest {
       }
     }
     assertTrue("no library listed", !names.isEmpty());
+
+    // The list shows them: a row of the list holds a listed library's name.
+    View root = activity.getWindow().getDecorView();
+    root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+        View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+    root.layout(0, 0, 1080, 1920);
+    List<String> shown = new ArrayList<>();
+    collectTexts(list, shown);
+    shown.retainAll(names);
+    assertTrue("no library shown", !shown.isEmpty());
     System.out.println("Licences: " + names);
+  }
+
+  private static void collectTexts(View view, List<String> texts) {
+    if (view instanceof TextView) {
+      texts.add(((TextView) view).getText().toString());
+    }
+    if (view instanceof ViewGroup) {
+      for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+        collectTexts(((ViewGroup) view).getChildAt(i), texts);
+      }
+    }
   }
 
   private void assertPage(String name) {

@@ -20,6 +20,8 @@ import androidx.viewpager.widget.ViewPager;
 
 import app.listeners.OnboardingController;
 
+import butterknife.internal.DebouncingOnClickListener;
+
 import com.VelriBex.controllers.BadgesController;
 import com.VelriBex.controllers.BeenTheresController;
 import com.VelriBex.controllers.CouponsController;
@@ -32,6 +34,7 @@ import com.bluelinelabs.conductor.Controller;
 import com.bluelinelabs.conductor.Router;
 import com.bluelinelabs.conductor.RouterTransaction;
 
+import java.lang.reflect.Field;
 import java.util.List;
 
 import org.junit.Before;
@@ -54,7 +57,12 @@ public class OnboardingTripsMenuTest {
   private SharedPreferences prefs;
 
   @Before
-  public void acceptConsent() {
+  public void acceptConsent() throws Exception {
+    // ButterKnife ignores clicks until a posted runnable reopens them; a click at the end of an
+    // earlier test may have left them closed with that runnable dropped from the reset looper.
+    Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
+    enabled.setAccessible(true);
+    enabled.setBoolean(null, true);
     context = RuntimeEnvironment.getApplication();
     prefs = context.getSharedPreferences(PREFS, Context.MODE_PRIVATE);
     prefs.edit().putBoolean("DID_ACCEPT_CHINESE_PRIVACY_KEY", true).commit();
@@ -84,6 +92,11 @@ public class OnboardingTripsMenuTest {
       assertEquals(page, onboarding.progressIndicator.getProgress());
       RecyclerView steps = onboarding.progressIndicator.findViewById(R.id.progress_recycler_view);
       assertEquals(3, steps.getAdapter().getItemCount());
+      for (int step = 0; step < 3; step++) {
+        View marker = steps.getLayoutManager().findViewByPosition(step);
+        int expected = step == page ? R.drawable.progress_indicator_selected : R.drawable.progress_indicator_unselected;
+        assertSame(marker.getContext().getDrawable(expected).getConstantState(), marker.getBackground().getConstantState());
+      }
     }
 
     assertFalse(prefs.getBoolean("DID_SEE_ONBOARDING_KEY", false));
@@ -205,9 +218,11 @@ public class OnboardingTripsMenuTest {
 
   /** Drags the pager from its right edge to its left edge and lets go, as a finger would. */
   private static void swipeToNext(ViewPager pager) {
+    // Within one page's width: the trips pager shows its neighbours in its padding.
     int y = pager.getHeight() / 2;
-    float from = pager.getWidth() * 0.9f;
-    float to = pager.getWidth() * 0.1f;
+    int page = pager.getWidth() - pager.getPaddingLeft() - pager.getPaddingRight();
+    float from = pager.getPaddingLeft() + page * 0.9f;
+    float to = pager.getPaddingLeft() + page * 0.1f;
     long down = SystemClock.uptimeMillis();
     touch(pager, down, down, MotionEvent.ACTION_DOWN, from, y);
     int steps = 10;
@@ -217,7 +232,13 @@ public class OnboardingTripsMenuTest {
       touch(pager, down, SystemClock.uptimeMillis(), MotionEvent.ACTION_MOVE, from + (to - from) * i / steps, y);
     }
     touch(pager, down, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, to, y);
-    shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
+    // The pager settles on its page frame by frame as it is drawn; nothing draws here, so the
+    // frames are stepped through by hand.
+    for (int frame = 0; frame < 60; frame++) {
+      SystemClock.sleep(16);
+      pager.computeScroll();
+    }
+    idle();
   }
 
   private static void touch(ViewPager pager, long downTime, long time, int action, float x, float y) {

@@ -62,7 +62,7 @@ public class StartTest {
 
   private static void assertPageOpened(MainActivity activity, String name) throws Exception {
     Controller page = top(activity);
-    assertTrue(page instanceof ChineseWebViewController);
+    assertTrue(page instanceof ChineseWebViewController && page.isAttached());
     WebView webView = activity.findViewById(R.id.chinese_privacy_policy);
     assertEquals("file:///android_asset/webviews/" + name + ".html", shadowOf(webView).getLastLoadedUrl());
     activity.getAssets().open("webviews/" + name + ".html").close();
@@ -71,7 +71,7 @@ public class StartTest {
   @Test
   public void launchShowsTheConsentTexts() {
     MainActivity activity = launch();
-    assertTrue(top(activity) instanceof ChineseOnboardingController);
+    assertTrue(top(activity) instanceof ChineseOnboardingController && top(activity).isAttached());
     String text = ((TextView) activity.findViewById(R.id.chinese_text)).getText().toString();
     assertEquals(activity.getString(R.string.chinese_onboarding_text), text);
     assertTrue(text.contains("服务协议") && text.contains("隐私政策"));
@@ -110,6 +110,7 @@ public class StartTest {
     assertTrue(activity.getSharedPreferences("com.VelriBex.SystemConfiguration", Context.MODE_PRIVATE)
         .getBoolean("DID_ACCEPT_CHINESE_PRIVACY_KEY", false));
     assertTrue(top(activity) instanceof OnboardingController);
+    assertTrue(top(activity).isAttached());
   }
 
   @Test
@@ -118,6 +119,7 @@ public class StartTest {
         .edit().putBoolean("DID_ACCEPT_CHINESE_PRIVACY_KEY", true).commit();
     MainActivity activity = launch();
     assertTrue(top(activity) instanceof OnboardingController);
+    assertTrue(top(activity).isAttached());
     assertNull(activity.findViewById(R.id.chinese_text));
   }
 }

@@ -23,6 +23,8 @@ import android.widget.TextView;
 import androidx.appcompat.app.AlertDialog;
 
 import app.highlight.event.TripDetailClickEvent;
+import app.listeners.highlight.FactDetailController;
+import app.highlight.media.TripStopper;
 import app.highlight.model.Highlight;
 import app.highlight.model.PlaybackState;
 import app.highlight.model.PlaybackStatus;
@@ -35,12 +37,14 @@ import com.VelriBex.controllers.TripsController;
 import com.VelriBex.utils.LocationUpdateService;
 import com.VelriBex.views.HighlightListItem;
 import com.bluelinelabs.conductor.Controller;
+import com.bluelinelabs.conductor.Router;
 import com.bluelinelabs.conductor.RouterTransaction;
 
 import common.shared.helpers.Helpers;
 
 import io.realm.Realm;
 
+import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
@@ -52,6 +56,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 /**
  * Trip detail, choosing a direction and the highlights pager, driven through MainActivity: a trip
@@ -67,8 +72,13 @@ public class TripTest {
   private SharedPreferences prefs;
 
   @Before
-  public void setUp() {
+  public void setUp() throws Exception {
     app = RuntimeEnvironment.getApplication();
+    // TripStopper keeps the realm it first opened in a static lazy, and Robolectric keeps statics
+    // from test to test while giving each test new files: point it at this test's realm.
+    Field value = TripStopper.realmLazy.getClass().getDeclaredField("_value");
+    value.setAccessible(true);
+    value.set(TripStopper.realmLazy, Realm.getDefaultInstance());
     prefs = app.getSharedPreferences(PREFS, Context.MODE_PRIVATE);
     prefs.edit().putBoolean("DID_ACCEPT_CHINESE_PRIVACY_KEY", true)
         .putBoolean("DID_SEE_ONBOARDING_KEY", true).commit();
@@ -95,13 +105,13 @@ public class TripTest {
     assertEquals(app.getString(R.string.E01_title), text(view, R.id.header));
     assertEquals(app.getString(R.string.E01_lead), text(view, R.id.lead));
     View train = view.findViewById(R.id.train_cell1);
-    assertEquals("3 h 10 min", text(train, R.id.trip_detail_train_duration));
-    assertEquals("210 km", text(train, R.id.trip_detail_train_distance));
+    assertEquals("3 h 10 min", text(train, R.id.duration));
+    assertEquals("210 km", text(train, R.id.distance));
     assertEquals(View.GONE, view.findViewById(R.id.train_cell2).getVisibility());
     assertEquals(View.GONE, view.findViewById(R.id.train_separator).getVisibility());
 
     // The timetable link opens the trip's timetable page.
-    click(train.findViewById(R.id.trip_detail_timetable));
+    click(train.findViewById(R.id.timetable));
     Intent intent = shadowOf(app).getNextStartedActivity();
     assertEquals(Intent.ACTION_VIEW, intent.getAction());
     assertEquals(app.getString(R.string.E01_timetable_link), intent.getDataString());
@@ -132,11 +142,11 @@ public class TripTest {
     View second = view.findViewById(R.id.train_cell2);
     assertEquals(View.VISIBLE, second.getVisibility());
     assertEquals(View.VISIBLE, view.findViewById(R.id.train_separator).getVisibility());
-    assertEquals("1 h 20 min", text(view.findViewById(R.id.train_cell1), R.id.trip_detail_train_duration));
-    assertEquals("0 h 45 min", text(second, R.id.trip_detail_train_duration));
-    assertEquals("35 km", text(second, R.id.trip_detail_train_distance));
+    assertEquals("1 h 20 min", text(view.findViewById(R.id.train_cell1), R.id.duration));
+    assertEquals("0 h 45 min", text(second, R.id.duration));
+    assertEquals("35 km", text(second, R.id.distance));
 
-    click(second.findViewById(R.id.trip_detail_timetable));
+    click(second.findViewById(R.id.timetable));
     assertEquals(app.getString(R.string.E04_timetable_link_2), shadowOf(app).getNextStartedActivity().getDataString());
   }
 
@@ -176,6 +186,59 @@ public class TripTest {
     assertSame(detail, top(activity));
     assertEquals(app.getString(R.string.tripDetailContinueAction), text(detail.getView(), R.id.start_button));
     assertEquals(View.VISIBLE, detail.getView().findViewById(R.id.cancel_button).getVisibility());
+  }
+
+  @Test
+  public void highlightCardsShowTheirTypeAndOpenTheirDetail() {
+    setTrip("E01", PlaybackStatus.STARTED, PlaybackState.FORWARD);
+    MainActivity activity = launch();
+    click(openDetail(activity, "E01").getView().findViewById(R.id.start_button));
+    HighlightsController highlights = awaitHighlights(activity);
+
+    View fact = pageView(highlights, 0);
+    assertEquals(app.getString(R.string.highlight_type_fact), text(fact, R.id.card_title));
+    assertEquals("FACT", text(fact, R.id.card_type));
+    assertEquals(View.GONE, fact.findViewById(R.id.card_redeemed).getVisibility());
+    View stamp = pageView(highlights, 1);
+    assertEquals(app.getString(R.string.highlight_type_stamp), text(stamp, R.id.card_title));
+    assertEquals("STAMP", text(stamp, R.id.card_type));
+
+    click(fact.findViewById(R.id.card_container));
+    Controller opened = top(activity);
+    assertTrue(String.valueOf(opened), opened instanceof FactDetailController);
+    assertEquals("T101", opened.getArgs().getString("com.VelriBex.HIGHLIGHT_ID"));
+    assertFalse(opened.getArgs().getBoolean("com.VelriBex.HIGHLIGHT_OUTSIDE_TRIP"));
+  }
+
+  @Test
+  public void aHighlightRowOfTheTripDetailOpensItsDetail() {
+    MainActivity activity = launch();
+    TripDetailController detail = openDetail(activity, "E01");
+    click(rows(detail).get(2).container);
+
+    Controller opened = top(activity);
+    assertTrue(String.valueOf(opened), opened instanceof FactDetailController);
+    assertEquals("T103", opened.getArgs().getString("com.VelriBex.HIGHLIGHT_ID"));
+    assertTrue(opened.getArgs().getBoolean("com.VelriBex.HIGHLIGHT_OUTSIDE_TRIP"));
+  }
+
+  @Test
+  public void aFailedImageDownloadLeavesTheTripUnstarted() {
+    // A must-see's image is fetched before the start; its host does not exist.
+    Highlight mustSee = highlight("T301", "MUST_SEE", "TRAIN");
+    store(trip("E03", "2 h", "120 km", null, null, mustSee));
+    MainActivity activity = launch();
+    click(openDetail(activity, "E03").getView().findViewById(R.id.start_button));
+    SelectDirectionController select = (SelectDirectionController) top(activity);
+
+    click(select.getView().findViewById(R.id.select_direction_forward));
+    await(() -> ShadowToast.getLatestToast() != null);
+
+    assertEquals(app.getString(R.string.alert_download_failed), ShadowToast.getTextOfLatestToast());
+    assertSame(select, top(activity));
+    assertEquals(View.GONE, select.getView().findViewById(R.id.select_direction_loader).getVisibility());
+    assertEquals(PlaybackState.UNSTARTED, findTrip("E03").getDirection());
+    assertEquals(PlaybackStatus.NONE, findTrip("E03").getState());
   }
 
   @Test
@@ -288,9 +351,9 @@ public class TripTest {
 
   private static Highlight highlight(String id, String type, String transport) {
     Highlight highlight = new Highlight();
-    highlight.setId(id);
-    highlight.setRawType(type);
-    highlight.setRawTransportType(transport);
+    highlight.setKey(id);
+    highlight.setTypeName(type);
+    highlight.setTransportName(transport);
     highlight.latitude = 46.9;
     highlight.longitude = 7.4;
     highlight.radius = 300L;
@@ -344,6 +407,13 @@ public class TripTest {
       }
       idle();
     }
+  }
+
+  /** The view of the page controller at position, which the pager has instantiated. */
+  private static View pageView(HighlightsController pager, int position) {
+    Router router = pager.adapter.getRouter(position);
+    assertNotNull("page " + position + " not instantiated", router);
+    return router.getBackstack().get(0).controller().getView();
   }
 
   private static List<HighlightListItem> rows(TripDetailController detail) {

@@ -4,6 +4,8 @@ import app.highlight.model.Highlight;
 import app.highlight.model.HighlightType;
 import app.highlight.model.Trip;
 
+import common.shared.helpers.Helpers;
+
 import io.realm.Realm;
 import io.realm.RealmResults;
 
@@ -33,17 +35,10 @@ public final class Extensions {
         }
 
         /**
-         * A badge is unlocked once its highlight has been marked as been there.
-         */
-        public static long getNumberOfUnlockedBadges(Realm realm) {
-            return realm.where(Highlight.class).isNotNull("rawBadgeType").isNotNull("redeemDate").count();
-        }
-
-        /**
          * The master badge counts as earned from 8 unlocked badges upward.
          */
         public static boolean isMasterBadgeEarned(Realm realm) {
-            return getNumberOfUnlockedBadges(realm) >= 8L;
+            return Helpers.Functions.getNumberOfUnlockedBadges(realm) >= 8L;
         }
     }
 }

@@ -17,7 +17,8 @@ public final class EmitterSuccessListener<TResult> implements OnSuccessListener<
     @Override
     public void onSuccess(TResult result) {
         Location location = (Location) result;
-        // A null location becomes an error, since the downstream accepts no null values.
+        // A null location becomes an error, since the downstream accepts no null
+        // values.
         ((SingleEmitter<Location>) this.emitter).onSuccess(location);
     }
 }

@@ -10,8 +10,8 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Runs when the location permission is refused for good; the activity argument is only checked
- * and otherwise unused.
+ * Runs when the permission is refused for good; the dialog argument is only checked and otherwise
+ * unused.
  */
 public final class OpenAppSettingsAction extends Lambda<Unit> implements Function1<AppCompatActivity, Unit> {
     public final PermissionResult activityHolder;

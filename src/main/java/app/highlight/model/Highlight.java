@@ -50,12 +50,12 @@ public class Highlight extends RealmObject {
      * Enum valueOf throws IllegalArgumentException unless typeName matches a constant name
      * exactly, so set the type first.
      */
-    public HighlightType highlightType() { return HighlightType.valueOf(getRawType()); }
+    public HighlightType highlightType() { return HighlightType.valueOf(s()); }
 
     /**
      * Same rule: transportName must equal a TransportType constant name.
      */
-    public TransportType transportType() { return TransportType.valueOf(getTransportName()); }
+    public TransportType transportType() { return TransportType.valueOf(c()); }
 
     public String localizedTitle(Context context) {
         String highlightKey = getId();
@@ -89,7 +89,7 @@ public class Highlight extends RealmObject {
     }
 
     public boolean hasExtraInfo() {
-        return getRawBadgeType() != null;
+        return i() != null;
     }
 
     /**
@@ -117,7 +117,7 @@ public class Highlight extends RealmObject {
             // Time elapsed since the stamp. It is positive when the date is in the past.
             long diff = currentTime - stampTime;
 
-            String durationString = getCouponDuration();
+            String durationString = u();
             int minutesInt;
             if (durationString != null) {
                 // trim leading and trailing whitespace before parsing
@@ -170,7 +170,7 @@ public class Highlight extends RealmObject {
 
     public Double getLatitude() { return latitude; }
 
-    public String getTransportName() { return transportName; }
+    public String c() { return transportName; }
 
     public void setTransportName(String transportName) {
         this.transportName = transportName;
@@ -180,15 +180,15 @@ public class Highlight extends RealmObject {
 
     public Double getLongitude() { return longitude; }
 
-    public String getRawBadgeType() { return rawBadgeType; }
+    public String i() { return rawBadgeType; }
 
-    public String getRawType() { return rawType; }
+    public String s() { return rawType; }
 
     public void setTypeName(String typeName) {
         this.rawType = typeName;
     }
 
-    public String getCouponDuration() { return couponDuration; }
+    public String u() { return couponDuration; }
 
     public Date getDate() { return redeemDate; }
 

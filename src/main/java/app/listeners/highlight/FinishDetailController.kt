@@ -9,8 +9,8 @@ import app.highlight.media.GeofenceResult
 import app.highlight.media.TripStopper
 import app.highlight.model.Highlight
 import app.highlight.model.PlaybackStatus
-import common.shared.helpers.Helpers
-import app.common.util.Extensions
+import common.shared.helpers.Helpers.Functions.dispatchAction
+import app.common.util.Extensions.Functions.findTripById as getFromRealm
 import app.highlight.BaseActivity as GTToSActivity
 import com.VelriBex.R
 import com.VelriBex.controllers.highlights.BaseHighlightDetailController
@@ -36,7 +36,7 @@ class FinishDetailController(bundle: Bundle) : BaseHighlightDetailController("fi
         val geofenceData = GeofenceManager.getInstanceFrom(activity as GTToSActivity)
         // Any result other than Success leaves this null, and stopTrip receives null.
         val geofenceManager = (geofenceData as? GeofenceResult.Success)?.geofenceManager
-        val trip = Extensions.Functions.findTripById(realm, tripId)
+        val trip = getFromRealm(realm, tripId)
         trackEvent("end_tour", Bundle().apply {
             // With no trip, the id is null and the direction is logged as the text "null".
             putString("trip_id", trip?.id)
@@ -44,6 +44,6 @@ class FinishDetailController(bundle: Bundle) : BaseHighlightDetailController("fi
         })
         TripStopper.stopTrip(tripId, PlaybackStatus.COMPLETED, beenThereButton.context, geofenceManager)
         // Dispatched only after stopTrip has returned.
-        Helpers.Functions.dispatchAction(beenThereButton.context, HomeEvent())
+        dispatchAction(beenThereButton.context, HomeEvent())
     }
 }

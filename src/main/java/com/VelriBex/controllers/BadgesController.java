@@ -1,6 +1,5 @@
 package com.VelriBex.controllers;
 
-import app.common.util.Extensions;
 import android.content.Context;
 import android.content.res.Resources;
 import android.view.View;
@@ -28,6 +27,7 @@ import io.realm.RealmQuery;
 import io.realm.RealmResults;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.Iterator;
 import java.util.LinkedHashSet;
 import java.util.List;
@@ -97,9 +97,14 @@ public final class BadgesController extends BaseController {
       List<List<Highlight>> arrayList = new ArrayList<>();
       Iterator iterator = badgeList.iterator();
       Intrinsics.checkNotNullParameter(iterator, "iterator");
+      Iterator windows;
       // An empty list skips the window builder; lists without RandomAccess are cut into rows
       // through an iterator instead.
-      Iterator windows = CollectionsKt.chunked(badgeList, windowSize).iterator();
+      if (!iterator.hasNext()) {
+        windows = Collections.emptyIterator();
+      } else {
+        windows = CollectionsKt.chunked(badgeList, windowSize).iterator();
+      }
       while (windows.hasNext()) {
         arrayList.add((List<Highlight>) windows.next());
       }
@@ -234,7 +239,7 @@ public final class BadgesController extends BaseController {
     Realm masterRealm = getRealm();
     Intrinsics.checkNotNullParameter(masterRealm, "$this$hasMasterBadge");
     // The master badge counts as earned from 8 unlocked badges upward.
-    hasMasterBadge = (Extensions.Functions.getNumberOfUnlockedBadges(masterRealm) >= 8L);
+    hasMasterBadge = (Helpers.Functions.getNumberOfUnlockedBadges(masterRealm) >= 8L);
 
     KClass clickEvent__class = Reflection.getOrCreateKotlinClass(MasterBadgePresentClickEvent.class);
     // The set for this event class is created on first use, as in MainActivity.onStart.

@@ -138,8 +138,8 @@ public abstract class BaseController extends Controller {
   }
 
   /**
-   * Animated pushes use FadeChangeHandler, others HorizontalChangeHandler. With popPrevious the
-   * current top is removed first, so back skips it.
+   * Animated pushes use FadeChangeHandler, others HorizontalChangeHandler. With popPrevious the current top is removed first, so
+   * back skips it.
    */
   public final void pushTransaction(RouterTransaction transaction, boolean animated, boolean popPrevious) {
     AnimatorChangeHandler changeHandler;

@@ -8,7 +8,7 @@ import android.view.View
 import butterknife.BindView
 import com.VelriBex.R
 import com.VelriBex.controllers.highlights.BaseHighlightDetailController
-import app.highlight.BaseActivity
+import app.highlight.BaseActivity as GTToSActivity
 import app.highlight.model.Highlight
 import app.highlight.model.Trip
 import app.highlight.event.AppEvent
@@ -66,7 +66,7 @@ class HighlightsController(bundle: Bundle) : ViewPagerController("highlights", b
         super.setupViews(view)
 
         // On failure the trip is still started, with null passed in place of a geofence manager.
-        val geofenceManager = when (val result: GeofenceResult = GeofenceManager.obtain(activity as BaseActivity)) {
+        val geofenceManager = when (val result: GeofenceResult = GeofenceManager.create(activity as GTToSActivity)) {
             is GeofenceResult.Success -> result.geofenceManager
             is GeofenceResult.Failure -> null
         }
@@ -110,7 +110,7 @@ class HighlightsController(bundle: Bundle) : ViewPagerController("highlights", b
 
         Extensions.Functions.findTripById(realm, tripId)?.also { trip ->
             // For the third direction the groups are reversed, while runs of
-            // local-transport highlights keep their own order
+            // non-standalone highlights keep their own order
             val highlightList: List<Highlight> = if (trip.direction.ordinal != 2) {
                 trip.highlights.toList()
             } else {
@@ -118,7 +118,7 @@ class HighlightsController(bundle: Bundle) : ViewPagerController("highlights", b
                 for (highlight in trip.highlights) {
                     val lastGroup = groups.lastOrNull()
                     val previous = lastGroup?.lastOrNull()
-                    // A long-distance highlight always starts its own group, and the highlight after
+                    // A standalone highlight always starts its own group, and the highlight after
                     // it does too.
                     if (previous != null && !previous.transportType().isLongDistance && !highlight.transportType().isLongDistance) {
                         lastGroup!!.add(highlight)

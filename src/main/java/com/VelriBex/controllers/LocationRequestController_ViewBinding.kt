@@ -4,7 +4,7 @@ import android.view.View
 import android.widget.TextView
 import butterknife.internal.DebouncingOnClickListener
 import butterknife.internal.Utils
-import app.highlight.BaseActivity
+import app.highlight.BaseActivity as GTToSActivity
 import app.highlight.media.GeofenceManager
 import app.listeners.LocationRequestRouteCallback
 import com.VelriBex.R
@@ -45,9 +45,9 @@ class LocationRequestController_ViewBinding : BaseController_ViewBinding {
         view!!.setOnClickListener(object : DebouncingOnClickListener() {
             override fun doClick(view1: View) {
                 val controller = locationRequestController
-                // The host activity must be a BaseActivity, or this cast throws on click.
-                val locationAuthorizer = GeofenceManager.createLocationAuthorizer(controller.activity as BaseActivity)
-                // The callback is set before ask() is called; keep that order.
+                // The host activity must be a GTToSActivity, or this cast throws on click.
+                val locationAuthorizer = GeofenceManager.createLocationAuthorizer(controller.activity as GTToSActivity)
+                // The callback is set before a() is called; keep that order.
                 locationAuthorizer.onAccepted(LocationRequestRouteCallback(controller))
                 locationAuthorizer.ask()
             }

@@ -152,7 +152,7 @@ class SelectDirectionController(bundle: Bundle) : BaseController("select_directi
                         // If the controller is detached, the transaction and analytics have
                         // already run, but nothing navigates and this controller is not popped.
                         val hostActivity = activity ?: return@subscribe
-                        when (val result = GeofenceManager.obtain(hostActivity)) {
+                        when (val result = GeofenceManager.checkAvailability(hostActivity)) {
                             is GeofenceResult.Success -> pushWithTag(
                                     HighlightsController(bundle), "com.VelriBex.HIGHLIGHTS_ROUTER_TAG")
                             is GeofenceResult.Failure -> {

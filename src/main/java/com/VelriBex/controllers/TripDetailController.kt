@@ -13,7 +13,7 @@ import androidx.core.widget.TextViewCompat
 import androidx.constraintlayout.widget.ConstraintLayout
 import butterknife.BindView
 import com.VelriBex.R
-import app.highlight.event.AppEvent
+import app.highlight.event.AppEvent as Action
 import app.highlight.event.HighlightDetailClickEvent
 import app.highlight.model.HighlightType
 import app.highlight.model.PlaybackState
@@ -76,7 +76,7 @@ class TripDetailController(bundle: Bundle) : BaseController(VIEW_ID, bundle) {
         // This handler is added once per controller instance. The set is created the first time
         // this event class gets a handler.
         val handlers = lifecycleHelper.listeners.getOrPut(HighlightDetailClickEvent::class) { LinkedHashSet() }
-        handlers.add { action: AppEvent ->
+        handlers.add { action: Action ->
             if (action is HighlightDetailClickEvent) {
                 HighlightDetailControllerFactory.INSTANCE.create(realm, action.highlightId,
                         tripId, true, false)?.let { pushTransaction(RouterTransaction.with(it), false, false) }

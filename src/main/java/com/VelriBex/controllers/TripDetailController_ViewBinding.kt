@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import butterknife.internal.DebouncingOnClickListener
 import butterknife.internal.Utils
 import com.VelriBex.R
-import app.highlight.BaseActivity
+import app.highlight.BaseActivity as GTToSActivity
 import app.highlight.model.PlaybackState
 import app.highlight.model.PlaybackStatus
 import app.highlight.media.GeofenceManager
@@ -75,11 +75,11 @@ class TripDetailController_ViewBinding(
             cancelButton.setOnClickListener(object : DebouncingOnClickListener() {
                 override fun doClick(clickedView: View) {
                     val trip = target.trip
-                    // Assumes the host activity is a BaseActivity, because the cast throws
+                    // Assumes the host activity is GTToSActivity, because the cast throws
                     // otherwise. When no geofence manager is obtained, the trip is still stopped
                     // with null.
                     val geofenceManager: GeofenceManager? = when (val result = GeofenceManager.obtain(
-                            target.activity as BaseActivity)) {
+                            target.activity as GTToSActivity)) {
                         is GeofenceResult.Success -> result.geofenceManager
                         is GeofenceResult.Failure -> null
                     }
@@ -119,13 +119,13 @@ class TripDetailController_ViewBinding(
                         if (trip.direction == PlaybackState.UNSTARTED) {
                             target.pushTransaction(RouterTransaction.with(SelectDirectionController(tripInfo)), false, false)
                         } else {
-                            when (val result = GeofenceManager.obtain(target.activity as BaseActivity)) {
+                            when (val result = GeofenceManager.obtain(target.activity as GTToSActivity)) {
                                 is GeofenceResult.Success -> {
                                     target.pushWithTag(HighlightsController(tripInfo), "com.VelriBex.HIGHLIGHTS_ROUTER_TAG")
                                 }
                                 is GeofenceResult.Failure -> when (result.cause) {
                                     is TourEntity -> {
-                                        val geofenceRequest = GeofenceManager.requestPermissions(target.activity as AppCompatActivity)
+                                        val geofenceRequest = GeofenceManager.createRequest(target.activity as AppCompatActivity)
                                         geofenceRequest.onAccepted(TripDetailRouteCallback(target, tripInfo))
                                         geofenceRequest.ask()
                                     }

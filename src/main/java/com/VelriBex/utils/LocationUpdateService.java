@@ -16,6 +16,8 @@ import com.google.android.gms.location.LocationCallback;
 import com.google.android.gms.location.LocationRequest;
 import com.google.android.gms.location.LocationServices;
 
+import java.util.ArrayList;
+
 /**
  * Foreground service that keeps receiving location updates through one listener instance, from
  * start until destroy.
@@ -68,6 +70,7 @@ public final class LocationUpdateService extends Service {
 		// setInterval makes the fastest interval a sixth of it:
 		// 120000 / 6.0 = 20000 ms.
 		request.setInterval(120000L);
+		new ArrayList<>().add(request);
 
 		// Register the location listener
 		Looper looper = Looper.myLooper();

@@ -27,16 +27,16 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class TripDetailTrainView extends ConstraintLayout {
 
-    @BindView(R.id.trip_detail_train_duration)
+    @BindView(R.id.duration)
     public TextView duration;
 
-    @BindView(R.id.trip_detail_train_distance)
+    @BindView(R.id.distance)
     public TextView distance;
 
-    @BindView(R.id.trip_detail_train_image)
+    @BindView(R.id.trainImage)
     public ImageView image;
 
-    @BindView(R.id.trip_detail_timetable)
+    @BindView(R.id.timetable)
     public TextView timetable;
 
     /**

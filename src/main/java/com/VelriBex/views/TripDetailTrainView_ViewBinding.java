@@ -11,7 +11,7 @@ import com.VelriBex.R;
 import butterknife.internal.Utils;
 
 /**
- * Binds the four TripDetailTrainView fields. The image field comes from R.id.trip_detail_train_image, not from
+ * Binds the four TripDetailTrainView fields. The image field comes from R.id.trainImage, not from
  * an id named image.
  */
 public final class TripDetailTrainView_ViewBinding implements Unbinder {
@@ -20,10 +20,10 @@ public final class TripDetailTrainView_ViewBinding implements Unbinder {
   public TripDetailTrainView_ViewBinding(TripDetailTrainView target, View source) {
     this.target = target;
 
-    target.duration = Utils.findRequiredViewAsType(source, R.id.trip_detail_train_duration, "field 'duration'", TextView.class);
-    target.distance = Utils.findRequiredViewAsType(source, R.id.trip_detail_train_distance, "field 'distance'", TextView.class);
-    target.image = Utils.findRequiredViewAsType(source, R.id.trip_detail_train_image, "field 'image'", ImageView.class);
-    target.timetable = Utils.findRequiredViewAsType(source, R.id.trip_detail_timetable, "field 'timetable'", TextView.class);
+    target.duration = Utils.findRequiredViewAsType(source, R.id.duration, "field 'duration'", TextView.class);
+    target.distance = Utils.findRequiredViewAsType(source, R.id.distance, "field 'distance'", TextView.class);
+    target.image = Utils.findRequiredViewAsType(source, R.id.trainImage, "field 'image'", ImageView.class);
+    target.timetable = Utils.findRequiredViewAsType(source, R.id.timetable, "field 'timetable'", TextView.class);
   }
 
   @Override

@@ -8,6 +8,9 @@ import android.view.View;
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import app.highlight.event.AppEvent;
+import app.highlight.model.Highlight;
+
+import io.realm.Realm;
 
 /**
  * The app's shared helper functions.
@@ -40,6 +43,13 @@ public final class Helpers {
                     break;
             }
             return false;
+        }
+
+        /**
+         * A badge is unlocked once its highlight has been marked as been there.
+         */
+        public static long getNumberOfUnlockedBadges(Realm realm) {
+            return realm.where(Highlight.class).isNotNull("rawBadgeType").isNotNull("redeemDate").count();
         }
     }
 }

@@ -63,7 +63,8 @@ abstract class BaseHighlightDetailController(trackingScreenName: String, bundle:
     @BindView(R.id.highlight_been_there)
     lateinit var beenThereButton: RedeemButton
 
-    @JvmField var highlight: Highlight? = null
+    @JvmField
+    var highlight: Highlight? = null
     val highlightId: String = bundle.getString("com.VelriBex.HIGHLIGHT_ID") ?: ""
     val outsideTrip: Boolean = bundle.getBoolean("com.VelriBex.HIGHLIGHT_OUTSIDE_TRIP", false)
     val isOverlay: Boolean = bundle.getBoolean("com.VelriBex.HIGHLIGHT_IS_OVERLAY", false)
