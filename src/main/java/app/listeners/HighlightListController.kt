@@ -14,7 +14,6 @@ import app.highlight.model.Highlight
 import app.highlight.model.HighlightType
 import com.VelriBex.R
 import com.VelriBex.controllers.BaseController
-import com.bluelinelabs.conductor.RouterTransaction
 import com.VelriBex.views.ListItem
 import java.util.LinkedHashSet
 import java.util.Locale
@@ -88,7 +87,7 @@ abstract class HighlightListController(screenName: String) : BaseController(scre
                 realm.let {
                     // When the factory returns null, nothing is pushed.
                     HighlightDetailControllerFactory.INSTANCE.create(it, action.highlightId, null, false, false)?.let {
-                        pushTransaction(RouterTransaction.with(it), false, false)
+                        pushController(it)
                     }
                 }
             } else {

@@ -42,7 +42,7 @@ public final class ActionHandler extends Lambda implements Function1 {
                 bundle.putString("trackingScreen", "chinese_privacy_policy");
                 // Mask 4 forces popPrevious false while animated stays true, so the page animates
                 // in over onboarding.
-                BaseController.pushController$default(onboarding, new ChineseWebViewController(bundle), true, false, 4, null);
+                BaseController.pushController(onboarding, new ChineseWebViewController(bundle), true, false, 4, null);
             } else {
                 // A mismatched event is only logged; the handler still returns normally.
                 Logger.logErrorMessage(2, "Action " + action + " is not of the correct type.");
@@ -57,7 +57,7 @@ public final class ActionHandler extends Lambda implements Function1 {
             Bundle bundle = new Bundle();
             bundle.putString("filename", "chinese_service_agreement");
             bundle.putString("trackingScreen", "chinese_service_agreement");
-            BaseController.pushController$default((ChineseOnboardingController)this.controller, new ChineseWebViewController(bundle), true, false, 4,
+            BaseController.pushController((ChineseOnboardingController)this.controller, new ChineseWebViewController(bundle), true, false, 4,
                     null);
         } else {
             Logger.logErrorMessage(2, "Action " + action + " is not of the correct type.");

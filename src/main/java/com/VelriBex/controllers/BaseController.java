@@ -105,7 +105,7 @@ public abstract class BaseController extends Controller {
   /**
    * Applies the default arguments selected by the mask, then pushes the controller.
    */
-  public static void pushController$default(BaseController source, BaseController controller, boolean animated, boolean popPrevious, int mask, Object marker) {
+  public static void pushController(BaseController source, BaseController controller, boolean animated, boolean popPrevious, int mask, Object marker) {
     // Bit 2 forces animated to false and bit 4 forces popPrevious to false; mask 4 keeps the
     // caller's animated flag and never pops. Other bits are ignored.
     if ((mask & 2) != 0) {
@@ -124,6 +124,14 @@ public abstract class BaseController extends Controller {
     RouterTransaction transaction = RouterTransaction.with(controller);
     Intrinsics.checkNotNullExpressionValue(transaction, "RouterTransaction.with(controller)");
     source.pushTransaction(transaction, animated, popPrevious);
+  }
+
+  public final void pushController(BaseController controller, boolean animated) {
+    pushController(this, controller, animated, false, 4, null);
+  }
+
+  public final void pushController(BaseController controller) {
+    pushController(this, controller, false, false, 6, null);
   }
 
   /**

@@ -8,7 +8,6 @@ import butterknife.Unbinder
 import butterknife.internal.DebouncingOnClickListener
 import butterknife.internal.Utils
 import com.VelriBex.R
-import com.bluelinelabs.conductor.RouterTransaction
 
 open class BaseController_ViewBinding : Unbinder {
     override fun unbind() {
@@ -64,7 +63,7 @@ open class BaseController_ViewBinding : Unbinder {
 
             view.setOnClickListener(object : DebouncingOnClickListener() {
                 override fun doClick(view : View) {
-                    baseController.pushTransaction(RouterTransaction.with(MenuController()), true, false)
+                    baseController.pushController(MenuController(), true)
                 }
             })
         }

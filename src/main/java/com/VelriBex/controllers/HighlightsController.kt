@@ -21,7 +21,6 @@ import app.highlight.media.SystemConfigPrefs
 import app.highlight.media.TripStopper
 import com.VelriBex.views.HighlightsProgressIndicator
 import com.bluelinelabs.conductor.Controller
-import com.bluelinelabs.conductor.RouterTransaction
 import io.realm.Realm
 import java.util.LinkedHashSet
 
@@ -149,7 +148,7 @@ class HighlightsController(bundle: Bundle) : ViewPagerController("highlights", b
                 // If the factory returns null, nothing is pushed.
                 val controller: BaseHighlightDetailController? = HighlightDetailControllerFactory.INSTANCE.create(this@HighlightsController.realm, action.highlightId, tripId, false, false)
                 controller?.let {
-                    pushTransaction(RouterTransaction.with(it), false, false)
+                    pushController(it)
                 }
 
             } else {

@@ -33,7 +33,7 @@ public final class ImprintController_ViewBinding extends BaseController_ViewBind
                 ImprintController controller = target;
                 // Unlike the imprint links, this passes false as the third argument and 6 as the
                 // mask.
-                BaseController.pushController$default(controller, new LicenceController(), false, false, 6, null);
+                BaseController.pushController(controller, new LicenceController(), false, false, 6, null);
             }
         });
     }

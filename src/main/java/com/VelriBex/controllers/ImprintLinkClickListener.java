@@ -16,13 +16,13 @@ public final class ImprintLinkClickListener implements View.OnClickListener {
                 bundle.putString("filename", "chinese_service_agreement");
                 bundle.putString("trackingScreen", "chinese_service_agreement");
                 // The filename and trackingScreen values are the same string for each page.
-                BaseController.pushController$default((ImprintController) controller, new ChineseWebViewController(bundle), true, false, 4, null);
+                BaseController.pushController((ImprintController) controller, new ChineseWebViewController(bundle), true, false, 4, null);
             }
         } else {
             Bundle bundle = new Bundle();
             bundle.putString("filename", "chinese_privacy_policy");
             bundle.putString("trackingScreen", "chinese_privacy_policy");
-            BaseController.pushController$default((ImprintController) controller, new ChineseWebViewController(bundle), true, false, 4, null);
+            BaseController.pushController((ImprintController) controller, new ChineseWebViewController(bundle), true, false, 4, null);
         }
     }
 

@@ -71,7 +71,7 @@ public final class LocationRequestController extends BaseController {
                     Bundle bundle = new Bundle();
                     bundle.putString("filename", "chinese_privacy_policy");
                     bundle.putString("trackingScreen", "chinese_privacy_policy");
-                    BaseController.pushController$default(controller, new ChineseWebViewController(bundle), true, false, 4, null);
+                    BaseController.pushController(controller, new ChineseWebViewController(bundle), true, false, 4, null);
                 } else {
                     StringUtils.logWithLevel("Action ", action, " is not of the correct type.", 2);
                 }

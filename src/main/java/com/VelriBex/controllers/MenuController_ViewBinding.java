@@ -57,7 +57,7 @@ public final class MenuController_ViewBinding extends BaseController_ViewBinding
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
-                BaseController.pushController$default(target, new CouponsController(), false, false, 6, null);
+                BaseController.pushController(target, new CouponsController(), false, false, 6, null);
             }
         });
         view = Utils.findRequiredView(source, 2131296581, "field 'beenTheresButton' and method 'onBeenTheresClick'");
@@ -66,7 +66,7 @@ public final class MenuController_ViewBinding extends BaseController_ViewBinding
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
-                BaseController.pushController$default(target, new BeenTheresController(), false, false, 6, null);
+                BaseController.pushController(target, new BeenTheresController(), false, false, 6, null);
             }
         });
         view = Utils.findRequiredView(source, 2131296580, "field 'badgesButton' and method 'onBadgesClick'");
@@ -75,7 +75,7 @@ public final class MenuController_ViewBinding extends BaseController_ViewBinding
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
-                BaseController.pushController$default(target, new BadgesController(), false, false, 6, null);
+                BaseController.pushController(target, new BadgesController(), false, false, 6, null);
             }
         });
         view = Utils.findRequiredView(source, 2131296588, "field 'stampsButton' and method 'onStampsClick'");
@@ -84,7 +84,7 @@ public final class MenuController_ViewBinding extends BaseController_ViewBinding
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
-                BaseController.pushController$default(target, new StampsController(), false, false, 6, null);
+                BaseController.pushController(target, new StampsController(), false, false, 6, null);
             }
         });
         view = Utils.findRequiredView(source, 2131296587, "field 'imprintButton' and method 'onImprintClick'");
@@ -93,7 +93,7 @@ public final class MenuController_ViewBinding extends BaseController_ViewBinding
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
-                BaseController.pushController$default(target, new ImprintController(), false, false, 6, null);
+                BaseController.pushController(target, new ImprintController(), false, false, 6, null);
             }
         });
     }

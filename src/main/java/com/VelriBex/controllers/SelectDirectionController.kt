@@ -14,7 +14,6 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import butterknife.BindView
 
 import com.VelriBex.R
-import com.bluelinelabs.conductor.RouterTransaction
 import com.facebook.drawee.view.SimpleDraweeView
 
 import app.listeners.DismissDialogListener
@@ -162,8 +161,8 @@ class SelectDirectionController(bundle: Bundle) : BaseController("select_directi
                                         request.onAccepted(SelectDirectionRouteCallback(this, bundle))
                                         request.ask()
                                     }
-                                    is TourHighlightEntity -> pushTransaction(
-                                            RouterTransaction.with(LocationRequestController(bundle)), false, false)
+                                    is TourHighlightEntity -> pushController(
+                                            LocationRequestController(bundle))
                                 }
                             }
                         }

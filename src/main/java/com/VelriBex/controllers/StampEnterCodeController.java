@@ -171,7 +171,7 @@ public final class StampEnterCodeController extends BaseController implements Te
             if (Extensions.Functions.isMasterBadgeEarned(getRealm())) {
                CouponConfig.applyMasterBadgeGift(activity, getRealm());
                args.putString("com.VelriBex.BADGE_ID", "MASTER_B");
-               BaseController.pushController$default(this, new BadgeReceivedController(args), true, false, 4, null);
+               BaseController.pushController(this, new BadgeReceivedController(args), true, false, 4, null);
             } else {
                // The detail screen gets the same stamp id under the key this controller reads.
                args.putString("com.VelriBex.STAMP_ID", stampId);

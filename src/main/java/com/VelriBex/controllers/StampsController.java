@@ -61,7 +61,7 @@ public final class StampsController extends BaseController {
 
          item.setLayoutParams(params);
          // A tap on the item opens the stamp's detail.
-         item.setOnClickListener(clicked -> pushController$default(this, HighlightDetailControllerFactory.createWithDefaults(
+         item.setOnClickListener(clicked -> pushController(this, HighlightDetailControllerFactory.createWithDefaults(
                HighlightDetailControllerFactory.INSTANCE, getRealm(), stamp.getId(), null, false, false, 24), false, false, 6, null));
          stampContainer.addView(item);
       }

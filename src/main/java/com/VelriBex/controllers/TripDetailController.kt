@@ -27,7 +27,6 @@ import app.train.ui.TrainInformation
 import com.VelriBex.views.HighlightListItem
 import com.VelriBex.views.TripDetailTrainView
 import com.bluelinelabs.conductor.Controller.RetainViewMode
-import com.bluelinelabs.conductor.RouterTransaction
 import com.facebook.drawee.view.SimpleDraweeView
 import java.util.LinkedHashSet
 import java.util.Locale
@@ -79,7 +78,7 @@ class TripDetailController(bundle: Bundle) : BaseController(VIEW_ID, bundle) {
         handlers.add { action: Action ->
             if (action is HighlightDetailClickEvent) {
                 HighlightDetailControllerFactory.INSTANCE.create(realm, action.highlightId,
-                        tripId, true, false)?.let { pushTransaction(RouterTransaction.with(it), false, false) }
+                        tripId, true, false)?.let { pushController(it) }
             } else {
                 Logger.logErrorMessage(2, "Action $action is not of the correct type.")
             }

@@ -20,7 +20,6 @@ import app.highlight.media.TourHighlightEntity
 import app.highlight.media.TripStopper
 import app.listeners.TripDetailRouteCallback
 import com.VelriBex.views.TripDetailTrainView
-import com.bluelinelabs.conductor.RouterTransaction
 import com.facebook.drawee.view.SimpleDraweeView
 
 class TripDetailController_ViewBinding(
@@ -117,7 +116,7 @@ class TripDetailController_ViewBinding(
                         // An unstarted trip must pick a direction first. Only a trip that already
                         // has one goes on to the geofence check.
                         if (trip.direction == PlaybackState.UNSTARTED) {
-                            target.pushTransaction(RouterTransaction.with(SelectDirectionController(tripInfo)), false, false)
+                            target.pushController(SelectDirectionController(tripInfo))
                         } else {
                             when (val result = GeofenceManager.obtain(target.activity as GTToSActivity)) {
                                 is GeofenceResult.Success -> {
@@ -130,7 +129,7 @@ class TripDetailController_ViewBinding(
                                         geofenceRequest.ask()
                                     }
                                     is TourHighlightEntity ->
-                                        target.pushTransaction(RouterTransaction.with(LocationRequestController(tripInfo)), false, false)
+                                        target.pushController(LocationRequestController(tripInfo))
                                 }
                             }
                         }

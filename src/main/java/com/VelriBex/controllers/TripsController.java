@@ -93,7 +93,7 @@ public final class TripsController extends ViewPagerController {
             Bundle bundle = new Bundle();
             bundle.putString("com.VelriBex.TRIP_ID", ((TripDetailClickEvent) action).tripId);
             // The detail screen receives the trip id under the TRIP_ID key.
-            BaseController.pushController$default(this, new TripDetailController(bundle), false, false, 6, null);
+            BaseController.pushController(this, new TripDetailController(bundle), false, false, 6, null);
          } else {
             Logger.logDebugMessage(Log.VERBOSE, "Action " + action + " is not of the correct type.");
          }

@@ -24,7 +24,6 @@ import com.VelriBex.controllers.BaseController
 import com.VelriBex.views.HighlightDetailBadge
 import com.VelriBex.views.ImageContainer
 import com.VelriBex.views.RedeemButton
-import com.bluelinelabs.conductor.RouterTransaction
 import com.facebook.drawee.drawable.ScalingUtils
 import com.facebook.drawee.generic.GenericDraweeHierarchy
 import com.facebook.drawee.generic.RoundingParams
@@ -303,7 +302,7 @@ abstract class BaseHighlightDetailController(trackingScreenName: String, bundle:
                     highlightId
                 }
                 bundle.putString("com.VelriBex.BADGE_ID", badgeId)
-                pushTransaction(RouterTransaction.with(BadgeReceivedController(bundle)), true, false)
+                pushController(BadgeReceivedController(bundle), true)
             } else {
                 router.handleBack()
             }

@@ -82,7 +82,7 @@ public final class StampDetailController extends BaseHighlightDetailController
       // The next screen receives the stamp only as this id under this key.
       args.putString("com.VelriBex.STAMP_ID", highlight.getId());
       // Default-argument call: mask 6 leaves both flags at their defaults.
-      BaseController.pushController$default(this, new StampEnterCodeController(args), false, false, 6, null);
+      BaseController.pushController(this, new StampEnterCodeController(args), false, false, 6, null);
     }
   }
 }
