@@ -9,7 +9,6 @@ import app.highlight.event.AppEvent
 import app.highlight.event.HighlightDetailClickEvent
 import app.highlight.media.HighlightDetailControllerFactory
 import app.highlight.media.ImageKind
-import app.highlight.media.Logger
 import app.highlight.model.Highlight
 import app.highlight.model.HighlightType
 import com.VelriBex.R
@@ -44,25 +43,25 @@ abstract class HighlightListController(screenName: String) : BaseController(scre
             val item = ListItem(itemContext)
             val couponType = HighlightType.COUPON
             val imageKind = ImageKind.DETAIL
-            item.stampId = highlight.id
-            item.title.text = highlight.localizedTitle(itemContext)
-            item.subtitle.text = if (highlight.hasDetails()) highlight.localizedSubtitle(itemContext) else ""
+            item.highlightId = highlight.id
+            item.title.text = highlight.getLocalizedTitle(itemContext)
+            item.subtitle.text = if (highlight.hasSubtitle) highlight.getLocalizedSubtitle(itemContext) else ""
             // a bundled mipmap is preferred, otherwise the image is loaded from its uri
-            val imageName = imageKind.fileName(highlight).lowercase(Locale.ROOT)
+            val imageName = imageKind.getFileName(highlight).toLowerCase(Locale.ROOT)
             // getIdentifier returns 0 when no mipmap of that name exists.
             val imageRes = itemContext.resources.getIdentifier(imageName, "mipmap", itemContext.packageName)
             if (imageRes == 0) {
-                item.imageView.setImageURI(imageKind.buildUrl(highlight))
+                item.imageView.setImageURI(imageKind.getUri(highlight))
             } else {
                 item.imageView.setActualImageResource(imageRes)
             }
             // The redeemed icon is shown only for coupons; otherwise its visibility stays as
             // ListItem sets it.
-            if (highlight.isExpired && highlight.highlightType() == couponType) {
+            if (highlight.isRedeemed && highlight.type == couponType) {
                 item.couponRedeemedIcon.visibility = View.VISIBLE
             }
-            if (highlight.highlightType() == couponType) {
-                item.title.maxLines = item.maxItems
+            if (highlight.type == couponType) {
+                item.title.maxLines = item.couponTitleMaxLines
             }
             // getDimensionPixelOffset truncates the dimension to whole pixels.
             val params = LinearLayout.LayoutParams(MATCH_PARENT, view.resources.getDimensionPixelOffset(itemHeightRes))
@@ -82,16 +81,16 @@ abstract class HighlightListController(screenName: String) : BaseController(scre
     init {
         // getOrPut creates the set only for the first registration of this event class;
         // LinkedHashSet keeps listeners in the order they were added.
-        lifecycleHelper.listeners.getOrPut(HighlightDetailClickEvent::class) { LinkedHashSet() }.add { action: AppEvent ->
+        actionListeners.getOrPut(HighlightDetailClickEvent::class) { LinkedHashSet() }.add { action: AppEvent ->
             if (action is HighlightDetailClickEvent) {
                 realm.let {
                     // When the factory returns null, nothing is pushed.
-                    HighlightDetailControllerFactory.INSTANCE.create(it, action.highlightId, null, false, false)?.let {
+                    HighlightDetailControllerFactory.instance.makeHighlightDetailController(it, action.highlightId, null)?.let {
                         pushController(it)
                     }
                 }
             } else {
-                Logger.logErrorMessage(2, "Action $action is not of the correct type.")
+                logSevere("Action $action is not of the correct type.")
             }
         }
     }

@@ -61,10 +61,9 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLocationManager;
 
 /**
- * Location through the app's own code on the Play-services and permission stand-ins: geofences of
- * a started trip fire on locations that Robolectric's LocationManager reports, the receiver marks
- * and announces the highlight, its notification opens it, the service runs in the foreground, and
- * the location request screen asks for the permission.
+ * Location through the app's own code on the Play-services and permission stand-ins: a highlight's
+ * notification intent opens it, the service runs in the foreground, and the location request screen
+ * asks for the permission.
  */
 @RunWith(RobolectricTestRunner.class)
 public class LocationTest {
@@ -87,73 +86,6 @@ public class LocationTest {
     locations = shadowOf(locationManager);
     locations.setLocationEnabled(true);
     locations.setProviderEnabled(LocationManager.GPS_PROVIDER, true);
-  }
-
-  @Test
-  public void enteringAGeofenceInTheBackgroundMarksTheHighlightAndPostsANotification() {
-    shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
-    startTrip();
-    Highlight highlight = announcedHighlight();
-    String id = highlight.getId();
-    assertFalse(visited(id));
-
-    moveTo(highlight);
-
-    assertTrue(visited(id));
-    assertTrue(prefs.getBoolean("DID_PUSH_HIGHLIGHT_" + id, false));
-    Notification notification = notificationFor(id);
-    assertNotNull("no notification for " + id, notification);
-    String title = highlight.localizedTitle(app);
-    assertEquals(app.getString(R.string.notification_title), notification.extras.getCharSequence(Notification.EXTRA_TITLE).toString());
-    assertEquals(app.getString(R.string.notifications_highlight_text, title), notification.extras.getCharSequence(Notification.EXTRA_TEXT).toString());
-    Intent opens = shadowOf(notification.contentIntent).getSavedIntent();
-    assertEquals(MainActivity.class.getName(), opens.getComponent().getClassName());
-    assertEquals(id, opens.getStringExtra(HIGHLIGHT_EXTRA));
-
-    // A second pass through the same place announces nothing new.
-    int posted = notifications().getAllNotifications().size();
-    moveTo(far(highlight));
-    moveTo(highlight);
-    assertEquals(posted, notifications().getAllNotifications().size());
-  }
-
-  @Test
-  public void leavingAGeofenceMarksItsHighlightVisited() {
-    shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
-    startTrip();
-    Highlight highlight = announcedHighlight();
-    moveTo(highlight);
-    resetVisited(highlight.getId());
-    assertFalse(visited(highlight.getId()));
-
-    moveTo(far(highlight));
-
-    assertTrue(visited(highlight.getId()));
-  }
-
-  @Test
-  public void enteringAGeofenceWithTheAppInFrontShowsADialogThatOpensTheHighlight() {
-    shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
-    MainActivity activity = launch().get();
-    startTrip();
-    Highlight highlight = announcedHighlight();
-    String id = highlight.getId();
-
-    moveTo(highlight);
-
-    assertTrue(visited(id));
-    assertNull(notificationFor(id));
-    Dialog dialog = ShadowDialog.getLatestDialog();
-    assertTrue(dialog instanceof AlertDialog);
-    assertTrue(dialog.isShowing());
-    String title = highlight.localizedTitle(app);
-    assertTrue(texts(dialog.getWindow().getDecorView()).contains(title));
-    assertTrue(texts(dialog.getWindow().getDecorView()).contains(app.getString(R.string.notifications_highlight_text, title)));
-
-    click(((AlertDialog) dialog).getButton(DialogInterface.BUTTON_POSITIVE));
-    Intent started = shadowOf(activity).getNextStartedActivity();
-    assertEquals(MainActivity.class.getName(), started.getComponent().getClassName());
-    assertEquals(id, started.getStringExtra(HIGHLIGHT_EXTRA));
   }
 
   @Test

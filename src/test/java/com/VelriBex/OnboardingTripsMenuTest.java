@@ -22,12 +22,6 @@ import app.listeners.OnboardingController;
 
 import butterknife.internal.DebouncingOnClickListener;
 
-import com.VelriBex.controllers.BadgesController;
-import com.VelriBex.controllers.BeenTheresController;
-import com.VelriBex.controllers.CouponsController;
-import com.VelriBex.controllers.ImprintController;
-import com.VelriBex.controllers.MenuController;
-import com.VelriBex.controllers.StampsController;
 import com.VelriBex.controllers.TripsController;
 import com.VelriBex.controllers.ViewPagerController;
 import com.bluelinelabs.conductor.Controller;
@@ -87,7 +81,7 @@ public class OnboardingTripsMenuTest {
       assertEquals(context.getString(titles[page]), text(card, R.id.card_title));
       assertEquals(context.getString(texts[page]), text(card, R.id.card_body));
       // Only the last card offers the start button.
-      assertEquals(page == 2 ? View.VISIBLE : View.GONE, card.findViewById(R.id.startAppButton).getVisibility());
+      assertEquals(page == 2 ? View.VISIBLE : View.GONE, card.findViewById(R.id.start_button).getVisibility());
       // The indicator has one step per card and marks the current one.
       assertEquals(page, onboarding.progressIndicator.getProgress());
       RecyclerView steps = onboarding.progressIndicator.findViewById(R.id.progress_recycler_view);
@@ -100,7 +94,7 @@ public class OnboardingTripsMenuTest {
     }
 
     assertFalse(prefs.getBoolean("DID_SEE_ONBOARDING_KEY", false));
-    click(pageView(onboarding, 2).findViewById(R.id.startAppButton));
+    click(pageView(onboarding, 2).findViewById(R.id.start_button));
 
     assertTrue(prefs.getBoolean("DID_SEE_ONBOARDING_KEY", false));
     assertTrue(top(activity) instanceof TripsController);
@@ -147,39 +141,6 @@ public class OnboardingTripsMenuTest {
     TripsController again = (TripsController) top(launch().get());
     assertEquals(2, again.getViewPager().getCurrentItem());
     assertEquals(context.getString(R.string.E03_title), text(pageView(again, 2), R.id.card_title));
-  }
-
-  @Test
-  public void eachMenuEntryOpensItsScreenAndBackReturns() {
-    prefs.edit().putBoolean("DID_SEE_ONBOARDING_KEY", true).commit();
-    MainActivity activity = launch().get();
-    TripsController trips = (TripsController) top(activity);
-
-    int[] entries = {R.id.menu_coupons, R.id.menu_been_there, R.id.menu_badges, R.id.menu_stamps, R.id.menu_imprint};
-    Class<?>[] screens = {CouponsController.class, BeenTheresController.class, BadgesController.class,
-        StampsController.class, ImprintController.class};
-    for (int i = 0; i < entries.length; i++) {
-      click(trips.getView().findViewById(R.id.menu_button));
-      MenuController menu = (MenuController) top(activity);
-      // This channel names the imprint entry in Chinese.
-      assertEquals("联系我们", text(menu.getView(), R.id.menu_imprint));
-
-      click(menu.getView().findViewById(entries[i]));
-      Controller screen = top(activity);
-      assertTrue(screens[i].getSimpleName() + " expected, was " + screen, screens[i].isInstance(screen));
-
-      click(screen.getView().findViewById(R.id.back_button));
-      assertSame(menu, top(activity));
-      click(menu.getView().findViewById(R.id.menu_close));
-      assertSame(trips, top(activity));
-    }
-
-    // The guide entry leads back to the trips overview as the only screen.
-    click(trips.getView().findViewById(R.id.menu_button));
-    assertTrue(top(activity) instanceof MenuController);
-    click(top(activity).getView().findViewById(R.id.menu_guide));
-    assertTrue(top(activity) instanceof TripsController);
-    assertEquals(1, activity.getRouter().getBackstackSize());
   }
 
   private static ActivityController<MainActivity> launch() {

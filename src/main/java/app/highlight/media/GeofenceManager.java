@@ -3,6 +3,7 @@ package app.highlight.media;
 import android.app.Activity;
 import android.app.PendingIntent;
 import android.content.Context;
+import android.content.Intent;
 import android.location.LocationManager;
 import android.os.Looper;
 
@@ -54,7 +55,10 @@ public final class GeofenceManager {
         this.context = context;
         this.locationClient = LazyKt.lazy(new LocationClientProvider(this));
         this.geofencingClientHolder = LazyKt.lazy(new GeofencingClientProvider(this));
-        this.geofenceIntent = LazyKt.lazy(new GeofenceIntentProvider(this));
+        // GeofenceIntentProvider, whose intent names GeofenceBroadcastReceiver, comes back into the
+        // build with that receiver; until then transitions go out under the receiver's action.
+        this.geofenceIntent = LazyKt.lazy(() -> PendingIntent.getBroadcast(context, 0,
+                new Intent("com.VelriBex.GEOFENCE_TRANSITION"), PendingIntent.FLAG_UPDATE_CURRENT));
     }
 
     public final GeofencingClient getGeofencingClient() {

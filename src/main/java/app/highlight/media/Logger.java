@@ -18,7 +18,7 @@ public class Logger {
                 ((Throwable) arg).printStackTrace();
             }
         }
-        crashlytics.log(StringUtils.newBuilderPair("E/", "Contoso").append(TextUtils.join(", ", args)).toString());
+        crashlytics.log(StringUtils.newBuilder("E/", "Contoso").append(TextUtils.join(", ", args)).toString());
     }
 
     /**
@@ -29,11 +29,11 @@ public class Logger {
     }
 
     public static void logDebugMessage(int tag, String message) {
-        crashlytics.log(StringUtils.newBuilderPair("D/", "Contoso").append(formatLogMessage(tag, message)).toString());
+        crashlytics.log(StringUtils.newBuilder("D/", "Contoso").append(formatLogMessage(tag, message)).toString());
     }
 
     public static void logErrorMessage(int tag, String message) {
-        crashlytics.log(StringUtils.newBuilderPair("E/", "Contoso").append(formatLogMessage(tag, message)).toString());
+        crashlytics.log(StringUtils.newBuilder("E/", "Contoso").append(formatLogMessage(tag, message)).toString());
     }
 
 

@@ -61,7 +61,7 @@ public class StringUtils {
         return new StringBuilder().append(str1).append(value).append(str2);
     }
 
-    public static StringBuilder newBuilderPair(String first, String second){
+    public static StringBuilder newBuilder(String first, String second){
         return new StringBuilder().append(first).append(second);
     }
 

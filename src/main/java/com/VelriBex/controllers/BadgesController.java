@@ -8,7 +8,6 @@ import android.widget.LinearLayout;
 
 import butterknife.BindView;
 
-import com.VelriBex.R;
 import com.VelriBex.controllers.highlights.BaseHighlightDetailController;
 import com.VelriBex.views.Badge;
 import com.VelriBex.views.BadgePair;
@@ -20,14 +19,12 @@ import app.highlight.model.Highlight;
 import app.highlight.media.HighlightDetailControllerFactory;
 
 import common.shared.helpers.Helpers;
-import app.util.text.StringUtils;
 
 import io.realm.Realm;
 import io.realm.RealmQuery;
 import io.realm.RealmResults;
 
 import java.util.ArrayList;
-import java.util.Collections;
 import java.util.Iterator;
 import java.util.LinkedHashSet;
 import java.util.List;
@@ -41,8 +38,11 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.reflect.KClass;
 
-import kotlin.collections.CollectionsKt;
-import kotlin.jvm.internal.Reflection;
+import m.j.f_2;
+import m.j.g_2;
+import m.j.n_2;
+import m.m.c.p;
+import m.p.c;
 
 /**
  * Badge overview. Badges are laid out in rows of badgesPerRow, below a master badge whose state is
@@ -50,23 +50,23 @@ import kotlin.jvm.internal.Reflection;
  */
 public final class BadgesController extends BaseController {
   @Override public void setupViews(View view) {
-    Intrinsics.checkNotNullParameter(view, "view");
+    Intrinsics.e(view, "view");
     super.setupViews(view);
     HighlightDetailBadge masterBadgeView = masterBadge;
     if(masterBadgeView != null) {
       // hasMasterBadge is computed once in the constructor and is not rechecked here.
       masterBadgeView.setHighlight("MASTER_B", hasMasterBadge);
     } else {
-      Intrinsics.throwUninitializedPropertyAccessException("masterBadge");
+      Intrinsics.j("masterBadge");
       throw null;
     }
 
     Context context = view.getContext();
-    Intrinsics.checkNotNullExpressionValue(context, "view.context");
+    Intrinsics.d(context, "view.context");
     List<Highlight> badgeList = this.badges;
     int windowSize = badgesPerRow;
-    Intrinsics.checkNotNullParameter(badgeList, "$this$chunked");
-    Intrinsics.checkNotNullParameter(badgeList, "$this$windowed");
+    Intrinsics.e(badgeList, "$this$chunked");
+    Intrinsics.e(badgeList, "$this$windowed");
 
     // inlined Kotlin chunked(): split the badges into rows of windowSize
     if (windowSize <= 0 || windowSize <= 0) {
@@ -96,14 +96,21 @@ public final class BadgesController extends BaseController {
     } else {
       List<List<Highlight>> arrayList = new ArrayList<>();
       Iterator iterator = badgeList.iterator();
-      Intrinsics.checkNotNullParameter(iterator, "iterator");
+      Intrinsics.e(iterator, "iterator");
       Iterator windows;
       // An empty list skips the window builder; lists without RandomAccess are cut into rows
       // through an iterator instead.
       if (!iterator.hasNext()) {
-        windows = Collections.emptyIterator();
+        windows = g_2.d;
       } else {
-        windows = CollectionsKt.chunked(badgeList, windowSize).iterator();
+        c sequenceIterator = new c<>();
+        windows = sequenceIterator;
+        Intrinsics.e(windows, "completion");
+        Intrinsics.e(windows, "completion");
+        Intrinsics.e(windows, "completion");
+        n_2 windowBlock = new n_2(windowSize, windowSize, iterator, false, true, sequenceIterator);
+        windowBlock.f = sequenceIterator;
+        sequenceIterator.g = windowBlock;
       }
       while (windows.hasNext()) {
         arrayList.add((List<Highlight>) windows.next());
@@ -115,14 +122,14 @@ public final class BadgesController extends BaseController {
       // Every row holds at least one badge, so get(0) cannot fail.
       Highlight badgeLeft = row.get(0);
       // inlined getOrNull(1)
-      Intrinsics.checkNotNullParameter(row, "$this$getOrNull");
-      Highlight badgeRight = ((1 <= CollectionsKt.getLastIndex(row)) ? row.get(1) : null);
+      Intrinsics.e(row, "$this$getOrNull");
+      Highlight badgeRight = ((1 <= f_2.b(row)) ? row.get(1) : null);
 
       BadgePair pair = new BadgePair(context);
-      Intrinsics.checkNotNullParameter(badgeLeft, "badgeLeft");
+      Intrinsics.e(badgeLeft, "badgeLeft");
       Badge badgeLeftView = pair.badgeLeft;
       if(badgeLeftView == null) {
-        Intrinsics.throwUninitializedPropertyAccessException("badgeLeft");
+        Intrinsics.j("badgeLeft");
         throw null;
       }
       badgeLeftView.setBadge(badgeLeft);
@@ -133,7 +140,7 @@ public final class BadgesController extends BaseController {
         if(view2 != null) {
           view2.setBadge(badgeRight);
         } else {
-          Intrinsics.throwUninitializedPropertyAccessException("badgeRight");
+          Intrinsics.j("badgeRight");
           throw null;
         }
 
@@ -141,7 +148,7 @@ public final class BadgesController extends BaseController {
         if(view3 != null) {
           view3.setVisibility(View.VISIBLE);
         } else {
-          Intrinsics.throwUninitializedPropertyAccessException("badgeRight");
+          Intrinsics.j("badgeRight");
           throw null;
         }
       }
@@ -150,29 +157,29 @@ public final class BadgesController extends BaseController {
       // whatever title text BadgePair starts with.
       Badge badge = pair.badgeRight;
       if(badge == null) {
-        Intrinsics.throwUninitializedPropertyAccessException("badgeRight");
+        Intrinsics.j("badgeRight");
         throw null;
       }
 
       CharSequence charSequence = badge.getTitle().getText();
-      Intrinsics.checkNotNullExpressionValue(charSequence, "this.badgeRight.title.text");
+      Intrinsics.d(charSequence, "this.badgeRight.title.text");
       int length = charSequence.length();
 
       Badge view2 = pair.badgeLeft;
       if(view2 == null) {
-        Intrinsics.throwUninitializedPropertyAccessException("badgeLeft");
+        Intrinsics.j("badgeLeft");
         throw null;
       }
 
       CharSequence charSequence2 = view2.getTitle().getText();
-      Intrinsics.checkNotNullExpressionValue(charSequence2, "this.badgeLeft.title.text");
+      Intrinsics.d(charSequence2, "this.badgeLeft.title.text");
 
       // Height 0 goes to the badge with the shorter title. The left badge gets it only when the
       // right title is strictly longer; ties go to the right badge.
       if(length > charSequence2.length()) {
         Badge view3 = pair.badgeLeft;
         if(view3 == null) {
-          Intrinsics.throwUninitializedPropertyAccessException("badgeLeft");
+          Intrinsics.j("badgeLeft");
           throw null;
         }
         ViewGroup.LayoutParams layoutParams = view3.getLayoutParams();
@@ -180,7 +187,7 @@ public final class BadgesController extends BaseController {
 
         Badge view4 = pair.badgeLeft;
         if(view4 == null) {
-          Intrinsics.throwUninitializedPropertyAccessException("badgeLeft");
+          Intrinsics.j("badgeLeft");
           throw null;
         } else {
           view4.setLayoutParams(layoutParams);
@@ -188,7 +195,7 @@ public final class BadgesController extends BaseController {
       } else {
         Badge view3 = pair.badgeRight;
         if(view3 == null) {
-          Intrinsics.throwUninitializedPropertyAccessException("badgeRight");
+          Intrinsics.j("badgeRight");
           throw null;
         }
         ViewGroup.LayoutParams layoutParams = view3.getLayoutParams();
@@ -196,7 +203,7 @@ public final class BadgesController extends BaseController {
 
         Badge view4 = pair.badgeRight;
         if(view4 == null) {
-          Intrinsics.throwUninitializedPropertyAccessException("badgeRight");
+          Intrinsics.j("badgeRight");
           throw null;
         } else {
           view4.setLayoutParams(layoutParams);
@@ -214,7 +221,7 @@ public final class BadgesController extends BaseController {
 
       LinearLayout linearLayout = badgeContainer;
       if(linearLayout == null) {
-        Intrinsics.throwUninitializedPropertyAccessException("badgeContainer");
+        Intrinsics.j("badgeContainer");
         throw null;
       }
       linearLayout.addView(pair);
@@ -226,22 +233,23 @@ public final class BadgesController extends BaseController {
 
     Realm realm = getRealm();
     // inlined getBadges() query
-    Intrinsics.checkNotNullParameter(realm, "$this$getBadges");
-    RealmQuery query = realm.where(Highlight.class);
-    Intrinsics.checkNotNullExpressionValue(query, "this.where(T::class.java)");
-    query.isNotNull("rawBadgeType");
+    Intrinsics.e(realm, "$this$getBadges");
+    realm.a();
+    RealmQuery query = new RealmQuery(realm, Highlight.class);
+    Intrinsics.b(query, "this.where(T::class.java)");
+    query.g("rawBadgeType");
     // Badges are kept as query results sorted by id, so the row order follows id.
     query.sort("id");
     RealmResults results = query.findAll();
-    Intrinsics.checkNotNullExpressionValue(results, "this.where<Highlight>().\u2026pe\").sort(\"id\").findAll()");
+    Intrinsics.d(results, "this.where<Highlight>().\u2026pe\").sort(\"id\").findAll()");
     badges = results;
 
     Realm masterRealm = getRealm();
-    Intrinsics.checkNotNullParameter(masterRealm, "$this$hasMasterBadge");
+    Intrinsics.e(masterRealm, "$this$hasMasterBadge");
     // The master badge counts as earned from 8 unlocked badges upward.
     hasMasterBadge = (Helpers.Functions.getNumberOfUnlockedBadges(masterRealm) >= 8L);
 
-    KClass clickEvent__class = Reflection.getOrCreateKotlinClass(MasterBadgePresentClickEvent.class);
+    KClass clickEvent__class = p.a(MasterBadgePresentClickEvent.class);
     // The set for this event class is created on first use, as in MainActivity.onStart.
     Map listeners = lifecycleHelper.listeners;
     Object set = listeners.get(clickEvent__class);
@@ -250,20 +258,20 @@ public final class BadgesController extends BaseController {
       listeners.put(clickEvent__class, set);
     }
 
-    final class ClickHandler extends Lambda<Unit> implements Function1<AppEvent, Unit> {
+    final class ClickHandler extends Lambda implements Function1<AppEvent, Unit> {
       @Override
       public Unit invoke(AppEvent action) {
-        Intrinsics.checkNotNullParameter(action, "action");
+        Intrinsics.e(action, "action");
         if (action instanceof MasterBadgePresentClickEvent) {
           MasterBadgePresentClickEvent event = (MasterBadgePresentClickEvent) action;
-          BaseHighlightDetailController controller = HighlightDetailControllerFactory.createWithDefaults(
-              HighlightDetailControllerFactory.INSTANCE, BadgesController.this.getRealm(), event.couponId, null, false, false, 24);
+          BaseHighlightDetailController controller = HighlightDetailControllerFactory.createController$default(
+              HighlightDetailControllerFactory.instance, BadgesController.this.getRealm(), event.presentCouponId, null, false, false, 24);
           // A null controller for the coupon id pushes nothing.
           if (controller != null) {
-            BaseController.pushController(BadgesController.this, controller, false, false, 6, null);
+            BaseController.pushController$default(BadgesController.this, controller, false, false, 6, null);
           }
         } else {
-          StringUtils.logWithLevel("Action ", action, " is not of the correct type.", 2);
+          d.d.a.a.a.k("Action ", action, " is not of the correct type.", 2);
         }
         return Unit.INSTANCE;
       }
@@ -280,10 +288,10 @@ public final class BadgesController extends BaseController {
     return 2131492898;
   }
 
-  @BindView(R.id.badgeContainer)
+  @BindView
   public LinearLayout badgeContainer;
   public final boolean hasMasterBadge;
-  @BindView(R.id.badgeMaster)
+  @BindView
   public HighlightDetailBadge masterBadge;
   public final List<Highlight> badges;
   /**

@@ -20,7 +20,7 @@ class CardController     internal constructor( bundle : Bundle )     : BaseContr
     @BindView(R.id.card_image) lateinit var cardImage : ImageView
     @BindView(R.id.card_title) lateinit var cardTitle : TextView
     @BindView(R.id.card_body) lateinit var cardBody : TextView
-    @BindView(R.id.startAppButton) lateinit var startButton : Button
+    @BindView(R.id.start_button) lateinit var startButton : Button
 
     override fun setupViews(view : View) {
         super.setupViews(view)

@@ -1,34 +1,37 @@
 package com.VelriBex.controllers;
 
-import app.common.util.Extensions;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.widget.LinearLayout;
 
 import butterknife.BindView;
 
-import com.VelriBex.R;
-
 import app.highlight.model.Highlight;
 import app.highlight.model.HighlightType;
 import app.listeners.HighlightListController;
 import app.highlight.media.CouponConfig;
 
-import io.realm.Realm;
+import f.b.a.l_2;
+
 import io.realm.RealmFieldType;
 import io.realm.RealmQuery;
-import io.realm.RealmResults;
 
 import java.util.List;
 
-import kotlin.jvm.internal.Intrinsics;
+import app.trip.f_2;
+import app.trip.h0;
+import app.trip.i0;
+import app.trip.k0;
+import app.trip.w;
+
+import m.m.c.j_2;
 
 /**
  * Lists COUPON highlights, leaving out the gift coupon with id C000 unless the gift coupon is
  * active.
  */
 public final class CouponsController extends HighlightListController {
-    @BindView(R.id.coupon_container) public LinearLayout container;
+    @BindView public LinearLayout container;
 
     @Override
     public int getLayoutId() {
@@ -41,7 +44,7 @@ public final class CouponsController extends HighlightListController {
         if (container != null) {
             return container;
         } else {
-            Intrinsics.throwUninitializedPropertyAccessException("container");
+            j_2.j("container");
             throw null;
         }
     }
@@ -62,30 +65,42 @@ public final class CouponsController extends HighlightListController {
 
     @Override
     public List<Highlight> loadHighlights(Context context) {
-        Intrinsics.checkNotNullParameter(context, "context");
-        Realm realm = this.getRealm();
+        j_2.e(context, "context");
+        w realm = this.getRealm();
 
-        Intrinsics.checkNotNullParameter(context, "context");
-        Intrinsics.checkNotNullParameter(context, "context");
+        j_2.e(context, "context");
+        j_2.e(context, "context");
 
         SharedPreferences preferences = context.getSharedPreferences("com.VelriBex.SystemConfiguration", 0);
-        Intrinsics.checkNotNullExpressionValue(preferences, "context.getSharedPrefere\u2026CES_CONFIG, MODE_PRIVATE)");
+        j_2.d(preferences, "context.getSharedPrefere\u2026CES_CONFIG, MODE_PRIVATE)");
 
-        boolean giftAchieved = preferences.getBoolean("DID_ACHIEVED_MASTER_BADGE_GIFT", false);
+        preferences.getBoolean("DID_ACHIEVED_MASTER_BADGE_GIFT", false);
         HighlightType type = HighlightType.COUPON;
 
-        Intrinsics.checkNotNullParameter(realm, "$this$getCouponsOverview");
-        boolean showGiftCoupon = giftAchieved && CouponConfig.isPartnerCouponActive();
+        j_2.e(realm, "$this$getCouponsOverview");
+        boolean showGiftCoupon = CouponConfig.isGiftCouponActive();
         // Unfiltered result, returned unchanged while the gift coupon is active.
-        RealmResults<Highlight> highlights = Extensions.Functions.findHighlightsByType(realm, type);
+        i0 highlights = l_2.i_2.J0(realm, type);
 
         if (!showGiftCoupon) {
             // Excludes the gift coupon by matching its id case-sensitively.
-            RealmQuery<Highlight> query = highlights.where();
+            RealmQuery query = highlights.c();
+            f_2 casing = f_2.SENSITIVE;
+            query.b.a();
+            h0 querySchema = query.d;
+            RealmFieldType[] types = {RealmFieldType.STRING};
+            h0 schema = (k.b.l_2) querySchema;
+            k.b.s0.u.c fieldDescriptor = k.b.s0.u.c.d(new k0(schema.a), schema.c, "id", types);
+            // Only multi-field link paths reject insensitive matching; id is a direct field and
+            // casing is SENSITIVE.
+            if (fieldDescriptor.a.size() > 1 && !casing.d) {
+                throw new IllegalArgumentException("Link queries cannot be case insensitive - coming soon.");
+            }
             // Matching is case-sensitive, so an id such as c000 is not treated as the gift coupon.
-            highlights = query.notEqualTo("id", "C000").findAll();
+            query.c_3.f(fieldDescriptor.e(), fieldDescriptor.f(), "C000", casing);
+            highlights = query.e();
 
-            Intrinsics.checkNotNullExpressionValue(highlights, "getHighlights(HighlightT\u2026GIFT_COUPON_ID).findAll()");
+            j_2.d(highlights, "getHighlights(HighlightT\u2026GIFT_COUPON_ID).findAll()");
         }
 
         return highlights;

@@ -13,7 +13,6 @@ import androidx.core.content.ContextCompat;
 import butterknife.BindView;
 
 import com.VelriBex.MainActivity;
-import com.VelriBex.R;
 
 import kotlin.text.StringsKt;
 
@@ -22,15 +21,15 @@ import kotlin.text.StringsKt;
  * Otherwise it shows translated HTML.
  */
 public final class ImprintController extends BaseController {
-    @BindView(R.id.imprint_further_information)
+    @BindView
     public TextView furtherInformation;
-    @BindView(R.id.imprint_data_privacy)
+    @BindView
     public TextView dataPrivacy;
-    @BindView(R.id.imprint_tencent_service_agreement)
+    @BindView
     public TextView tencentServiceAgreement;
-    @BindView(R.id.imprint_tile)
+    @BindView
     public TextView imprintTile;
-    @BindView(R.id.imprint_email)
+    @BindView
     public TextView imprintEmail;
 
     @Override

@@ -9,7 +9,7 @@ import app.highlight.event.HomeEvent;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
-import common.shared.helpers.Helpers;
+import f.b.a.l;
 
 public final class MenuController_ViewBinding extends BaseController_ViewBinding {
     public MenuController boundController;
@@ -39,7 +39,7 @@ public final class MenuController_ViewBinding extends BaseController_ViewBinding
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
-                target.getRouter().handleBack();
+                target.router.j();
             }
         });
         view = Utils.findRequiredView(source, 2131296585, "field 'guideButton' and method 'onGuideClick'");
@@ -48,7 +48,7 @@ public final class MenuController_ViewBinding extends BaseController_ViewBinding
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
-                Helpers.Functions.dispatchAction(target.getActivity(), new HomeEvent());
+                l.i.Q1(target.k(), new HomeEvent());
             }
         });
         view = Utils.findRequiredView(source, 2131296584, "field 'couponsButton' and method 'onCouponsClick'");

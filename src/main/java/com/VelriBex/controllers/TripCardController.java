@@ -52,7 +52,7 @@ public final class TripCardController extends BaseController {
    /**
     * Icon showing the state of the trip.
     */
-   @BindView(R.id.card_play_icon)
+   @BindView(R.id.play_icon)
    public ImageView playIcon;
 
    /**

@@ -47,7 +47,7 @@ public final class TripCardController_ViewBinding extends BaseController_ViewBin
         Helpers.Functions.dispatchAction(controller.getActivity(), new TripDetailClickEvent(controller.tripId));
       }
     });
-    target.playIcon = Utils.findRequiredViewAsType(source, R.id.card_play_icon, "field 'playIcon'", ImageView.class);
+    target.playIcon = Utils.findRequiredViewAsType(source, R.id.play_icon, "field 'playIcon'", ImageView.class);
   }
 
   @Override

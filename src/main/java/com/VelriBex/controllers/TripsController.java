@@ -61,7 +61,7 @@ public final class TripsController extends ViewPagerController {
    /**
     * Overlay to be placed over the map.
     */
-   @BindView(R.id.map_overlay)
+   @BindView(R.id.trip_map_overlay)
    public ImageView mapOverlay;
 
    /**

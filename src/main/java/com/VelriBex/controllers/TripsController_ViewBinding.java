@@ -21,7 +21,7 @@ public final class TripsController_ViewBinding extends ViewPagerController_ViewB
 
     this.target = target;
 
-    target.mapOverlay = Utils.findRequiredViewAsType(source, R.id.map_overlay, "field 'mapOverlay'", ImageView.class);
+    target.mapOverlay = Utils.findRequiredViewAsType(source, R.id.trip_map_overlay, "field 'mapOverlay'", ImageView.class);
   }
 
   @Override

@@ -1,16 +1,14 @@
 package com.VelriBex.views;
 
 import android.content.Context;
-import android.view.LayoutInflater;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import butterknife.BindView;
-import butterknife.ButterKnife;
 
-import com.VelriBex.R;
+import f.b.a.l_2;
 
-import kotlin.jvm.internal.Intrinsics;
+import m.m.c.Intrinsics;
 
 /**
  * Two badges side by side. Both fields stay null until BadgePair_ViewBinding runs and are null
@@ -18,15 +16,15 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class BadgePair extends ConstraintLayout {
 
-	@BindView(R.id.badge_left)
+	@BindView
 	public Badge badgeLeft;
-	@BindView(R.id.badge_right)
+	@BindView
 	public Badge badgeRight;
 
 	public BadgePair(Context context) {
 		super(context);
-		Intrinsics.checkNotNullParameter(context, "context");
-		LayoutInflater.from(context).inflate(2131492895, this, true); ButterKnife.bind(this);
+		Intrinsics.e(context, "context");
+		l_2.i_2.k1(this, 2131492895);
 	}
 
 	public final Badge getBadgeLeft() {
@@ -34,7 +32,7 @@ public final class BadgePair extends ConstraintLayout {
 		if (badge != null) {
 			return badge;
 		}
-		Intrinsics.throwUninitializedPropertyAccessException("badgeLeft");
+		Intrinsics.j("badgeLeft");
 		throw null;
 	}
 
@@ -43,17 +41,17 @@ public final class BadgePair extends ConstraintLayout {
 		if (badge != null) {
 			return badge;
 		}
-		Intrinsics.throwUninitializedPropertyAccessException("badgeRight");
+		Intrinsics.j("badgeRight");
 		throw null;
 	}
 
 	public final void setBadgeLeft(Badge badge) {
-		Intrinsics.checkNotNullParameter(badge, "<set-?>");
+		Intrinsics.e(badge, "<set-?>");
 		this.badgeLeft = badge;
 	}
 
 	public final void setBadgeRight(Badge badge) {
-		Intrinsics.checkNotNullParameter(badge, "<set-?>");
+		Intrinsics.e(badge, "<set-?>");
 		this.badgeRight = badge;
 	}
 }

@@ -1,14 +1,12 @@
 package com.VelriBex.views;
 
 import android.content.Context;
-import android.view.LayoutInflater;
 import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import butterknife.BindView;
-import butterknife.ButterKnife;
 
 import com.VelriBex.R;
 
@@ -17,7 +15,7 @@ import app.highlight.model.Highlight;
 import app.highlight.media.ContentKey;
 import app.highlight.media.ImageResources;
 
-import common.shared.helpers.Helpers;
+import f.b.a.l_2;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -83,13 +81,13 @@ public final class StampListItem extends ConstraintLayout {
 
     public StampListItem(Context context) {
         super(context);
-        LayoutInflater.from(context).inflate(R.layout.view_stamp_list_item, this, true); ButterKnife.bind(this);
+        l_2.i_2.k1(this, R.layout.view_stamp_list_item);
 
         // share must be bound once the layout call returns; otherwise construction throws.
         ShareButton shareButton = share;
         if (shareButton != null) {
             if (shareButton != null) {
-                shareButton.setOnTouchListener((view, event) -> Helpers.Functions.handleTouch(shareButton, shareButton, view, event));
+                l_2.i_2.D2(shareButton, shareButton);
                 return;
             }
             Intrinsics.throwUninitializedPropertyAccessException("share");
