@@ -6,7 +6,7 @@ import app.highlight.event.RefreshEvent;
 
 import com.VelriBex.controllers.LocationRequestController;
 
-import common.shared.helpers.Helpers;
+import app.common.util.Extensions;
 
 /**
  * Each click builds a new RefreshEvent and hands it, together with the controller's k() result, to
@@ -21,6 +21,6 @@ public final class LocationRequestClickListener implements View.OnClickListener 
 
     @Override
     public final void onClick(View view) {
-        Helpers.Functions.dispatchAction(this.controller.getActivity(), new RefreshEvent());
+        Extensions.Functions.dispatchAction(this.controller.getActivity(), new RefreshEvent());
     }
 }

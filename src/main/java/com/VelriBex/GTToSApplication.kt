@@ -6,7 +6,7 @@ import android.app.NotificationChannel
 import android.app.NotificationManager
 import android.content.Context
 import android.os.Build
-import app.highlight.BaseActivity
+import app.highlight.BaseActivity as GTToSActivity
 import app.highlight.LifecycleCallbackRemover
 import app.highlight.LifecycleCallbacks
 import app.highlight.media.ImageResources
@@ -86,7 +86,7 @@ class GTToSApplication : Application() {
         var initialized = false
 
         @SuppressLint("StaticFieldLeak")
-        lateinit var instance: BaseActivity
+        lateinit var instance: GTToSActivity
     }
 
 }

@@ -48,7 +48,7 @@ import com.bluelinelabs.conductor.Controller;
 import com.bluelinelabs.conductor.Router;
 import com.bluelinelabs.conductor.RouterTransaction;
 
-import common.shared.helpers.Helpers;
+import app.common.util.Extensions;
 
 import io.realm.Realm;
 
@@ -320,7 +320,7 @@ public class HighlightDetailTest {
     });
     MainActivity activity = launch().get();
     // A tap on the trip's card, then Continue.
-    Helpers.Functions.dispatchAction(activity, new TripDetailClickEvent("E01"));
+    Extensions.Functions.dispatchAction(activity, new TripDetailClickEvent("E01"));
     idle();
     click(top(activity).getView().findViewById(R.id.start_button));
     await(() -> top(activity) instanceof HighlightsController);

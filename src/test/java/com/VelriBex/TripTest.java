@@ -40,7 +40,7 @@ import com.bluelinelabs.conductor.Controller;
 import com.bluelinelabs.conductor.Router;
 import com.bluelinelabs.conductor.RouterTransaction;
 
-import common.shared.helpers.Helpers;
+import app.common.util.Extensions;
 
 import io.realm.Realm;
 
@@ -385,7 +385,7 @@ public class TripTest {
 
   /** What a tap on the trip's card sends. */
   private static TripDetailController openDetail(MainActivity activity, String tripId) {
-    Helpers.Functions.dispatchAction(activity, new TripDetailClickEvent(tripId));
+    Extensions.Functions.dispatchAction(activity, new TripDetailClickEvent(tripId));
     idle();
     return (TripDetailController) top(activity);
   }

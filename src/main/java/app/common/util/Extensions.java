@@ -1,5 +1,13 @@
 package app.common.util;
 
+import android.content.Context;
+import android.content.Intent;
+import android.view.MotionEvent;
+import android.view.View;
+
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
+
+import app.highlight.event.AppEvent;
 import app.highlight.model.Highlight;
 import app.highlight.model.HighlightType;
 import app.highlight.model.Trip;
@@ -10,11 +18,44 @@ import io.realm.Realm;
 import io.realm.RealmResults;
 
 /**
- * The app's lookups in its database.
+ * The app's event dispatch, touch feedback and lookups in its database.
  */
 public final class Extensions {
 
     public static final class Functions {
+
+        /**
+         * Sends the event as a local broadcast of the app's action; the EventBus of the resumed
+         * activity and of each attached controller receives it.
+         */
+        public static void dispatchAction(Context context, AppEvent action) {
+            Intent intent = new Intent("com.VelriBex.GTToS_ACTION");
+            intent.putExtra("com.VelriBex.GTToS_ACTION_DATA", action);
+            LocalBroadcastManager.getInstance(context).sendBroadcast(intent);
+        }
+
+        /**
+         * Touch feedback: the view dims while pressed. Returns false, so the click still happens.
+         */
+        public static boolean handleTouchFeedback(View view, View pressedView, View touchedView, MotionEvent event) {
+            switch (event.getAction()) {
+                case MotionEvent.ACTION_DOWN:
+                    view.setAlpha(0.5f);
+                    break;
+                case MotionEvent.ACTION_UP:
+                case MotionEvent.ACTION_CANCEL:
+                    view.setAlpha(1f);
+                    break;
+            }
+            return false;
+        }
+
+        /**
+         * Gives the menu button the same touch feedback.
+         */
+        public static void setupMenuButton(View menuButton, View pressedView) {
+            menuButton.setOnTouchListener((touchedView, event) -> handleTouchFeedback(menuButton, pressedView, touchedView, event));
+        }
 
         /**
          * The trip with this id, or null when there is none.

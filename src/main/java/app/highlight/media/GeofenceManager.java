@@ -30,6 +30,7 @@ import java.util.List;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Watches the highlights of a running trip through Play services geofences, whose transitions
@@ -59,6 +60,10 @@ public final class GeofenceManager {
         // build with that receiver; until then transitions go out under the receiver's action.
         this.geofenceIntent = LazyKt.lazy(() -> PendingIntent.getBroadcast(context, 0,
                 new Intent("com.VelriBex.GEOFENCE_TRANSITION"), PendingIntent.FLAG_UPDATE_CURRENT));
+    }
+
+    public GeofenceManager(Context context, DefaultConstructorMarker marker) {
+        this(context);
     }
 
     public final GeofencingClient getGeofencingClient() {

@@ -9,7 +9,7 @@ import app.highlight.media.GeofenceResult
 import app.highlight.media.TripStopper
 import app.highlight.model.Highlight
 import app.highlight.model.PlaybackStatus
-import common.shared.helpers.Helpers.Functions.dispatchAction
+import app.common.util.Extensions.Functions.dispatchAction
 import app.common.util.Extensions.Functions.findTripById as getFromRealm
 import app.highlight.BaseActivity as GTToSActivity
 import com.VelriBex.R

@@ -8,7 +8,7 @@ import app.highlight.event.AppEvent;
 
 import androidx.core.content.ContextCompat;
 
-import common.shared.helpers.Helpers;
+import app.common.util.Extensions;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -23,7 +23,7 @@ public final class ActionLinkSpan extends ClickableSpan {
     @Override
     public void onClick(View textView) {
         Intrinsics.checkNotNullParameter(textView, "textView");
-        Helpers.Functions.dispatchAction(this.view.getContext(), this.action);
+        Extensions.Functions.dispatchAction(this.view.getContext(), this.action);
     }
 
     @Override

@@ -1,5 +1,6 @@
 package com.VelriBex.controllers;
 
+import app.common.util.Extensions;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.content.res.Resources;
@@ -143,7 +144,7 @@ public final class BadgeReceivedController extends BaseController {
     shareButton.setOnTouchListener(new View.OnTouchListener() {
       @Override
       public final boolean onTouch(View touchedView, MotionEvent event) {
-        return Helpers.Functions.handleTouch(shareButton, shareButton, touchedView, event);
+        return Extensions.Functions.handleTouchFeedback(shareButton, shareButton, touchedView, event);
       }
     });
 

@@ -26,7 +26,7 @@ import com.bluelinelabs.conductor.changehandler.AnimatorChangeHandler;
 import com.bluelinelabs.conductor.changehandler.FadeChangeHandler;
 import com.bluelinelabs.conductor.changehandler.HorizontalChangeHandler;
 
-import common.shared.helpers.Helpers;
+import app.common.util.Extensions;
 
 import io.reactivex.Completable;
 import io.reactivex.disposables.Disposable;
@@ -83,13 +83,13 @@ public abstract class BaseController extends Controller {
     View backButton = this.backButton;
     if (backButton != null) {
       backButton.setOnTouchListener((tempView, tempEvent) -> {
-        return Helpers.Functions.handleTouch(backButton, backButton, tempView, tempEvent);
+        return Extensions.Functions.handleTouchFeedback(backButton, backButton, tempView, tempEvent);
       });
     }
     View menuButton = this.menuButton;
     if (menuButton != null) {
       menuButton.setOnTouchListener((tempView, tempEvent) -> {
-        return Helpers.Functions.handleTouch(menuButton, menuButton, tempView, tempEvent);
+        return Extensions.Functions.handleTouchFeedback(menuButton, menuButton, tempView, tempEvent);
       });
     }
 

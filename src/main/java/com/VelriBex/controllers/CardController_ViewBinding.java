@@ -10,7 +10,7 @@ import app.highlight.event.LogoutEvent;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
-import common.shared.helpers.Helpers;
+import app.common.util.Extensions;
 
 public final class CardController_ViewBinding extends BaseController_ViewBinding {
     public CardController target;
@@ -30,7 +30,7 @@ public final class CardController_ViewBinding extends BaseController_ViewBinding
         startView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
-                Helpers.Functions.dispatchAction(target.getActivity(), new LogoutEvent());
+                Extensions.Functions.dispatchAction(target.getActivity(), new LogoutEvent());
             }
         });
     }

@@ -9,7 +9,7 @@ import app.highlight.event.SyncEvent;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
-import common.shared.helpers.Helpers;
+import app.common.util.Extensions;
 
 public final class ChineseOnboardingController_ViewBinding extends BaseController_ViewBinding {
     public ChineseOnboardingController target;
@@ -28,7 +28,7 @@ public final class ChineseOnboardingController_ViewBinding extends BaseControlle
             @Override
             public void doClick(View p0) {
                 // Agree posts a SyncEvent through the controller's activity.
-                Helpers.Functions.dispatchAction(target.getActivity(), new SyncEvent());
+                Extensions.Functions.dispatchAction(target.getActivity(), new SyncEvent());
             }
         });
         View disagreeButton = Utils.findRequiredView(source, 2131296392, "method 'onDisagreeClick'");

@@ -22,7 +22,6 @@ import com.VelriBex.R;
 import com.facebook.drawee.generic.GenericDraweeHierarchy;
 import com.facebook.drawee.view.SimpleDraweeView;
 
-import common.shared.helpers.Helpers;
 
 import kotlin.Pair;
 
@@ -214,6 +213,6 @@ public final class HighlightCardController extends BaseController {
         ConstraintLayout constraintLayout = this.cardContainer;
 
         // This is set even when the highlight lookup returned null.
-        constraintLayout.setOnTouchListener((touchedView, event) -> Helpers.Functions.handleTouch(constraintLayout, constraintLayout, touchedView, event));
+        constraintLayout.setOnTouchListener((touchedView, event) -> Extensions.Functions.handleTouchFeedback(constraintLayout, constraintLayout, touchedView, event));
     }
 }

@@ -14,7 +14,7 @@ import butterknife.internal.Utils;
 import com.VelriBex.R;
 import com.facebook.drawee.view.SimpleDraweeView;
 
-import common.shared.helpers.Helpers;
+import app.common.util.Extensions;
 
 /**
  * Binds the card's views and attaches the card click, which posts a HighlightDetailClickEvent.
@@ -39,7 +39,7 @@ public final class HighlightCardController_ViewBinding extends BaseController_Vi
             public void doClick(View p0) {
                 HighlightCardController controller = target;
                 // The event carries highlightId, which is empty if the bundle had no id.
-                Helpers.Functions.dispatchAction(controller.getActivity(), new HighlightDetailClickEvent(controller.highlightId));
+                Extensions.Functions.dispatchAction(controller.getActivity(), new HighlightDetailClickEvent(controller.highlightId));
             }
         });
         target.cardType = Utils.findRequiredViewAsType(source, R.id.card_type, "field 'cardType'", TextView.class);

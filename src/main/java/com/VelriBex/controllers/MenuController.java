@@ -7,30 +7,29 @@ import android.widget.TextView;
 import butterknife.BindView;
 
 import com.VelriBex.MainActivity;
-import com.VelriBex.R;
 
-import common.shared.helpers.Helpers;
+import f.b.a.l;
 
 public final class MenuController extends BaseController {
-    @BindView(R.id.menu_been_there)
+    @BindView
     public TextView beenTheresButton;
 
-    @BindView(R.id.menu_badges)
+    @BindView
     public TextView badgesButton;
 
-    @BindView(R.id.menu_close)
+    @BindView
     public ImageView closeButton;
 
-    @BindView(R.id.menu_coupons)
+    @BindView
     public TextView couponsButton;
 
-    @BindView(R.id.menu_guide)
+    @BindView
     public TextView guideButton;
 
-    @BindView(R.id.menu_imprint)
+    @BindView
     public TextView imprintButton;
 
-    @BindView(R.id.menu_stamps)
+    @BindView
     public TextView stampsButton;
 
     public MenuController() {
@@ -55,18 +54,18 @@ public final class MenuController extends BaseController {
         // keeps its view after unbind sets the fields to null. All fields must already be bound
         // here, because none is null-checked.
         View closeButton = this.closeButton;
-        closeButton.setOnTouchListener((v, event) -> Helpers.Functions.handleTouch(closeButton, closeButton, v, event));
+        closeButton.setOnTouchListener((v, event) -> l.i.u1(closeButton, closeButton, v, event));
         View guideButton = this.guideButton;
-        guideButton.setOnTouchListener((v, event) -> Helpers.Functions.handleTouch(guideButton, guideButton, v, event));
+        guideButton.setOnTouchListener((v, event) -> l.i.u1(guideButton, guideButton, v, event));
         View couponsButton = this.couponsButton;
-        couponsButton.setOnTouchListener((v, event) -> Helpers.Functions.handleTouch(couponsButton, couponsButton, v, event));
+        couponsButton.setOnTouchListener((v, event) -> l.i.u1(couponsButton, couponsButton, v, event));
         View beenTheresButton = this.beenTheresButton;
-        beenTheresButton.setOnTouchListener((v, event) -> Helpers.Functions.handleTouch(beenTheresButton, beenTheresButton, v, event));
+        beenTheresButton.setOnTouchListener((v, event) -> l.i.u1(beenTheresButton, beenTheresButton, v, event));
         View badgesButton = this.badgesButton;
-        badgesButton.setOnTouchListener((v, event) -> Helpers.Functions.handleTouch(badgesButton, badgesButton, v, event));
+        badgesButton.setOnTouchListener((v, event) -> l.i.u1(badgesButton, badgesButton, v, event));
         View stampsButton = this.stampsButton;
-        stampsButton.setOnTouchListener((v, event) -> Helpers.Functions.handleTouch(stampsButton, stampsButton, v, event));
+        stampsButton.setOnTouchListener((v, event) -> l.i.u1(stampsButton, stampsButton, v, event));
         View imprintButton = this.imprintButton;
-        imprintButton.setOnTouchListener((v, event) -> Helpers.Functions.handleTouch(imprintButton, imprintButton, v, event));
+        imprintButton.setOnTouchListener((v, event) -> l.i.u1(imprintButton, imprintButton, v, event));
     }
 }

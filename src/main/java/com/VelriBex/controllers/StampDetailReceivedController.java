@@ -16,7 +16,7 @@ import butterknife.BindView;
 import com.VelriBex.R;
 import com.VelriBex.views.ShareButton;
 
-import common.shared.helpers.Helpers;
+import app.common.util.Extensions;
 
 public final class StampDetailReceivedController extends BaseController {
     public final String stampId;
@@ -56,7 +56,7 @@ public final class StampDetailReceivedController extends BaseController {
         // The stamp image is resolved from the same stampId, which may be the empty string.
         imageView.setImageResource(ImageResources.instance.getStampResourceId(view.getContext(), this.stampId));
         View share = this.share;
-        share.setOnTouchListener((v, event) -> Helpers.Functions.handleTouch(share, share, v, event));
+        share.setOnTouchListener((v, event) -> Extensions.Functions.handleTouchFeedback(share, share, v, event));
     }
 
     @Override

@@ -23,7 +23,6 @@ import butterknife.BindView;
 import com.VelriBex.R;
 import com.bluelinelabs.conductor.RouterTransaction;
 
-import common.shared.helpers.Helpers;
 
 import kotlin.text.StringsKt;
 
@@ -90,7 +89,7 @@ public final class StampEnterCodeController extends BaseController implements Te
       validationCode = code != null ? code : "";
 
 
-      deleteButton.setOnTouchListener((v, event) -> Helpers.Functions.handleTouch(deleteButton, deleteButton, v, event));
+      deleteButton.setOnTouchListener((v, event) -> Extensions.Functions.handleTouchFeedback(deleteButton, deleteButton, v, event));
 
       editText.addTextChangedListener(this);
       // The keyboard request is posted so it runs after the focus change is handled, and only when

@@ -13,7 +13,6 @@ import app.highlight.model.Trip;
 
 import butterknife.BindView;
 
-import common.shared.helpers.Helpers;
 
 import com.VelriBex.R;
 import com.facebook.drawee.view.SimpleDraweeView;
@@ -111,7 +110,7 @@ public final class TripCardController extends BaseController {
 
       // This listener gives touch feedback only; the click itself is handled by the listener set
       // in the view binding.
-      cardContainer.setOnTouchListener((v, event) -> Helpers.Functions.handleTouch(cardContainer, cardContainer, v, event));
+      cardContainer.setOnTouchListener((v, event) -> Extensions.Functions.handleTouchFeedback(cardContainer, cardContainer, v, event));
    }
 
    @Override

@@ -15,7 +15,7 @@ import butterknife.internal.Utils;
 import com.VelriBex.R;
 import com.facebook.drawee.view.SimpleDraweeView;
 
-import common.shared.helpers.Helpers;
+import app.common.util.Extensions;
 
 /**
  * Binds the card views and turns a card click into a TripDetailClickEvent.
@@ -44,7 +44,7 @@ public final class TripCardController_ViewBinding extends BaseController_ViewBin
         TripCardController controller = target;
         // Only the trip id is sent. The handler that TripsController registers for this event
         // opens the detail screen.
-        Helpers.Functions.dispatchAction(controller.getActivity(), new TripDetailClickEvent(controller.tripId));
+        Extensions.Functions.dispatchAction(controller.getActivity(), new TripDetailClickEvent(controller.tripId));
       }
     });
     target.playIcon = Utils.findRequiredViewAsType(source, R.id.play_icon, "field 'playIcon'", ImageView.class);

@@ -22,7 +22,7 @@ import app.train.ui.ElevationPageTransformer;
 
 import butterknife.BindView;
 
-import common.shared.helpers.Helpers;
+import app.common.util.Extensions;
 
 import com.VelriBex.R;
 import com.bluelinelabs.conductor.Controller;
@@ -105,7 +105,7 @@ public final class TripsController extends ViewPagerController {
    public void setupViews(View view) {
       super.setupViews(view);
 
-      menuButton.setOnTouchListener((v, event) -> Helpers.Functions.handleTouch(menuButton, menuButton, v, event));
+      Extensions.Functions.setupMenuButton(menuButton, menuButton);
       // Cleared first so that running setupViews again does not append a second set of ids.
       overlayImageIds.clear();
 

@@ -18,7 +18,7 @@ import butterknife.ButterKnife;
 
 import com.VelriBex.R;
 
-import common.shared.helpers.Helpers;
+import app.common.util.Extensions;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -42,7 +42,7 @@ public final class Badge extends ConstraintLayout {
 	private void setRedeemed(String badge) {
 		this.share.setEnabled(true);
 		View shareView = this.share;
-		shareView.setOnTouchListener((view, motionEvent) -> Helpers.Functions.handleTouch(shareView, shareView, view, motionEvent));
+		shareView.setOnTouchListener((view, motionEvent) -> Extensions.Functions.handleTouchFeedback(shareView, shareView, view, motionEvent));
 		ImageResources imageResources = ImageResources.instance;
 		ImageView imageView = this.image;
 		if (imageView == null) {

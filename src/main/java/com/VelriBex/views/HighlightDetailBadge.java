@@ -23,7 +23,7 @@ import butterknife.ButterKnife;
 import com.VelriBex.R;
 
 import androidx.core.content.ContextCompat;
-import common.shared.helpers.Helpers;
+import app.common.util.Extensions;
 
 import java.util.Arrays;
 import java.util.HashMap;
@@ -82,7 +82,7 @@ public final class HighlightDetailBadge extends ConstraintLayout {
 					shareButton2.setEnabled(true);
 					ShareButton shareButton3 = this.share;
 					if (shareButton3 != null) {
-						shareButton3.setOnTouchListener((view, motionEvent) -> Helpers.Functions.handleTouch(shareButton3, shareButton3, view, motionEvent));
+						shareButton3.setOnTouchListener((view, motionEvent) -> Extensions.Functions.handleTouchFeedback(shareButton3, shareButton3, view, motionEvent));
 						return;
 					}
 					Intrinsics.throwUninitializedPropertyAccessException("share");

@@ -19,7 +19,7 @@ import com.VelriBex.R;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
-import common.shared.helpers.Helpers;
+import app.common.util.Extensions;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -64,7 +64,7 @@ public final class HighlightDetailBadge_ViewBinding implements Unbinder {
 			@Override
 			public void doClick(View clickView) {
 				// Builds a fresh event on every click and reads no badge state.
-				Helpers.Functions.dispatchAction(highlightDetailBadge.getContext(), new MasterBadgePresentClickEvent(null, 1));
+				Extensions.Functions.dispatchAction(highlightDetailBadge.getContext(), new MasterBadgePresentClickEvent(null, 1));
 			}
 		});
 	}

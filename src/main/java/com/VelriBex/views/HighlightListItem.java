@@ -12,7 +12,7 @@ import butterknife.ButterKnife;
 
 import com.VelriBex.R;
 
-import common.shared.helpers.Helpers;
+import app.common.util.Extensions;
 
 import com.facebook.drawee.view.SimpleDraweeView;
 
@@ -136,7 +136,7 @@ public final class HighlightListItem extends ConstraintLayout {
 		if (constraintLayout != null) {
 			// This touch listener is separate from the click listener set by the binding. Unbind
 			// clears only the click listener.
-			constraintLayout.setOnTouchListener((view, motionEvent) -> Helpers.Functions.handleTouch(constraintLayout, constraintLayout, view, motionEvent));
+			constraintLayout.setOnTouchListener((view, motionEvent) -> Extensions.Functions.handleTouchFeedback(constraintLayout, constraintLayout, view, motionEvent));
 		} else {
 			Intrinsics.throwUninitializedPropertyAccessException("container");
 			throw null;

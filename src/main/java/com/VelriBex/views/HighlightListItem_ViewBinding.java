@@ -12,7 +12,7 @@ import butterknife.Unbinder;
 import com.VelriBex.R;
 import com.facebook.drawee.view.SimpleDraweeView;
 
-import common.shared.helpers.Helpers;
+import app.common.util.Extensions;
 
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
@@ -38,7 +38,7 @@ public final class HighlightListItem_ViewBinding implements Unbinder {
 				String str = highlightListItem.highlightId;
 				// No event is sent while the row has no id.
 				if (str != null) {
-					Helpers.Functions.dispatchAction(highlightListItem.getContext(), new HighlightDetailClickEvent(str));
+					Extensions.Functions.dispatchAction(highlightListItem.getContext(), new HighlightDetailClickEvent(str));
 				}
 			}
 		});

@@ -16,7 +16,7 @@ import butterknife.ButterKnife;
 
 import com.VelriBex.R;
 
-import common.shared.helpers.Helpers;
+import app.common.util.Extensions;
 
 import app.train.ui.TrainInformation;
 
@@ -53,7 +53,7 @@ public final class TripDetailTrainView extends ConstraintLayout {
             if (timetable != null) {
                 // Each call replaces the earlier touch and click listeners, so a tap opens only
                 // the latest trip's link.
-                timetable.setOnTouchListener((view, event) -> Helpers.Functions.handleTouch(timetable, timetable, view, event));
+                timetable.setOnTouchListener((view, event) -> Extensions.Functions.handleTouchFeedback(timetable, timetable, view, event));
                 timetable.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public final void onClick(View view) {
