@@ -26,7 +26,7 @@ for aar in "$target"/aar/*.aar; do
         "$dir/rules.txt" "$dir/classes.jar" "$dir/classes-androidx.jar"
       mv "$dir/classes-androidx.jar" "$dir/classes.jar"
     fi
-    unzip -qo "$dir/classes.jar" -d "$target/classes" -x 'META-INF/*'
+    unzip -qo "$dir/classes.jar" -d "$target/classes" -x 'META-INF/*' >/dev/null 2>&1
   fi
   if [ -d "$dir/res" ] && [ -n "$(ls -A "$dir/res")" ]; then
     res_args+=(-S "$dir/res")
