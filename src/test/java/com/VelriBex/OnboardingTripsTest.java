@@ -40,11 +40,11 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
 /**
- * Onboarding, the trips overview and the menu, driven through MainActivity as a user would: the
+ * Onboarding and the trips overview, driven through MainActivity as a user would: the
  * consent is given beforehand, views are clicked and swiped, texts are read off the screens.
  */
 @RunWith(RobolectricTestRunner.class)
-public class OnboardingTripsMenuTest {
+public class OnboardingTripsTest {
   private static final String PREFS = "com.VelriBex.SystemConfiguration";
 
   private Context context;
