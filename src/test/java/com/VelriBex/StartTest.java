@@ -99,6 +99,7 @@ public class StartTest {
   public void disagreeFinishesTheActivity() {
     MainActivity activity = launch();
     activity.findViewById(R.id.chinese_disagree_button).performClick();
+    idle();
     assertTrue(activity.isFinishing());
   }
 
