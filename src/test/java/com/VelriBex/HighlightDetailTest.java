@@ -1,5 +1,18 @@
 package com.VelriBex;
 
+import static com.VelriBex.Screens.await;
+import static com.VelriBex.Screens.awaitHighlights;
+import static com.VelriBex.Screens.children;
+import static com.VelriBex.Screens.click;
+import static com.VelriBex.Screens.idle;
+import static com.VelriBex.Screens.idleFor;
+import static com.VelriBex.Screens.latestDialog;
+import static com.VelriBex.Screens.launchToTrips;
+import static com.VelriBex.Screens.openDetail;
+import static com.VelriBex.Screens.pageView;
+import static com.VelriBex.Screens.pastConsentAndOnboarding;
+import static com.VelriBex.Screens.text;
+import static com.VelriBex.Screens.top;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -10,17 +23,13 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Application;
-import android.app.Dialog;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
-import android.content.SharedPreferences;
 import android.location.Location;
 import android.location.LocationManager;
 import android.net.Uri;
-import android.os.Looper;
 import android.view.View;
-import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
@@ -31,7 +40,6 @@ import app.highlight.model.Highlight;
 import app.highlight.model.PlaybackState;
 import app.highlight.model.PlaybackStatus;
 import app.highlight.model.Trip;
-import app.highlight.event.TripDetailClickEvent;
 import app.listeners.highlight.FactDetailController;
 import app.listeners.highlight.FinishDetailController;
 import app.listeners.highlight.MustSeeDetailController;
@@ -45,23 +53,17 @@ import com.VelriBex.controllers.highlights.BaseHighlightDetailController;
 import com.VelriBex.controllers.highlights.CouponDetailController;
 import com.VelriBex.controllers.highlights.StampDetailController;
 import com.bluelinelabs.conductor.Controller;
-import com.bluelinelabs.conductor.Router;
-import com.bluelinelabs.conductor.RouterTransaction;
-
-import app.common.util.Extensions;
 
 import io.realm.Realm;
 
 import java.io.File;
 import java.util.List;
 import java.util.Map;
-import java.util.function.BooleanSupplier;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
@@ -76,16 +78,12 @@ import org.robolectric.util.ReflectionHelpers;
  */
 @RunWith(RobolectricTestRunner.class)
 public class HighlightDetailTest {
-  private static final String PREFS = "com.VelriBex.SystemConfiguration";
-
   private Application app;
 
   @Before
   public void setUp() {
     app = RuntimeEnvironment.getApplication();
-    SharedPreferences prefs = app.getSharedPreferences(PREFS, Context.MODE_PRIVATE);
-    prefs.edit().putBoolean("DID_ACCEPT_CHINESE_PRIVACY_KEY", true)
-        .putBoolean("DID_SEE_ONBOARDING_KEY", true).commit();
+    pastConsentAndOnboarding(app);
     shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
     ShadowLog.clear();
     // FileProvider keeps the roots it read per authority; each test here has its own files folder.
@@ -100,7 +98,7 @@ public class HighlightDetailTest {
 
   @Test
   public void eachTypeOpensItsDetail() {
-    ActivityController<MainActivity> launched = launch();
+    ActivityController<MainActivity> launched = launchToTrips();
     MainActivity activity = launched.get();
 
     // Must-see: title and subtitle over the image, the lead below it.
@@ -153,7 +151,7 @@ public class HighlightDetailTest {
   public void redeemingAnUnlockedCouponStartsTheCountdown() {
     // Passing the coupon's place unlocks it.
     Realm.getDefaultInstance().executeTransaction(new HighlightVisitedTransaction("C001"));
-    ActivityController<MainActivity> launched = launch();
+    ActivityController<MainActivity> launched = launchToTrips();
     CouponDetailController coupon = (CouponDetailController) openFromNotification(launched, "C001");
     View view = coupon.getView();
 
@@ -171,7 +169,7 @@ public class HighlightDetailTest {
     assertNotNull(highlight("C001").getDate());
     assertEquals(View.GONE, view.findViewById(R.id.highlight_been_there).getVisibility());
     assertEquals(View.VISIBLE, view.findViewById(R.id.coupon_counter_container).getVisibility());
-    shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2));
+    idleFor(java.time.Duration.ofSeconds(2));
     String counter = text(view, R.id.coupon_counter_time);
     assertTrue(counter, counter.matches("(29|30): \\d\\d"));
     awaitEvent("redeem_coupon");
@@ -179,7 +177,7 @@ public class HighlightDetailTest {
 
   @Test
   public void theLockedGiftCouponOnlyTellsWhy() {
-    ActivityController<MainActivity> launched = launch();
+    ActivityController<MainActivity> launched = launchToTrips();
     CouponDetailController coupon = (CouponDetailController) openFromNotification(launched, "C000");
     click(coupon.getView().findViewById(R.id.highlight_been_there));
     assertEquals(app.getString(R.string.alert_gift_coupon_locked), ShadowToast.getTextOfLatestToast());
@@ -189,7 +187,7 @@ public class HighlightDetailTest {
 
   @Test
   public void aWrongOrEmptyStampCodeChangesNothingTheRightOneStamps() {
-    ActivityController<MainActivity> launched = launch();
+    ActivityController<MainActivity> launched = launchToTrips();
     MainActivity activity = launched.get();
     StampDetailController stamp = (StampDetailController) openFromNotification(launched, "H009");
     click(stamp.getView().findViewById(R.id.highlight_been_there));
@@ -242,7 +240,7 @@ public class HighlightDetailTest {
         }
       }
     });
-    ActivityController<MainActivity> launched = launch();
+    ActivityController<MainActivity> launched = launchToTrips();
     MainActivity activity = launched.get();
     StampDetailController stamp = (StampDetailController) openFromNotification(launched, "H009");
     click(stamp.getView().findViewById(R.id.highlight_been_there));
@@ -257,7 +255,7 @@ public class HighlightDetailTest {
 
   @Test
   public void beenThereOutsideTheRadiusOnlyToasts() {
-    ActivityController<MainActivity> launched = launch();
+    ActivityController<MainActivity> launched = launchToTrips();
     MainActivity activity = launched.get();
     MustSeeDetailController detail = (MustSeeDetailController) openFromNotification(launched, "H003");
 
@@ -274,7 +272,7 @@ public class HighlightDetailTest {
 
   @Test
   public void beenThereInsideTheRadiusMarksItAndShowsTheBadge() {
-    ActivityController<MainActivity> launched = launch();
+    ActivityController<MainActivity> launched = launchToTrips();
     MainActivity activity = launched.get();
     MustSeeDetailController detail = (MustSeeDetailController) openFromNotification(launched, "H003");
 
@@ -300,7 +298,7 @@ public class HighlightDetailTest {
 
   @Test
   public void beenThereWithoutABadgeGoesBack() {
-    ActivityController<MainActivity> launched = launch();
+    ActivityController<MainActivity> launched = launchToTrips();
     MainActivity activity = launched.get();
     MustSeeDetailController detail = (MustSeeDetailController) openFromNotification(launched, "H002");
 
@@ -318,20 +316,16 @@ public class HighlightDetailTest {
       trip.setState(PlaybackStatus.STARTED);
       trip.setDirection(PlaybackState.FORWARD);
     });
-    MainActivity activity = launch().get();
+    MainActivity activity = launchToTrips().get();
     // A tap on the trip's card, then Continue.
-    Extensions.Functions.dispatchAction(activity, new TripDetailClickEvent("E01"));
-    idle();
-    click(top(activity).getView().findViewById(R.id.start_button));
-    await(() -> top(activity) instanceof HighlightsController);
-    HighlightsController highlights = (HighlightsController) top(activity);
+    click(openDetail(activity, "E01").getView().findViewById(R.id.start_button));
+    HighlightsController highlights = awaitHighlights(activity);
 
     // The finish is the last page; its card opens it.
     int last = highlights.getViewPager().getAdapter().getCount() - 1;
     highlights.getViewPager().setCurrentItem(last);
     idle();
-    Router page = highlights.adapter.getRouter(last);
-    click(page.getBackstack().get(0).controller().getView().findViewById(R.id.card_container));
+    click(pageView(highlights, last).findViewById(R.id.card_container));
     FinishDetailController finish = (FinishDetailController) top(activity);
 
     click(finish.getView().findViewById(R.id.highlight_been_there));
@@ -343,13 +337,6 @@ public class HighlightDetailTest {
   }
 
   // ---- helpers ----
-
-  private static ActivityController<MainActivity> launch() {
-    ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
-    idle();
-    assertTrue(top(controller.get()) instanceof TripsController);
-    return controller;
-  }
 
   /** What a tap on the highlight's notification delivers. */
   private static BaseHighlightDetailController openFromNotification(ActivityController<MainActivity> launched, String id) {
@@ -392,19 +379,6 @@ public class HighlightDetailTest {
     await(() -> ShadowLog.getLogsForTag("FA").stream().anyMatch(log -> log.msg.contains("name=" + name + ",")));
   }
 
-  private static void await(BooleanSupplier condition) {
-    long end = System.currentTimeMillis() + 10_000;
-    while (!condition.getAsBoolean()) {
-      assertTrue("timed out", System.currentTimeMillis() < end);
-      try {
-        Thread.sleep(10);
-      } catch (InterruptedException e) {
-        throw new AssertionError(e);
-      }
-      idle();
-    }
-  }
-
   private static Highlight highlight(String id) {
     return Realm.getDefaultInstance().where(Highlight.class).equalTo("id", id).findFirst();
   }
@@ -413,41 +387,12 @@ public class HighlightDetailTest {
     return Realm.getDefaultInstance().where(Trip.class).equalTo("id", id).findFirst();
   }
 
-  private static AlertDialog latestDialog() {
-    Dialog dialog = ShadowDialog.getLatestDialog();
-    assertNotNull("no dialog shown", dialog);
-    assertTrue(dialog.isShowing());
-    return (AlertDialog) dialog;
-  }
-
   /** The texts the detail added below its image, in order. */
   private static List<String> texts(View view) {
-    LinearLayout list = view.findViewById(R.id.highlight_detail_linear_layout);
     List<String> texts = new java.util.ArrayList<>();
-    for (int i = 0; i < list.getChildCount(); i++) {
-      if (list.getChildAt(i) instanceof TextView) {
-        texts.add(((TextView) list.getChildAt(i)).getText().toString());
-      }
+    for (TextView text : children(view.findViewById(R.id.highlight_detail_linear_layout), TextView.class)) {
+      texts.add(text.getText().toString());
     }
     return texts;
-  }
-
-  private static void idle() {
-    shadowOf(Looper.getMainLooper()).idle();
-  }
-
-  private static Controller top(MainActivity activity) {
-    List<RouterTransaction> backstack = activity.getRouter().getBackstack();
-    return backstack.get(backstack.size() - 1).controller();
-  }
-
-  private static String text(View root, int id) {
-    return ((TextView) root.findViewById(id)).getText().toString();
-  }
-
-  private static void click(View view) {
-    assertNotNull(view);
-    assertTrue(view.performClick());
-    idle();
   }
 }

@@ -1,32 +1,32 @@
 package com.VelriBex;
 
+import static com.VelriBex.Screens.click;
+import static com.VelriBex.Screens.idle;
+import static com.VelriBex.Screens.launch;
+import static com.VelriBex.Screens.pastConsentAndOnboarding;
+import static com.VelriBex.Screens.text;
+import static com.VelriBex.Screens.texts;
+import static com.VelriBex.Screens.top;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Application;
-import android.app.Dialog;
 import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Context;
-import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.location.Location;
 import android.location.LocationManager;
 import android.os.Bundle;
-import android.os.Looper;
 import android.os.SystemClock;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
-import androidx.appcompat.app.AlertDialog;
 
 import app.highlight.media.GeofenceManager;
 import app.highlight.media.GeofenceResult;
@@ -45,9 +45,6 @@ import com.bluelinelabs.conductor.RouterTransaction;
 
 import io.realm.Realm;
 
-import java.util.ArrayList;
-import java.util.List;
-
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -57,7 +54,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowActivity;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLocationManager;
 
 /**
@@ -67,7 +63,6 @@ import org.robolectric.shadows.ShadowLocationManager;
  */
 @RunWith(RobolectricTestRunner.class)
 public class LocationTest {
-  private static final String PREFS = "com.VelriBex.SystemConfiguration";
   private static final String HIGHLIGHT_EXTRA = "com.VelriBex.NOTIFICATION_HIGHLIGHT_ID";
   private static final String TRIP = "E01";
 
@@ -80,8 +75,7 @@ public class LocationTest {
     // Each test is a fresh process, with no activity in front until one is launched.
     GTToSApplication.initialized = false;
     app = RuntimeEnvironment.getApplication();
-    prefs = app.getSharedPreferences(PREFS, Context.MODE_PRIVATE);
-    prefs.edit().putBoolean("DID_ACCEPT_CHINESE_PRIVACY_KEY", true).putBoolean("DID_SEE_ONBOARDING_KEY", true).commit();
+    prefs = pastConsentAndOnboarding(app);
     LocationManager locationManager = (LocationManager) app.getSystemService(Context.LOCATION_SERVICE);
     locations = shadowOf(locationManager);
     locations.setLocationEnabled(true);
@@ -173,7 +167,7 @@ public class LocationTest {
     MainActivity activity = launch().get();
     LocationRequestController request = openLocationRequest(activity);
     View view = request.getView();
-    assertFalse(((TextView) view.findViewById(R.id.location_text)).getText().toString().isEmpty());
+    assertFalse(text(view, R.id.location_text).isEmpty());
     // The privacy line opens the privacy policy page.
     click(view.findViewById(R.id.data_privacy));
     assertEquals("com.VelriBex.controllers.ChineseWebViewController", top(activity).getClass().getName());
@@ -306,44 +300,5 @@ public class LocationTest {
     assertTrue("highlight detail expected, was " + top, top instanceof BaseHighlightDetailController);
     assertEquals(highlight.getId(), top.getArgs().getString("com.VelriBex.HIGHLIGHT_ID"));
     assertTrue(texts(top.getView()).contains(highlight.localizedTitle(app)));
-  }
-
-  private static ActivityController<MainActivity> launch() {
-    ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
-    idle();
-    return controller;
-  }
-
-  private static void idle() {
-    shadowOf(Looper.getMainLooper()).idle();
-  }
-
-  private static Controller top(MainActivity activity) {
-    List<RouterTransaction> backstack = activity.getRouter().getBackstack();
-    return backstack.get(backstack.size() - 1).controller();
-  }
-
-  private static List<String> texts(View root) {
-    List<String> texts = new ArrayList<>();
-    collect(root, texts);
-    return texts;
-  }
-
-  private static void collect(View view, List<String> texts) {
-    if (view instanceof TextView) {
-      texts.add(((TextView) view).getText().toString());
-    }
-    if (view instanceof ViewGroup) {
-      ViewGroup group = (ViewGroup) view;
-      for (int i = 0; i < group.getChildCount(); i++) {
-        collect(group.getChildAt(i), texts);
-      }
-    }
-  }
-
-  private static void click(View view) {
-    assertNotNull(view);
-    assertTrue(view.performClick());
-    idle();
   }
 }

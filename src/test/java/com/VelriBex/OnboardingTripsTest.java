@@ -1,19 +1,21 @@
 package com.VelriBex;
 
+import static com.VelriBex.Screens.click;
+import static com.VelriBex.Screens.idle;
+import static com.VelriBex.Screens.launch;
+import static com.VelriBex.Screens.pageView;
+import static com.VelriBex.Screens.text;
+import static com.VelriBex.Screens.top;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.content.SharedPreferences;
-import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
@@ -23,18 +25,12 @@ import app.listeners.OnboardingController;
 import butterknife.internal.DebouncingOnClickListener;
 
 import com.VelriBex.controllers.TripsController;
-import com.VelriBex.controllers.ViewPagerController;
-import com.bluelinelabs.conductor.Controller;
-import com.bluelinelabs.conductor.Router;
-import com.bluelinelabs.conductor.RouterTransaction;
 
 import java.lang.reflect.Field;
-import java.util.List;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
@@ -45,8 +41,6 @@ import org.robolectric.android.controller.ActivityController;
  */
 @RunWith(RobolectricTestRunner.class)
 public class OnboardingTripsTest {
-  private static final String PREFS = "com.VelriBex.SystemConfiguration";
-
   private Context context;
   private SharedPreferences prefs;
 
@@ -58,7 +52,7 @@ public class OnboardingTripsTest {
     enabled.setAccessible(true);
     enabled.setBoolean(null, true);
     context = RuntimeEnvironment.getApplication();
-    prefs = context.getSharedPreferences(PREFS, Context.MODE_PRIVATE);
+    prefs = context.getSharedPreferences(Screens.PREFS, Context.MODE_PRIVATE);
     prefs.edit().putBoolean("DID_ACCEPT_CHINESE_PRIVACY_KEY", true).commit();
   }
 
@@ -141,40 +135,6 @@ public class OnboardingTripsTest {
     TripsController again = (TripsController) top(launch().get());
     assertEquals(2, again.getViewPager().getCurrentItem());
     assertEquals(context.getString(R.string.E03_title), text(pageView(again, 2), R.id.card_title));
-  }
-
-  private static ActivityController<MainActivity> launch() {
-    ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
-    idle();
-    return controller;
-  }
-
-  private static void idle() {
-    shadowOf(Looper.getMainLooper()).idle();
-  }
-
-  private static Controller top(MainActivity activity) {
-    List<RouterTransaction> backstack = activity.getRouter().getBackstack();
-    return backstack.get(backstack.size() - 1).controller();
-  }
-
-  /** The view of the page controller at position, which the pager has instantiated. */
-  private static View pageView(ViewPagerController pager, int position) {
-    Router router = pager.adapter.getRouter(position);
-    assertNotNull("page " + position + " not instantiated", router);
-    View view = router.getBackstack().get(0).controller().getView();
-    assertNotNull(view);
-    return view;
-  }
-
-  private static String text(View root, int id) {
-    return ((TextView) root.findViewById(id)).getText().toString();
-  }
-
-  private static void click(View view) {
-    assertNotNull(view);
-    assertTrue(view.performClick());
-    idle();
   }
 
   /** Drags the pager from its right edge to its left edge and lets go, as a finger would. */

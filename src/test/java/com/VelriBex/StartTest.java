@@ -1,12 +1,14 @@
 package com.VelriBex;
 
+import static com.VelriBex.Screens.idleFor;
+import static com.VelriBex.Screens.text;
+import static com.VelriBex.Screens.top;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
-import android.os.Looper;
 import android.text.Spanned;
 import android.webkit.WebView;
 import android.widget.TextView;
@@ -19,7 +21,6 @@ import com.VelriBex.controllers.ChineseWebViewController;
 import com.bluelinelabs.conductor.Controller;
 
 import java.time.Duration;
-import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -41,12 +42,7 @@ public class StartTest {
 
   // Runs the posted work: broadcasts, controller changes and their animations.
   private static void idle() {
-    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
-  }
-
-  private static Controller top(MainActivity activity) {
-    List<com.bluelinelabs.conductor.RouterTransaction> backstack = activity.getRouter().getBackstack();
-    return backstack.get(backstack.size() - 1).controller();
+    idleFor(Duration.ofSeconds(2));
   }
 
   // Taps a phrase the way LinkMovementMethod does: the link span under it gets the click.
@@ -72,13 +68,11 @@ public class StartTest {
   public void launchShowsTheConsentTexts() {
     MainActivity activity = launch();
     assertTrue(top(activity) instanceof ChineseOnboardingController && top(activity).isAttached());
-    String text = ((TextView) activity.findViewById(R.id.chinese_text)).getText().toString();
+    String text = text(activity, R.id.chinese_text);
     assertEquals(activity.getString(R.string.chinese_onboarding_text), text);
     assertTrue(text.contains("服务协议") && text.contains("隐私政策"));
-    assertEquals(activity.getString(R.string.chinese_onboarding_agree),
-        ((TextView) activity.findViewById(R.id.chinese_agree_button)).getText().toString());
-    assertEquals(activity.getString(R.string.chinese_onboarding_disagree),
-        ((TextView) activity.findViewById(R.id.chinese_disagree_button)).getText().toString());
+    assertEquals(activity.getString(R.string.chinese_onboarding_agree), text(activity, R.id.chinese_agree_button));
+    assertEquals(activity.getString(R.string.chinese_onboarding_disagree), text(activity, R.id.chinese_disagree_button));
   }
 
   @Test
@@ -108,7 +102,7 @@ public class StartTest {
     MainActivity activity = launch();
     activity.findViewById(R.id.chinese_agree_button).performClick();
     idle();
-    assertTrue(activity.getSharedPreferences("com.VelriBex.SystemConfiguration", Context.MODE_PRIVATE)
+    assertTrue(activity.getSharedPreferences(Screens.PREFS, Context.MODE_PRIVATE)
         .getBoolean("DID_ACCEPT_CHINESE_PRIVACY_KEY", false));
     assertTrue(top(activity) instanceof OnboardingController);
     assertTrue(top(activity).isAttached());
@@ -116,7 +110,7 @@ public class StartTest {
 
   @Test
   public void aLaterStartSkipsTheConsentScreen() {
-    RuntimeEnvironment.getApplication().getSharedPreferences("com.VelriBex.SystemConfiguration", Context.MODE_PRIVATE)
+    RuntimeEnvironment.getApplication().getSharedPreferences(Screens.PREFS, Context.MODE_PRIVATE)
         .edit().putBoolean("DID_ACCEPT_CHINESE_PRIVACY_KEY", true).commit();
     MainActivity activity = launch();
     assertTrue(top(activity) instanceof OnboardingController);

@@ -1,5 +1,17 @@
 package com.VelriBex;
 
+import static com.VelriBex.Screens.await;
+import static com.VelriBex.Screens.awaitHighlights;
+import static com.VelriBex.Screens.children;
+import static com.VelriBex.Screens.click;
+import static com.VelriBex.Screens.idle;
+import static com.VelriBex.Screens.latestDialog;
+import static com.VelriBex.Screens.launchToTrips;
+import static com.VelriBex.Screens.openDetail;
+import static com.VelriBex.Screens.pageView;
+import static com.VelriBex.Screens.pastConsentAndOnboarding;
+import static com.VelriBex.Screens.text;
+import static com.VelriBex.Screens.top;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -10,19 +22,14 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Application;
-import android.app.Dialog;
-import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.SharedPreferences;
-import android.os.Looper;
 import android.view.View;
-import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 
-import app.highlight.event.TripDetailClickEvent;
 import app.listeners.highlight.FactDetailController;
 import app.highlight.media.TripStopper;
 import app.highlight.model.Highlight;
@@ -37,22 +44,16 @@ import com.VelriBex.controllers.TripsController;
 import com.VelriBex.utils.LocationUpdateService;
 import com.VelriBex.views.HighlightListItem;
 import com.bluelinelabs.conductor.Controller;
-import com.bluelinelabs.conductor.Router;
-import com.bluelinelabs.conductor.RouterTransaction;
-
-import app.common.util.Extensions;
 
 import io.realm.Realm;
 
 import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.function.BooleanSupplier;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
@@ -66,8 +67,6 @@ import org.robolectric.shadows.ShadowToast;
  */
 @RunWith(RobolectricTestRunner.class)
 public class TripTest {
-  private static final String PREFS = "com.VelriBex.SystemConfiguration";
-
   private Application app;
   private SharedPreferences prefs;
 
@@ -79,9 +78,7 @@ public class TripTest {
     Field value = TripStopper.realmLazy.getClass().getDeclaredField("_value");
     value.setAccessible(true);
     value.set(TripStopper.realmLazy, Realm.getDefaultInstance());
-    prefs = app.getSharedPreferences(PREFS, Context.MODE_PRIVATE);
-    prefs.edit().putBoolean("DID_ACCEPT_CHINESE_PRIVACY_KEY", true)
-        .putBoolean("DID_SEE_ONBOARDING_KEY", true).commit();
+    prefs = pastConsentAndOnboarding(app);
     shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
 
     // Highlights in trip order: a long-distance one, two local ones, a long-distance one, a local one.
@@ -98,7 +95,7 @@ public class TripTest {
 
   @Test
   public void tripDetailWithOneTrainRow() {
-    MainActivity activity = launch();
+    MainActivity activity = launchToTrips().get();
     TripDetailController detail = openDetail(activity, "E01");
     View view = detail.getView();
 
@@ -135,7 +132,7 @@ public class TripTest {
 
   @Test
   public void tripDetailWithTwoTrainRows() {
-    MainActivity activity = launch();
+    MainActivity activity = launchToTrips().get();
     View view = openDetail(activity, "E04").getView();
 
     assertEquals(app.getString(R.string.E04_title), text(view, R.id.header));
@@ -152,7 +149,7 @@ public class TripTest {
 
   @Test
   public void startingATripForwardShowsItsHighlightsAndStartsTheService() {
-    MainActivity activity = launch();
+    MainActivity activity = launchToTrips().get();
     TripDetailController detail = openDetail(activity, "E01");
     click(detail.getView().findViewById(R.id.start_button));
 
@@ -191,7 +188,7 @@ public class TripTest {
   @Test
   public void highlightCardsShowTheirTypeAndOpenTheirDetail() {
     setTrip("E01", PlaybackStatus.STARTED, PlaybackState.FORWARD);
-    MainActivity activity = launch();
+    MainActivity activity = launchToTrips().get();
     click(openDetail(activity, "E01").getView().findViewById(R.id.start_button));
     HighlightsController highlights = awaitHighlights(activity);
 
@@ -212,7 +209,7 @@ public class TripTest {
 
   @Test
   public void aHighlightRowOfTheTripDetailOpensItsDetail() {
-    MainActivity activity = launch();
+    MainActivity activity = launchToTrips().get();
     TripDetailController detail = openDetail(activity, "E01");
     click(rows(detail).get(2).container);
 
@@ -227,7 +224,7 @@ public class TripTest {
     // A must-see's image is fetched before the start; its host does not exist.
     Highlight mustSee = highlight("T301", "MUST_SEE", "TRAIN");
     store(trip("E03", "2 h", "120 km", null, null, mustSee));
-    MainActivity activity = launch();
+    MainActivity activity = launchToTrips().get();
     click(openDetail(activity, "E03").getView().findViewById(R.id.start_button));
     SelectDirectionController select = (SelectDirectionController) top(activity);
 
@@ -243,7 +240,7 @@ public class TripTest {
 
   @Test
   public void backwardTripReversesTheLongDistanceLegsButNotTheLocalRuns() {
-    MainActivity activity = launch();
+    MainActivity activity = launchToTrips().get();
     click(openDetail(activity, "E01").getView().findViewById(R.id.start_button));
     click(top(activity).getView().findViewById(R.id.select_direction_backward));
     HighlightsController highlights = awaitHighlights(activity);
@@ -256,7 +253,7 @@ public class TripTest {
   @Test
   public void theWarningAboutTheRunningTripIsShownAtMostTwice() {
     setTrip("E04", PlaybackStatus.STARTED, PlaybackState.FORWARD);
-    MainActivity activity = launch();
+    MainActivity activity = launchToTrips().get();
     click(openDetail(activity, "E01").getView().findViewById(R.id.start_button));
     View forward = top(activity).getView().findViewById(R.id.select_direction_forward);
 
@@ -300,7 +297,7 @@ public class TripTest {
   public void continuingReturnsToTheRememberedHighlight() {
     setTrip("E01", PlaybackStatus.STARTED, PlaybackState.FORWARD);
     prefs.edit().putInt("LAST_VISIBLE_HIGHLIGHT_E01", 2).commit();
-    MainActivity activity = launch();
+    MainActivity activity = launchToTrips().get();
     click(openDetail(activity, "E01").getView().findViewById(R.id.start_button));
 
     HighlightsController highlights = awaitHighlights(activity);
@@ -314,7 +311,7 @@ public class TripTest {
   public void cancellingResetsTheTrip() {
     setTrip("E01", PlaybackStatus.STARTED, PlaybackState.BACKWARD);
     prefs.edit().putInt("LAST_VISIBLE_HIGHLIGHT_E01", 3).commit();
-    MainActivity activity = launch();
+    MainActivity activity = launchToTrips().get();
     TripDetailController detail = openDetail(activity, "E01");
     View cancel = detail.getView().findViewById(R.id.cancel_button);
     assertEquals(View.VISIBLE, cancel.getVisibility());
@@ -376,55 +373,8 @@ public class TripTest {
     return Realm.getDefaultInstance().where(Trip.class).equalTo("id", id).findFirst();
   }
 
-  private static MainActivity launch() {
-    MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-    idle();
-    assertTrue(top(activity) instanceof TripsController);
-    return activity;
-  }
-
-  /** What a tap on the trip's card sends. */
-  private static TripDetailController openDetail(MainActivity activity, String tripId) {
-    Extensions.Functions.dispatchAction(activity, new TripDetailClickEvent(tripId));
-    idle();
-    return (TripDetailController) top(activity);
-  }
-
-  /** Lets the start chain (io thread, then the main thread) run until the highlights show. */
-  private static HighlightsController awaitHighlights(MainActivity activity) {
-    await(() -> top(activity) instanceof HighlightsController);
-    return (HighlightsController) top(activity);
-  }
-
-  private static void await(BooleanSupplier condition) {
-    long end = System.currentTimeMillis() + 10_000;
-    while (!condition.getAsBoolean()) {
-      assertTrue("timed out", System.currentTimeMillis() < end);
-      try {
-        Thread.sleep(10);
-      } catch (InterruptedException e) {
-        throw new AssertionError(e);
-      }
-      idle();
-    }
-  }
-
-  /** The view of the page controller at position, which the pager has instantiated. */
-  private static View pageView(HighlightsController pager, int position) {
-    Router router = pager.adapter.getRouter(position);
-    assertNotNull("page " + position + " not instantiated", router);
-    return router.getBackstack().get(0).controller().getView();
-  }
-
   private static List<HighlightListItem> rows(TripDetailController detail) {
-    LinearLayout list = detail.getView().findViewById(R.id.linearLayout);
-    List<HighlightListItem> rows = new ArrayList<>();
-    for (int i = 0; i < list.getChildCount(); i++) {
-      if (list.getChildAt(i) instanceof HighlightListItem) {
-        rows.add((HighlightListItem) list.getChildAt(i));
-      }
-    }
-    return rows;
+    return children(detail.getView().findViewById(R.id.linearLayout), HighlightListItem.class);
   }
 
   private static List<String> ids(List<Highlight> highlights) {
@@ -433,31 +383,5 @@ public class TripTest {
       ids.add(highlight.getId());
     }
     return ids;
-  }
-
-  private static AlertDialog latestDialog() {
-    Dialog dialog = ShadowDialog.getLatestDialog();
-    assertNotNull("no dialog shown", dialog);
-    assertTrue(dialog.isShowing());
-    return (AlertDialog) dialog;
-  }
-
-  private static void idle() {
-    shadowOf(Looper.getMainLooper()).idle();
-  }
-
-  private static Controller top(MainActivity activity) {
-    List<RouterTransaction> backstack = activity.getRouter().getBackstack();
-    return backstack.get(backstack.size() - 1).controller();
-  }
-
-  private static String text(View root, int id) {
-    return ((TextView) root.findViewById(id)).getText().toString();
-  }
-
-  private static void click(View view) {
-    assertNotNull(view);
-    assertTrue(view.performClick());
-    idle();
   }
 }

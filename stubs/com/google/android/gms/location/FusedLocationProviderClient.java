@@ -7,7 +7,6 @@ import android.content.Context;
 import android.location.Location;
 import android.location.LocationListener;
 import android.location.LocationManager;
-import android.os.Bundle;
 import android.os.Looper;
 
 import com.google.android.gms.tasks.Task;
@@ -18,24 +17,17 @@ import java.util.HashMap;
 import java.util.Map;
 
 public class FusedLocationProviderClient {
-    // One client per application, like the device's one Play services.
-    private static FusedLocationProviderClient current;
+    private static final PerApplication<FusedLocationProviderClient> clients = new PerApplication<>(FusedLocationProviderClient::new);
 
-    private final Context context;
     private final LocationManager locationManager;
     private final Map<LocationCallback, LocationListener> listeners = new HashMap<>();
 
     private FusedLocationProviderClient(Context context) {
-        this.context = context;
         this.locationManager = (LocationManager) context.getSystemService(Context.LOCATION_SERVICE);
     }
 
     static FusedLocationProviderClient forContext(Context context) {
-        Context application = context.getApplicationContext();
-        if (current == null || current.context != application) {
-            current = new FusedLocationProviderClient(application);
-        }
-        return current;
+        return clients.get(context);
     }
 
     // The newest last known location of any provider, or null when there is none.
@@ -52,24 +44,7 @@ public class FusedLocationProviderClient {
 
     public Task<Void> requestLocationUpdates(LocationRequest request, final LocationCallback callback, Looper looper) {
         removeLocationUpdates(callback);
-        LocationListener listener = new LocationListener() {
-            @Override
-            public void onLocationChanged(Location location) {
-                callback.onLocationResult(LocationResult.create(Collections.singletonList(location)));
-            }
-
-            @Override
-            public void onStatusChanged(String provider, int status, Bundle extras) {
-            }
-
-            @Override
-            public void onProviderEnabled(String provider) {
-            }
-
-            @Override
-            public void onProviderDisabled(String provider) {
-            }
-        };
+        LocationListener listener = location -> callback.onLocationResult(LocationResult.create(Collections.singletonList(location)));
         listeners.put(callback, listener);
         locationManager.requestLocationUpdates(LocationManager.GPS_PROVIDER, request.fastestInterval,
                 request.smallestDisplacement, listener, looper != null ? looper : Looper.myLooper());

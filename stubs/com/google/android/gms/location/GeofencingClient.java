@@ -10,7 +10,6 @@ import android.content.Intent;
 import android.location.Location;
 import android.location.LocationListener;
 import android.location.LocationManager;
-import android.os.Bundle;
 import android.os.Looper;
 import android.os.SystemClock;
 
@@ -24,8 +23,7 @@ import java.util.List;
 import java.util.Map;
 
 public class GeofencingClient {
-    // One client per application, like the device's one Play services.
-    private static GeofencingClient current;
+    private static final PerApplication<GeofencingClient> clients = new PerApplication<>(GeofencingClient::new);
 
     private final Context context;
     private final LocationManager locationManager;
@@ -33,24 +31,7 @@ public class GeofencingClient {
     private final Map<String, Registration> registrations = new LinkedHashMap<>();
     private boolean listening;
 
-    private final LocationListener listener = new LocationListener() {
-        @Override
-        public void onLocationChanged(Location location) {
-            check(location);
-        }
-
-        @Override
-        public void onStatusChanged(String provider, int status, Bundle extras) {
-        }
-
-        @Override
-        public void onProviderEnabled(String provider) {
-        }
-
-        @Override
-        public void onProviderDisabled(String provider) {
-        }
-    };
+    private final LocationListener listener = this::check;
 
     private static final class Registration {
         final CircularGeofence geofence;
@@ -72,11 +53,7 @@ public class GeofencingClient {
     }
 
     static GeofencingClient forContext(Context context) {
-        Context application = context.getApplicationContext();
-        if (current == null || current.context != application) {
-            current = new GeofencingClient(application);
-        }
-        return current;
+        return clients.get(context);
     }
 
     public Task<Void> addGeofences(GeofencingRequest request, PendingIntent pendingIntent) {
