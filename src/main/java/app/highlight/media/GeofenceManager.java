@@ -34,7 +34,7 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Watches the highlights of a running trip through Play services geofences, whose transitions
- * reach GeofenceBroadcastReceiver. A manager is only handed out while the location permission is
+ * are for GeofenceBroadcastReceiver. A manager is only handed out while the location permission is
  * held (obtain); otherwise the Failure's cause says how to ask for it: TourEntity when the user
  * refused it before and may be asked again at once, TourHighlightEntity when it was never asked
  * (or was refused for good), which first shows the explanation of LocationRequestController.
