@@ -9,10 +9,12 @@ import app.highlight.event.AppEvent
 import app.highlight.event.HighlightDetailClickEvent
 import app.highlight.media.HighlightDetailControllerFactory
 import app.highlight.media.ImageKind
+import app.highlight.media.Logger
 import app.highlight.model.Highlight
 import app.highlight.model.HighlightType
 import com.VelriBex.R
 import com.VelriBex.controllers.BaseController
+import com.bluelinelabs.conductor.RouterTransaction
 import com.VelriBex.views.ListItem
 import java.util.LinkedHashSet
 import java.util.Locale
@@ -43,25 +45,25 @@ abstract class HighlightListController(screenName: String) : BaseController(scre
             val item = ListItem(itemContext)
             val couponType = HighlightType.COUPON
             val imageKind = ImageKind.DETAIL
-            item.highlightId = highlight.id
-            item.title.text = highlight.getLocalizedTitle(itemContext)
-            item.subtitle.text = if (highlight.hasSubtitle) highlight.getLocalizedSubtitle(itemContext) else ""
+            item.stampId = highlight.id
+            item.title.text = highlight.localizedTitle(itemContext)
+            item.subtitle.text = if (highlight.hasDetails()) highlight.localizedSubtitle(itemContext) else ""
             // a bundled mipmap is preferred, otherwise the image is loaded from its uri
-            val imageName = imageKind.getFileName(highlight).toLowerCase(Locale.ROOT)
+            val imageName = imageKind.fileName(highlight).lowercase(Locale.ROOT)
             // getIdentifier returns 0 when no mipmap of that name exists.
             val imageRes = itemContext.resources.getIdentifier(imageName, "mipmap", itemContext.packageName)
             if (imageRes == 0) {
-                item.imageView.setImageURI(imageKind.getUri(highlight))
+                item.imageView.setImageURI(imageKind.buildUrl(highlight))
             } else {
                 item.imageView.setActualImageResource(imageRes)
             }
             // The redeemed icon is shown only for coupons; otherwise its visibility stays as
             // ListItem sets it.
-            if (highlight.isRedeemed && highlight.type == couponType) {
+            if (highlight.isExpired && highlight.highlightType() == couponType) {
                 item.couponRedeemedIcon.visibility = View.VISIBLE
             }
-            if (highlight.type == couponType) {
-                item.title.maxLines = item.couponTitleMaxLines
+            if (highlight.highlightType() == couponType) {
+                item.title.maxLines = item.maxItems
             }
             // getDimensionPixelOffset truncates the dimension to whole pixels.
             val params = LinearLayout.LayoutParams(MATCH_PARENT, view.resources.getDimensionPixelOffset(itemHeightRes))
@@ -81,16 +83,16 @@ abstract class HighlightListController(screenName: String) : BaseController(scre
     init {
         // getOrPut creates the set only for the first registration of this event class;
         // LinkedHashSet keeps listeners in the order they were added.
-        actionListeners.getOrPut(HighlightDetailClickEvent::class) { LinkedHashSet() }.add { action: AppEvent ->
+        lifecycleHelper.listeners.getOrPut(HighlightDetailClickEvent::class) { LinkedHashSet() }.add { action: AppEvent ->
             if (action is HighlightDetailClickEvent) {
                 realm.let {
                     // When the factory returns null, nothing is pushed.
-                    HighlightDetailControllerFactory.instance.makeHighlightDetailController(it, action.highlightId, null)?.let {
-                        pushController(it)
+                    HighlightDetailControllerFactory.INSTANCE.create(it, action.highlightId, null, false, false)?.let {
+                        pushTransaction(RouterTransaction.with(it), false, false)
                     }
                 }
             } else {
-                logSevere("Action $action is not of the correct type.")
+                Logger.logErrorMessage(2, "Action $action is not of the correct type.")
             }
         }
     }

@@ -2,6 +2,7 @@ package com.VelriBex;
 
 import static com.VelriBex.Screens.click;
 import static com.VelriBex.Screens.idle;
+import static com.VelriBex.Screens.latestDialog;
 import static com.VelriBex.Screens.launch;
 import static com.VelriBex.Screens.pastConsentAndOnboarding;
 import static com.VelriBex.Screens.text;
@@ -10,6 +11,7 @@ import static com.VelriBex.Screens.top;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -19,6 +21,7 @@ import android.app.Application;
 import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Context;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.location.Location;
@@ -27,6 +30,7 @@ import android.os.Bundle;
 import android.os.SystemClock;
 import android.view.View;
 
+import androidx.appcompat.app.AlertDialog;
 
 import app.highlight.media.GeofenceManager;
 import app.highlight.media.GeofenceResult;
@@ -39,11 +43,16 @@ import app.highlight.model.Trip;
 import com.VelriBex.controllers.HighlightsController;
 import com.VelriBex.controllers.LocationRequestController;
 import com.VelriBex.controllers.highlights.BaseHighlightDetailController;
+import com.VelriBex.utils.GeofenceBroadcastReceiver;
 import com.VelriBex.utils.LocationUpdateService;
 import com.bluelinelabs.conductor.Controller;
 import com.bluelinelabs.conductor.RouterTransaction;
 
 import io.realm.Realm;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -55,11 +64,13 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowLocationManager;
+import org.robolectric.shadows.ShadowLog;
 
 /**
- * Location through the app's own code on the Play-services and permission stand-ins: a highlight's
- * notification intent opens it, the service runs in the foreground, and the location request screen
- * asks for the permission.
+ * Location through the app's own code on the Play-services and permission stand-ins: geofences of
+ * a started trip fire on locations that Robolectric's LocationManager reports, the receiver marks
+ * and announces the highlight, its notification opens it, the service runs in the foreground, and
+ * the location request screen asks for the permission.
  */
 @RunWith(RobolectricTestRunner.class)
 public class LocationTest {
@@ -80,6 +91,99 @@ public class LocationTest {
     locations = shadowOf(locationManager);
     locations.setLocationEnabled(true);
     locations.setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+  }
+
+  @Test
+  public void enteringAGeofenceInTheBackgroundMarksTheHighlightAndPostsANotification() {
+    shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+    startTrip();
+    Highlight highlight = announcedHighlight();
+    String id = highlight.getId();
+    assertFalse(visited(id));
+
+    moveTo(highlight);
+
+    assertTrue(visited(id));
+    assertTrue(prefs.getBoolean("DID_PUSH_HIGHLIGHT_" + id, false));
+    Notification notification = notificationFor(id);
+    assertNotNull("no notification for " + id, notification);
+    String title = highlight.localizedTitle(app);
+    assertEquals(app.getString(R.string.notification_title), notification.extras.getCharSequence(Notification.EXTRA_TITLE).toString());
+    assertEquals(app.getString(R.string.notifications_highlight_text, title), notification.extras.getCharSequence(Notification.EXTRA_TEXT).toString());
+    Intent opens = shadowOf(notification.contentIntent).getSavedIntent();
+    assertEquals(MainActivity.class.getName(), opens.getComponent().getClassName());
+    assertEquals(id, opens.getStringExtra(HIGHLIGHT_EXTRA));
+
+    // A second pass through the same place announces nothing new.
+    int posted = notifications().getAllNotifications().size();
+    moveTo(far(highlight));
+    moveTo(highlight);
+    assertEquals(posted, notifications().getAllNotifications().size());
+  }
+
+  @Test
+  public void leavingAGeofenceMarksItsHighlightVisited() {
+    shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+    startTrip();
+    Highlight highlight = announcedHighlight();
+    moveTo(highlight);
+    resetVisited(highlight.getId());
+    assertFalse(visited(highlight.getId()));
+
+    moveTo(far(highlight));
+
+    assertTrue(visited(highlight.getId()));
+  }
+
+  @Test
+  public void enteringAGeofenceWithTheAppInFrontShowsADialogThatOpensTheHighlight() {
+    shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+    MainActivity activity = launch().get();
+    startTrip();
+    Highlight highlight = announcedHighlight();
+    String id = highlight.getId();
+
+    moveTo(highlight);
+
+    assertTrue(visited(id));
+    assertNull(notificationFor(id));
+    AlertDialog dialog = latestDialog();
+    String title = highlight.localizedTitle(app);
+    assertTrue(texts(dialog.getWindow().getDecorView()).contains(title));
+    assertTrue(texts(dialog.getWindow().getDecorView()).contains(app.getString(R.string.notifications_highlight_text, title)));
+
+    click(dialog.getButton(DialogInterface.BUTTON_POSITIVE));
+    Intent started = shadowOf(activity).getNextStartedActivity();
+    assertEquals(MainActivity.class.getName(), started.getComponent().getClassName());
+    assertEquals(id, started.getStringExtra(HIGHLIGHT_EXTRA));
+  }
+
+  @Test
+  public void anErrorOrAnInvalidTransitionChangesNothing() {
+    Highlight highlight = announcedHighlight();
+    ArrayList<String> ids = new ArrayList<>(Collections.singletonList(highlight.getId()));
+    Intent error = new Intent(app, GeofenceBroadcastReceiver.class).putExtra("gms_error_code", 1000)
+        .putExtra("com.google.android.location.intent.extra.transition", 1)
+        .putStringArrayListExtra("com.google.android.location.intent.extra.geofence_list", ids);
+    // Dwelling (4) is no transition the receiver handles.
+    Intent dwell = new Intent(app, GeofenceBroadcastReceiver.class).putExtra("com.google.android.location.intent.extra.transition", 4)
+        .putStringArrayListExtra("com.google.android.location.intent.extra.geofence_list", ids);
+    ShadowLog.clear();
+
+    // Sent as Play services would, to the receiver the manifest declares.
+    app.sendBroadcast(error);
+    app.sendBroadcast(dwell);
+    idle();
+
+    assertFalse(visited(highlight.getId()));
+    assertFalse(prefs.getBoolean("DID_PUSH_HIGHLIGHT_" + highlight.getId(), false));
+    assertTrue(notifications().getAllNotifications().isEmpty());
+    List<String> logged = new ArrayList<>();
+    for (ShadowLog.LogItem item : ShadowLog.getLogsForTag("FirebaseCrashlytics")) {
+      logged.add(item.msg);
+    }
+    assertTrue(logged.toString(), logged.stream().anyMatch(line -> line.endsWith("Geofence Errordode: 1000")));
+    assertTrue(logged.toString(), logged.contains("E/ContosoGeofence invalid transition, 4"));
   }
 
   @Test

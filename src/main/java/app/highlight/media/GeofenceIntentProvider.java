@@ -5,7 +5,10 @@ import android.content.Intent;
 
 import com.VelriBex.utils.GeofenceBroadcastReceiver;
 
-public final class GeofenceIntentProvider extends m.m.c.k_2 implements m.m.b.a<PendingIntent> {
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+public final class GeofenceIntentProvider extends Lambda<PendingIntent> implements Function0<PendingIntent> {
     public final GeofenceManager manager;
 
     public GeofenceIntentProvider(GeofenceManager geofenceManager) {

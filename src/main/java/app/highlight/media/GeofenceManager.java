@@ -3,7 +3,6 @@ package app.highlight.media;
 import android.app.Activity;
 import android.app.PendingIntent;
 import android.content.Context;
-import android.content.Intent;
 import android.location.LocationManager;
 import android.os.Looper;
 
@@ -34,7 +33,7 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Watches the highlights of a running trip through Play services geofences, whose transitions
- * are for GeofenceBroadcastReceiver. A manager is only handed out while the location permission is
+ * reach GeofenceBroadcastReceiver. A manager is only handed out while the location permission is
  * held (obtain); otherwise the Failure's cause says how to ask for it: TourEntity when the user
  * refused it before and may be asked again at once, TourHighlightEntity when it was never asked
  * (or was refused for good), which first shows the explanation of LocationRequestController.
@@ -56,10 +55,7 @@ public final class GeofenceManager {
         this.context = context;
         this.locationClient = LazyKt.lazy(new LocationClientProvider(this));
         this.geofencingClientHolder = LazyKt.lazy(new GeofencingClientProvider(this));
-        // GeofenceIntentProvider, whose intent names GeofenceBroadcastReceiver, comes back into the
-        // build with that receiver; until then transitions go out under the receiver's action.
-        this.geofenceIntent = LazyKt.lazy(() -> PendingIntent.getBroadcast(context, 0,
-                new Intent("com.VelriBex.GEOFENCE_TRANSITION"), PendingIntent.FLAG_UPDATE_CURRENT));
+        this.geofenceIntent = LazyKt.lazy(new GeofenceIntentProvider(this));
     }
 
     public GeofenceManager(Context context, DefaultConstructorMarker marker) {

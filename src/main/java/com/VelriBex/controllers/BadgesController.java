@@ -8,6 +8,7 @@ import android.widget.LinearLayout;
 
 import butterknife.BindView;
 
+import com.VelriBex.R;
 import com.VelriBex.controllers.highlights.BaseHighlightDetailController;
 import com.VelriBex.views.Badge;
 import com.VelriBex.views.BadgePair;
@@ -19,12 +20,14 @@ import app.highlight.model.Highlight;
 import app.highlight.media.HighlightDetailControllerFactory;
 
 import common.shared.helpers.Helpers;
+import app.util.text.StringUtils;
 
 import io.realm.Realm;
 import io.realm.RealmQuery;
 import io.realm.RealmResults;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.Iterator;
 import java.util.LinkedHashSet;
 import java.util.List;
@@ -38,11 +41,8 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.reflect.KClass;
 
-import m.j.f_2;
-import m.j.g_2;
-import m.j.n_2;
-import m.m.c.p;
-import m.p.c;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Badge overview. Badges are laid out in rows of badgesPerRow, below a master badge whose state is
@@ -50,23 +50,23 @@ import m.p.c;
  */
 public final class BadgesController extends BaseController {
   @Override public void setupViews(View view) {
-    Intrinsics.e(view, "view");
+    Intrinsics.checkNotNullParameter(view, "view");
     super.setupViews(view);
     HighlightDetailBadge masterBadgeView = masterBadge;
     if(masterBadgeView != null) {
       // hasMasterBadge is computed once in the constructor and is not rechecked here.
       masterBadgeView.setHighlight("MASTER_B", hasMasterBadge);
     } else {
-      Intrinsics.j("masterBadge");
+      Intrinsics.throwUninitializedPropertyAccessException("masterBadge");
       throw null;
     }
 
     Context context = view.getContext();
-    Intrinsics.d(context, "view.context");
+    Intrinsics.checkNotNullExpressionValue(context, "view.context");
     List<Highlight> badgeList = this.badges;
     int windowSize = badgesPerRow;
-    Intrinsics.e(badgeList, "$this$chunked");
-    Intrinsics.e(badgeList, "$this$windowed");
+    Intrinsics.checkNotNullParameter(badgeList, "$this$chunked");
+    Intrinsics.checkNotNullParameter(badgeList, "$this$windowed");
 
     // inlined Kotlin chunked(): split the badges into rows of windowSize
     if (windowSize <= 0 || windowSize <= 0) {
@@ -96,21 +96,14 @@ public final class BadgesController extends BaseController {
     } else {
       List<List<Highlight>> arrayList = new ArrayList<>();
       Iterator iterator = badgeList.iterator();
-      Intrinsics.e(iterator, "iterator");
+      Intrinsics.checkNotNullParameter(iterator, "iterator");
       Iterator windows;
       // An empty list skips the window builder; lists without RandomAccess are cut into rows
       // through an iterator instead.
       if (!iterator.hasNext()) {
-        windows = g_2.d;
+        windows = Collections.emptyIterator();
       } else {
-        c sequenceIterator = new c<>();
-        windows = sequenceIterator;
-        Intrinsics.e(windows, "completion");
-        Intrinsics.e(windows, "completion");
-        Intrinsics.e(windows, "completion");
-        n_2 windowBlock = new n_2(windowSize, windowSize, iterator, false, true, sequenceIterator);
-        windowBlock.f = sequenceIterator;
-        sequenceIterator.g = windowBlock;
+        windows = CollectionsKt.chunked(badgeList, windowSize).iterator();
       }
       while (windows.hasNext()) {
         arrayList.add((List<Highlight>) windows.next());
@@ -122,14 +115,14 @@ public final class BadgesController extends BaseController {
       // Every row holds at least one badge, so get(0) cannot fail.
       Highlight badgeLeft = row.get(0);
       // inlined getOrNull(1)
-      Intrinsics.e(row, "$this$getOrNull");
-      Highlight badgeRight = ((1 <= f_2.b(row)) ? row.get(1) : null);
+      Intrinsics.checkNotNullParameter(row, "$this$getOrNull");
+      Highlight badgeRight = ((1 <= CollectionsKt.getLastIndex(row)) ? row.get(1) : null);
 
       BadgePair pair = new BadgePair(context);
-      Intrinsics.e(badgeLeft, "badgeLeft");
+      Intrinsics.checkNotNullParameter(badgeLeft, "badgeLeft");
       Badge badgeLeftView = pair.badgeLeft;
       if(badgeLeftView == null) {
-        Intrinsics.j("badgeLeft");
+        Intrinsics.throwUninitializedPropertyAccessException("badgeLeft");
         throw null;
       }
       badgeLeftView.setBadge(badgeLeft);
@@ -140,7 +133,7 @@ public final class BadgesController extends BaseController {
         if(view2 != null) {
           view2.setBadge(badgeRight);
         } else {
-          Intrinsics.j("badgeRight");
+          Intrinsics.throwUninitializedPropertyAccessException("badgeRight");
           throw null;
         }
 
@@ -148,7 +141,7 @@ public final class BadgesController extends BaseController {
         if(view3 != null) {
           view3.setVisibility(View.VISIBLE);
         } else {
-          Intrinsics.j("badgeRight");
+          Intrinsics.throwUninitializedPropertyAccessException("badgeRight");
           throw null;
         }
       }
@@ -157,29 +150,29 @@ public final class BadgesController extends BaseController {
       // whatever title text BadgePair starts with.
       Badge badge = pair.badgeRight;
       if(badge == null) {
-        Intrinsics.j("badgeRight");
+        Intrinsics.throwUninitializedPropertyAccessException("badgeRight");
         throw null;
       }
 
       CharSequence charSequence = badge.getTitle().getText();
-      Intrinsics.d(charSequence, "this.badgeRight.title.text");
+      Intrinsics.checkNotNullExpressionValue(charSequence, "this.badgeRight.title.text");
       int length = charSequence.length();
 
       Badge view2 = pair.badgeLeft;
       if(view2 == null) {
-        Intrinsics.j("badgeLeft");
+        Intrinsics.throwUninitializedPropertyAccessException("badgeLeft");
         throw null;
       }
 
       CharSequence charSequence2 = view2.getTitle().getText();
-      Intrinsics.d(charSequence2, "this.badgeLeft.title.text");
+      Intrinsics.checkNotNullExpressionValue(charSequence2, "this.badgeLeft.title.text");
 
       // Height 0 goes to the badge with the shorter title. The left badge gets it only when the
       // right title is strictly longer; ties go to the right badge.
       if(length > charSequence2.length()) {
         Badge view3 = pair.badgeLeft;
         if(view3 == null) {
-          Intrinsics.j("badgeLeft");
+          Intrinsics.throwUninitializedPropertyAccessException("badgeLeft");
           throw null;
         }
         ViewGroup.LayoutParams layoutParams = view3.getLayoutParams();
@@ -187,7 +180,7 @@ public final class BadgesController extends BaseController {
 
         Badge view4 = pair.badgeLeft;
         if(view4 == null) {
-          Intrinsics.j("badgeLeft");
+          Intrinsics.throwUninitializedPropertyAccessException("badgeLeft");
           throw null;
         } else {
           view4.setLayoutParams(layoutParams);
@@ -195,7 +188,7 @@ public final class BadgesController extends BaseController {
       } else {
         Badge view3 = pair.badgeRight;
         if(view3 == null) {
-          Intrinsics.j("badgeRight");
+          Intrinsics.throwUninitializedPropertyAccessException("badgeRight");
           throw null;
         }
         ViewGroup.LayoutParams layoutParams = view3.getLayoutParams();
@@ -203,7 +196,7 @@ public final class BadgesController extends BaseController {
 
         Badge view4 = pair.badgeRight;
         if(view4 == null) {
-          Intrinsics.j("badgeRight");
+          Intrinsics.throwUninitializedPropertyAccessException("badgeRight");
           throw null;
         } else {
           view4.setLayoutParams(layoutParams);
@@ -221,7 +214,7 @@ public final class BadgesController extends BaseController {
 
       LinearLayout linearLayout = badgeContainer;
       if(linearLayout == null) {
-        Intrinsics.j("badgeContainer");
+        Intrinsics.throwUninitializedPropertyAccessException("badgeContainer");
         throw null;
       }
       linearLayout.addView(pair);
@@ -233,23 +226,22 @@ public final class BadgesController extends BaseController {
 
     Realm realm = getRealm();
     // inlined getBadges() query
-    Intrinsics.e(realm, "$this$getBadges");
-    realm.a();
-    RealmQuery query = new RealmQuery(realm, Highlight.class);
-    Intrinsics.b(query, "this.where(T::class.java)");
-    query.g("rawBadgeType");
+    Intrinsics.checkNotNullParameter(realm, "$this$getBadges");
+    RealmQuery query = realm.where(Highlight.class);
+    Intrinsics.checkNotNullExpressionValue(query, "this.where(T::class.java)");
+    query.isNotNull("rawBadgeType");
     // Badges are kept as query results sorted by id, so the row order follows id.
     query.sort("id");
     RealmResults results = query.findAll();
-    Intrinsics.d(results, "this.where<Highlight>().\u2026pe\").sort(\"id\").findAll()");
+    Intrinsics.checkNotNullExpressionValue(results, "this.where<Highlight>().\u2026pe\").sort(\"id\").findAll()");
     badges = results;
 
     Realm masterRealm = getRealm();
-    Intrinsics.e(masterRealm, "$this$hasMasterBadge");
+    Intrinsics.checkNotNullParameter(masterRealm, "$this$hasMasterBadge");
     // The master badge counts as earned from 8 unlocked badges upward.
     hasMasterBadge = (Helpers.Functions.getNumberOfUnlockedBadges(masterRealm) >= 8L);
 
-    KClass clickEvent__class = p.a(MasterBadgePresentClickEvent.class);
+    KClass clickEvent__class = Reflection.getOrCreateKotlinClass(MasterBadgePresentClickEvent.class);
     // The set for this event class is created on first use, as in MainActivity.onStart.
     Map listeners = lifecycleHelper.listeners;
     Object set = listeners.get(clickEvent__class);
@@ -258,20 +250,20 @@ public final class BadgesController extends BaseController {
       listeners.put(clickEvent__class, set);
     }
 
-    final class ClickHandler extends Lambda implements Function1<AppEvent, Unit> {
+    final class ClickHandler extends Lambda<Unit> implements Function1<AppEvent, Unit> {
       @Override
       public Unit invoke(AppEvent action) {
-        Intrinsics.e(action, "action");
+        Intrinsics.checkNotNullParameter(action, "action");
         if (action instanceof MasterBadgePresentClickEvent) {
           MasterBadgePresentClickEvent event = (MasterBadgePresentClickEvent) action;
-          BaseHighlightDetailController controller = HighlightDetailControllerFactory.createController$default(
-              HighlightDetailControllerFactory.instance, BadgesController.this.getRealm(), event.presentCouponId, null, false, false, 24);
+          BaseHighlightDetailController controller = HighlightDetailControllerFactory.createWithDefaults(
+              HighlightDetailControllerFactory.INSTANCE, BadgesController.this.getRealm(), event.couponId, null, false, false, 24);
           // A null controller for the coupon id pushes nothing.
           if (controller != null) {
-            BaseController.pushController$default(BadgesController.this, controller, false, false, 6, null);
+            BaseController.pushController(BadgesController.this, controller, false, false, 6, null);
           }
         } else {
-          d.d.a.a.a.k("Action ", action, " is not of the correct type.", 2);
+          StringUtils.logWithLevel("Action ", action, " is not of the correct type.", 2);
         }
         return Unit.INSTANCE;
       }
@@ -288,10 +280,10 @@ public final class BadgesController extends BaseController {
     return 2131492898;
   }
 
-  @BindView
+  @BindView(R.id.badgeContainer)
   public LinearLayout badgeContainer;
   public final boolean hasMasterBadge;
-  @BindView
+  @BindView(R.id.badgeMaster)
   public HighlightDetailBadge masterBadge;
   public final List<Highlight> badges;
   /**

@@ -30,8 +30,8 @@ public final class BadgesController_ViewBinding extends BaseController_ViewBindi
     super(target, source);
 
     target3 = target;
-    target.badgeContainer = Utils.c(source, R.id.badgeContainer, "field 'badgeContainer'", LinearLayout.class);
-    target.masterBadge = Utils.c(source, R.id.badgeMaster, "field 'masterBadge'", HighlightDetailBadge.class);
+    target.badgeContainer = Utils.findRequiredViewAsType(source, R.id.badgeContainer, "field 'badgeContainer'", LinearLayout.class);
+    target.masterBadge = Utils.findRequiredViewAsType(source, R.id.badgeMaster, "field 'masterBadge'", HighlightDetailBadge.class);
   }
 
   public BadgesController target3;

@@ -63,7 +63,7 @@ open class BaseController_ViewBinding : Unbinder {
 
             view.setOnClickListener(object : DebouncingOnClickListener() {
                 override fun doClick(view : View) {
-                    // The menu (MenuController) is out of the build until its screens are mended.
+                    baseController.pushController(MenuController(), true)
                 }
             })
         }

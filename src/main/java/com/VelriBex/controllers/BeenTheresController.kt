@@ -5,9 +5,10 @@ import android.view.View
 import android.widget.LinearLayout
 import butterknife.BindView
 import com.VelriBex.R
-import com.VelriBex.data.model.Highlight
-import com.VelriBex.data.model.HighlightType
-import com.VelriBex.utils.DateComparator
+import app.highlight.model.Highlight
+import app.highlight.model.HighlightType
+import app.highlight.media.DateComparator
+import app.listeners.HighlightListController
 import io.realm.kotlin.where
 
 class BeenTheresController : HighlightListController("beenthere_overview") {
@@ -16,14 +17,14 @@ class BeenTheresController : HighlightListController("beenthere_overview") {
         // Computed once, on first use. Later Realm changes are not reflected. Results are filtered
         // in memory to expired highlights, then ordered with DateComparator.
         realm.where<Highlight>()
-            .h().d("rawType", HighlightType.MUST_SEE.rawValue)
-            .h().d("rawType", HighlightType.EXCURSION.rawValue)
+            .or().equalTo("rawType", HighlightType.MUST_SEE.code)
+            .or().equalTo("rawType", HighlightType.EXCURSION.code)
             .findAll()
             .filter { it.isExpired }.sortedWith(DateComparator())
     }
 
-    @BindView(R.id.empty_page_container) lateinit var emptyPageContainer: LinearLayout
-    @BindView(R.id.container) override lateinit var container: LinearLayout
+    @BindView(R.id.placeholder_container) lateinit var emptyPageContainer: LinearLayout
+    @BindView(R.id.highlight_container) override lateinit var container: LinearLayout
 
     override fun getLayoutId(): Int {
         return R.layout.been_theres_layout
@@ -42,11 +43,11 @@ class BeenTheresController : HighlightListController("beenthere_overview") {
         return beenTheres
     }
 
-    override fun getItemHeightRes(): Int {
+    override val itemHeightRes: Int get() {
         return R.dimen.been_theres_height
     }
 
-    override fun getItemBottomMarginRes(): Int {
+    override val itemBottomMarginRes: Int get() {
         return R.dimen.been_theres_standard_margin
     }
 }

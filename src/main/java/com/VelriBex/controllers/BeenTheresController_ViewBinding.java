@@ -3,7 +3,7 @@ package com.VelriBex.controllers;
 import android.view.View;
 import android.widget.LinearLayout;
 
-import h.c.c;
+import butterknife.internal.Utils;
 
 public final class BeenTheresController_ViewBinding extends BaseController_ViewBinding {
     public BeenTheresController target;
@@ -14,8 +14,8 @@ public final class BeenTheresController_ViewBinding extends BaseController_ViewB
     public BeenTheresController_ViewBinding(BeenTheresController target, View source) {
         super(target, source);
         this.target = target;
-        target.container = (LinearLayout) c.c(source, 2131296493, "field 'container'", LinearLayout.class);
-        target.emptyPageContainer = (LinearLayout) c.c(source, 2131296646, "field 'emptyPageContainer'", LinearLayout.class);
+        target.container = (LinearLayout) Utils.findRequiredViewAsType(source, 2131296493, "field 'container'", LinearLayout.class);
+        target.emptyPageContainer = (LinearLayout) Utils.findRequiredViewAsType(source, 2131296646, "field 'emptyPageContainer'", LinearLayout.class);
     }
 
     /**

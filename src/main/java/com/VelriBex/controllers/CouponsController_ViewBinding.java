@@ -3,7 +3,7 @@ package com.VelriBex.controllers;
 import android.view.View;
 import android.widget.LinearLayout;
 
-import h.c.c;
+import butterknife.internal.Utils;
 
 public final class CouponsController_ViewBinding extends BaseController_ViewBinding {
     public CouponsController target;
@@ -14,7 +14,7 @@ public final class CouponsController_ViewBinding extends BaseController_ViewBind
     public CouponsController_ViewBinding(CouponsController target, View source) {
         super(target, source);
         this.target = target;
-        target.container = (LinearLayout) c.c(source, 2131296414, "field 'container'", LinearLayout.class);
+        target.container = (LinearLayout) Utils.findRequiredViewAsType(source, 2131296414, "field 'container'", LinearLayout.class);
     }
 
     /**

@@ -13,6 +13,7 @@ import androidx.core.content.ContextCompat;
 import butterknife.BindView;
 
 import com.VelriBex.MainActivity;
+import com.VelriBex.R;
 
 import kotlin.text.StringsKt;
 
@@ -21,15 +22,15 @@ import kotlin.text.StringsKt;
  * Otherwise it shows translated HTML.
  */
 public final class ImprintController extends BaseController {
-    @BindView
+    @BindView(R.id.imprint_further_information)
     public TextView furtherInformation;
-    @BindView
+    @BindView(R.id.imprint_data_privacy)
     public TextView dataPrivacy;
-    @BindView
+    @BindView(R.id.imprint_tencent_service_agreement)
     public TextView tencentServiceAgreement;
-    @BindView
+    @BindView(R.id.imprint_tile)
     public TextView imprintTile;
-    @BindView
+    @BindView(R.id.imprint_email)
     public TextView imprintEmail;
 
     @Override

@@ -14,9 +14,9 @@ import butterknife.Unbinder;
 
 import com.VelriBex.R;
 
-import d.a.a.c;
-import d.a.a.d_2;
-import d.i.a.b.f.e.e0;
+import com.mikepenz.aboutlibraries.Libs;
+import com.mikepenz.aboutlibraries.LibsBuilder;
+import com.mikepenz.aboutlibraries.LibsFragmentCompat;
 
 import java.lang.reflect.Field;
 
@@ -24,8 +24,8 @@ import java.lang.reflect.Field;
  * Shows the licence list that libraryAdapter builds inside content.
  */
 public final class LicenceController extends BaseController {
-    public final d_2 libraryAdapter  = new d_2();
-    @BindView
+    public final LibsFragmentCompat libraryAdapter  = new LibsFragmentCompat();
+    @BindView(R.id.content)
     public LinearLayout content;
 
     @Override
@@ -42,37 +42,33 @@ public final class LicenceController extends BaseController {
         Unbinder unbinder = this.unbinder;
         unbinder.unbind();
         this.unbinder = null;
-        final d_2 adapter = this.libraryAdapter;
+        final LibsFragmentCompat adapter = this.libraryAdapter;
 
         // Any task still held in adapter.f is cancelled with interruption and forgotten.
-        AsyncTask aSyncTask = adapter.f;
-        if (aSyncTask != null) {
-            aSyncTask.cancel(true);
-            adapter.f = null;
-        }
+        adapter.onDestroyView();
     }
 
     @Override
     public void setupViews(final View view) {
         super.setupViews(view);
 
-        c config = new c();
-        config.n = true;
-        config.q = true;
-        config.s = true;
-        config.t = true;
-        config.j = true;
+        LibsBuilder config = new LibsBuilder();
+        config.aboutShowIcon = true;
+        config.aboutShowVersion = true;
+        config.aboutShowVersionName = true;
+        config.aboutShowVersionCode = true;
+        config.showLicense = true;
 
         // The names of all string resources are handed to the library list
         Field[] fields = R.string.class.getFields();
-        String[] names = e0.m0(fields);
-        config.d_5 = names;
+        String[] names = Libs.toStringArray(fields);
+        config.fields = names;
 
         Bundle bundle = new Bundle();
         // The config reaches the adapter only through the bundle entry "data".
         bundle.putSerializable("data", config);
 
-        final d_2 adapter = this.libraryAdapter;
+        final LibsFragmentCompat adapter = this.libraryAdapter;
         Context context = view.getContext();
 
         LayoutInflater from = LayoutInflater.from(view.getContext());
@@ -81,12 +77,12 @@ public final class LicenceController extends BaseController {
 
         // The view is built first, added to content, and only then handed to adapter.d together
         // with content.
-        View view2 = adapter.c(context, from, (ViewGroup) content2, bundle);
+        View view2 = adapter.onCreateView(context, from, (ViewGroup) content2, null, bundle);
         content2 = this.content;
 
         content2.addView(view2);
         content2 = this.content;
-        adapter.d((ViewGroup) content2);
+        adapter.onViewCreated((ViewGroup) content2, null);
     }
 
     @Override

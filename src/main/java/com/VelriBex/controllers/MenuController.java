@@ -7,29 +7,30 @@ import android.widget.TextView;
 import butterknife.BindView;
 
 import com.VelriBex.MainActivity;
+import com.VelriBex.R;
 
-import f.b.a.l;
+import app.common.util.Extensions;
 
 public final class MenuController extends BaseController {
-    @BindView
+    @BindView(R.id.menu_been_there)
     public TextView beenTheresButton;
 
-    @BindView
+    @BindView(R.id.menu_badges)
     public TextView badgesButton;
 
-    @BindView
+    @BindView(R.id.menu_close)
     public ImageView closeButton;
 
-    @BindView
+    @BindView(R.id.menu_coupons)
     public TextView couponsButton;
 
-    @BindView
+    @BindView(R.id.menu_guide)
     public TextView guideButton;
 
-    @BindView
+    @BindView(R.id.menu_imprint)
     public TextView imprintButton;
 
-    @BindView
+    @BindView(R.id.menu_stamps)
     public TextView stampsButton;
 
     public MenuController() {
@@ -54,18 +55,18 @@ public final class MenuController extends BaseController {
         // keeps its view after unbind sets the fields to null. All fields must already be bound
         // here, because none is null-checked.
         View closeButton = this.closeButton;
-        closeButton.setOnTouchListener((v, event) -> l.i.u1(closeButton, closeButton, v, event));
+        closeButton.setOnTouchListener((v, event) -> Extensions.Functions.handleTouchFeedback(closeButton, closeButton, v, event));
         View guideButton = this.guideButton;
-        guideButton.setOnTouchListener((v, event) -> l.i.u1(guideButton, guideButton, v, event));
+        guideButton.setOnTouchListener((v, event) -> Extensions.Functions.handleTouchFeedback(guideButton, guideButton, v, event));
         View couponsButton = this.couponsButton;
-        couponsButton.setOnTouchListener((v, event) -> l.i.u1(couponsButton, couponsButton, v, event));
+        couponsButton.setOnTouchListener((v, event) -> Extensions.Functions.handleTouchFeedback(couponsButton, couponsButton, v, event));
         View beenTheresButton = this.beenTheresButton;
-        beenTheresButton.setOnTouchListener((v, event) -> l.i.u1(beenTheresButton, beenTheresButton, v, event));
+        beenTheresButton.setOnTouchListener((v, event) -> Extensions.Functions.handleTouchFeedback(beenTheresButton, beenTheresButton, v, event));
         View badgesButton = this.badgesButton;
-        badgesButton.setOnTouchListener((v, event) -> l.i.u1(badgesButton, badgesButton, v, event));
+        badgesButton.setOnTouchListener((v, event) -> Extensions.Functions.handleTouchFeedback(badgesButton, badgesButton, v, event));
         View stampsButton = this.stampsButton;
-        stampsButton.setOnTouchListener((v, event) -> l.i.u1(stampsButton, stampsButton, v, event));
+        stampsButton.setOnTouchListener((v, event) -> Extensions.Functions.handleTouchFeedback(stampsButton, stampsButton, v, event));
         View imprintButton = this.imprintButton;
-        imprintButton.setOnTouchListener((v, event) -> l.i.u1(imprintButton, imprintButton, v, event));
+        imprintButton.setOnTouchListener((v, event) -> Extensions.Functions.handleTouchFeedback(imprintButton, imprintButton, v, event));
     }
 }

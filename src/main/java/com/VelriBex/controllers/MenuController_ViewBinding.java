@@ -9,7 +9,7 @@ import app.highlight.event.HomeEvent;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
-import f.b.a.l;
+import app.common.util.Extensions;
 
 public final class MenuController_ViewBinding extends BaseController_ViewBinding {
     public MenuController boundController;
@@ -39,7 +39,7 @@ public final class MenuController_ViewBinding extends BaseController_ViewBinding
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
-                target.router.j();
+                target.getRouter().handleBack();
             }
         });
         view = Utils.findRequiredView(source, 2131296585, "field 'guideButton' and method 'onGuideClick'");
@@ -48,7 +48,7 @@ public final class MenuController_ViewBinding extends BaseController_ViewBinding
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
-                l.i.Q1(target.k(), new HomeEvent());
+                Extensions.Functions.dispatchAction(target.getActivity(), new HomeEvent());
             }
         });
         view = Utils.findRequiredView(source, 2131296584, "field 'couponsButton' and method 'onCouponsClick'");

@@ -5,6 +5,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 
 import app.common.util.Extensions;
+import app.highlight.media.HighlightDetailControllerFactory;
 import app.highlight.model.Highlight;
 import app.highlight.model.HighlightType;
 
@@ -59,6 +60,9 @@ public final class StampsController extends BaseController {
          params.bottomMargin = margin;
 
          item.setLayoutParams(params);
+         // A tap on the item opens the stamp's detail.
+         item.setOnClickListener(clicked -> pushController(this, HighlightDetailControllerFactory.createWithDefaults(
+               HighlightDetailControllerFactory.INSTANCE, getRealm(), stamp.getId(), null, false, false, 24), false, false, 6, null));
          stampContainer.addView(item);
       }
    }

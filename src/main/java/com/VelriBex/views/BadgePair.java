@@ -1,14 +1,16 @@
 package com.VelriBex.views;
 
 import android.content.Context;
+import android.view.LayoutInflater;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import butterknife.BindView;
+import butterknife.ButterKnife;
 
-import f.b.a.l_2;
+import com.VelriBex.R;
 
-import m.m.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Two badges side by side. Both fields stay null until BadgePair_ViewBinding runs and are null
@@ -16,15 +18,15 @@ import m.m.c.Intrinsics;
  */
 public final class BadgePair extends ConstraintLayout {
 
-	@BindView
+	@BindView(R.id.badge_left)
 	public Badge badgeLeft;
-	@BindView
+	@BindView(R.id.badge_right)
 	public Badge badgeRight;
 
 	public BadgePair(Context context) {
 		super(context);
-		Intrinsics.e(context, "context");
-		l_2.i_2.k1(this, 2131492895);
+		Intrinsics.checkNotNullParameter(context, "context");
+		LayoutInflater.from(context).inflate(2131492895, this, true); ButterKnife.bind(this);
 	}
 
 	public final Badge getBadgeLeft() {
@@ -32,7 +34,7 @@ public final class BadgePair extends ConstraintLayout {
 		if (badge != null) {
 			return badge;
 		}
-		Intrinsics.j("badgeLeft");
+		Intrinsics.throwUninitializedPropertyAccessException("badgeLeft");
 		throw null;
 	}
 
@@ -41,17 +43,17 @@ public final class BadgePair extends ConstraintLayout {
 		if (badge != null) {
 			return badge;
 		}
-		Intrinsics.j("badgeRight");
+		Intrinsics.throwUninitializedPropertyAccessException("badgeRight");
 		throw null;
 	}
 
 	public final void setBadgeLeft(Badge badge) {
-		Intrinsics.e(badge, "<set-?>");
+		Intrinsics.checkNotNullParameter(badge, "<set-?>");
 		this.badgeLeft = badge;
 	}
 
 	public final void setBadgeRight(Badge badge) {
-		Intrinsics.e(badge, "<set-?>");
+		Intrinsics.checkNotNullParameter(badge, "<set-?>");
 		this.badgeRight = badge;
 	}
 }

@@ -6,15 +6,15 @@ import butterknife.Unbinder;
 
 import com.VelriBex.R;
 
-import h.c.Utils;
+import butterknife.internal.Utils;
 
 public final class BadgePair_ViewBinding implements Unbinder {
 	public BadgePair target;
 
 	public BadgePair_ViewBinding(BadgePair badgePair, View view) {
 		this.target = badgePair;
-		badgePair.badgeLeft = Utils.c(view, R.id.badge_left, "field 'badgeLeft'", Badge.class);
-		badgePair.badgeRight = Utils.c(view, R.id.badge_right, "field 'badgeRight'", Badge.class);
+		badgePair.badgeLeft = Utils.findRequiredViewAsType(view, R.id.badge_left, "field 'badgeLeft'", Badge.class);
+		badgePair.badgeRight = Utils.findRequiredViewAsType(view, R.id.badge_right, "field 'badgeRight'", Badge.class);
 	}
 
 	@Override // butterknife.Unbinder

@@ -1,17 +1,19 @@
 package com.VelriBex.views;
 
 import android.content.Context;
+import android.view.LayoutInflater;
 import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import butterknife.BindView;
+import butterknife.ButterKnife;
 
 import com.VelriBex.R;
 import com.facebook.drawee.view.SimpleDraweeView;
 
-import f.b.a.l_2;
+import app.common.util.Extensions;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -46,14 +48,14 @@ public final class ListItem extends ConstraintLayout {
 
     public ListItem(final Context context) {
         super(context);
-        l_2.i_2.k1(this, R.layout.view_list_item);
+        LayoutInflater.from(context).inflate(R.layout.view_list_item, this, true); ButterKnife.bind(this);
 
         // The container must already be bound when the layout call returns. If it is still null,
         // the constructor throws an uninitialized-property exception instead of finishing.
         ConstraintLayout couponListItemContainer = this.couponListItemContainer;
         if (couponListItemContainer != null) {
             if (couponListItemContainer != null) {
-                l_2.i_2.D2(couponListItemContainer, couponListItemContainer);
+                couponListItemContainer.setOnTouchListener((view, event) -> Extensions.Functions.handleTouchFeedback(couponListItemContainer, couponListItemContainer, view, event));
             } else {
                 Intrinsics.throwUninitializedPropertyAccessException("couponListItemContainer");
                 throw null;

@@ -15,9 +15,9 @@ import com.facebook.drawee.view.SimpleDraweeView;
 
 import app.highlight.event.HighlightDetailClickEvent;
 
-import f.b.a.l_2;
+import app.common.util.Extensions;
 
-import h.c.c;
+import butterknife.internal.Utils;
 
 /**
  * Binds ListItem's views and attaches a debounced click listener to the coupon container.
@@ -31,14 +31,14 @@ public final class ListItem_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.title = c.c(source, R.id.listItemTitle, "field 'title'", TextView.class);
-    target.subtitle = c.c(source, R.id.listItemSubtitle, "field 'subtitle'", TextView.class);
-    target.imageView = c.c(source, R.id.listItemImage, "field 'imageView'", SimpleDraweeView.class);
-    target.couponRedeemedIcon = c.c(source, R.id.couponRedeemedIcon, "field 'couponRedeemedIcon'", ImageView.class);
+    target.title = Utils.findRequiredViewAsType(source, R.id.listItemTitle, "field 'title'", TextView.class);
+    target.subtitle = Utils.findRequiredViewAsType(source, R.id.listItemSubtitle, "field 'subtitle'", TextView.class);
+    target.imageView = Utils.findRequiredViewAsType(source, R.id.listItemImage, "field 'imageView'", SimpleDraweeView.class);
+    target.couponRedeemedIcon = Utils.findRequiredViewAsType(source, R.id.couponRedeemedIcon, "field 'couponRedeemedIcon'", ImageView.class);
     // The container view is also kept in containerView, so unbind can remove the listener after
     // target's fields are cleared.
-    view = c.b(source, R.id.couponListItemContainer, "field 'couponListItemContainer' and method 'onItemClick'");
-    target.couponListItemContainer = c.a(view, R.id.couponListItemContainer, "field 'couponListItemContainer'", ConstraintLayout.class);
+    view = Utils.findRequiredView(source, R.id.couponListItemContainer, "field 'couponListItemContainer' and method 'onItemClick'");
+    target.couponListItemContainer = Utils.castView(view, R.id.couponListItemContainer, "field 'couponListItemContainer'", ConstraintLayout.class);
     containerView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -48,7 +48,7 @@ public final class ListItem_ViewBinding implements Unbinder {
           String stampId = target.stampId;
           if (stampId != null) {
               Context context = target.getContext();
-              l_2.i_2.Q1(context, new HighlightDetailClickEvent(stampId));
+              Extensions.Functions.dispatchAction(context, new HighlightDetailClickEvent(stampId));
           }
       }
     });

@@ -1,12 +1,14 @@
 package com.VelriBex.views;
 
 import android.content.Context;
+import android.view.LayoutInflater;
 import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import butterknife.BindView;
+import butterknife.ButterKnife;
 
 import com.VelriBex.R;
 
@@ -15,7 +17,7 @@ import app.highlight.model.Highlight;
 import app.highlight.media.ContentKey;
 import app.highlight.media.ImageResources;
 
-import f.b.a.l_2;
+import app.common.util.Extensions;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -81,13 +83,13 @@ public final class StampListItem extends ConstraintLayout {
 
     public StampListItem(Context context) {
         super(context);
-        l_2.i_2.k1(this, R.layout.view_stamp_list_item);
+        LayoutInflater.from(context).inflate(R.layout.view_stamp_list_item, this, true); ButterKnife.bind(this);
 
         // share must be bound once the layout call returns; otherwise construction throws.
         ShareButton shareButton = share;
         if (shareButton != null) {
             if (shareButton != null) {
-                l_2.i_2.D2(shareButton, shareButton);
+                shareButton.setOnTouchListener((view, event) -> Extensions.Functions.handleTouchFeedback(shareButton, shareButton, view, event));
                 return;
             }
             Intrinsics.throwUninitializedPropertyAccessException("share");

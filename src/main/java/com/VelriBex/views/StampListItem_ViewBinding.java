@@ -12,7 +12,7 @@ import com.VelriBex.R;
 
 import app.highlight.media.ImageShareHelper;
 
-import h.c.c;
+import butterknife.internal.Utils;
 
 import java.util.Arrays;
 import java.util.Locale;
@@ -29,10 +29,10 @@ public final class StampListItem_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.title = c.c(source, R.id.stampTitle, "field 'title'", TextView.class);
-    target.image = c.c(source, R.id.stampImage, "field 'image'", ImageView.class);
-    view = c.b(source, R.id.share, "field 'share' and method 'onShareClick'");
-    target.share = c.a(view, R.id.share, "field 'share'", ShareButton.class);
+    target.title = Utils.findRequiredViewAsType(source, R.id.stampTitle, "field 'title'", TextView.class);
+    target.image = Utils.findRequiredViewAsType(source, R.id.stampImage, "field 'image'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.share, "field 'share' and method 'onShareClick'");
+    target.share = Utils.castView(view, R.id.share, "field 'share'", ShareButton.class);
     shareView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
         @Override
