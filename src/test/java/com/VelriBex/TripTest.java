@@ -25,14 +25,17 @@ import android.app.Application;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.net.Uri;
 import android.view.View;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 
 import app.listeners.highlight.FactDetailController;
+import app.highlight.media.ImageKind;
 import app.highlight.media.TripStopper;
 import app.highlight.model.Highlight;
+import app.highlight.model.HighlightType;
 import app.highlight.model.PlaybackState;
 import app.highlight.model.PlaybackStatus;
 import app.highlight.model.Trip;
@@ -41,21 +44,30 @@ import com.VelriBex.controllers.HighlightsController;
 import com.VelriBex.controllers.SelectDirectionController;
 import com.VelriBex.controllers.TripDetailController;
 import com.VelriBex.controllers.TripsController;
+import com.VelriBex.controllers.highlights.BaseHighlightDetailController;
 import com.VelriBex.utils.LocationUpdateService;
 import com.VelriBex.views.HighlightListItem;
 import com.bluelinelabs.conductor.Controller;
+import com.facebook.drawee.backends.pipeline.Fresco;
+import com.facebook.drawee.view.SimpleDraweeView;
+
+import imageserver.ImageServer;
 
 import io.realm.Realm;
 
+import java.io.File;
+import java.io.IOException;
 import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -63,10 +75,13 @@ import org.robolectric.shadows.ShadowToast;
  * Trip detail, choosing a direction and the highlights pager, driven through MainActivity: a trip
  * card's event opens the detail, buttons are clicked, the database and the started services are
  * read afterwards. The trips are made up (E01 has one timetable link, E04 a second one); their
- * highlights are facts and stamps, whose images are bundled, so starting needs no download.
+ * highlights are facts and stamps, whose images are bundled, so starting needs no download. The
+ * bundled trip E05 fetches its images from the image server's stand-in.
  */
 @RunWith(RobolectricTestRunner.class)
 public class TripTest {
+  private static final String IMAGE_BASE_URL = "com.VelriBex.IMAGE_BASE_URL";
+
   private Application app;
   private SharedPreferences prefs;
 
@@ -91,6 +106,11 @@ public class TripTest {
     store(trip("E04", "1 h 20 min", "80 km", "0 h 45 min", "35 km",
         highlight("T401", "FACT", "TRAIN"),
         highlight("T402", "FACT", "TRAIN")));
+  }
+
+  @After
+  public void tearDown() {
+    System.clearProperty(IMAGE_BASE_URL);
   }
 
   @Test
@@ -220,8 +240,50 @@ public class TripTest {
   }
 
   @Test
-  public void aFailedImageDownloadLeavesTheTripUnstarted() {
-    // A must-see's image is fetched before the start; its host does not exist.
+  // Fresco decodes into bitmaps of its pool, which only Robolectric's native graphics reuse.
+  @GraphicsMode(GraphicsMode.Mode.NATIVE)
+  public void startingABundledTripFetchesItsImagesFromTheImageServer() throws IOException {
+    ImageServer server = ImageServer.start(new File("stubs/imageserver/images"));
+    System.setProperty(IMAGE_BASE_URL, server.baseUrl());
+    try {
+      MainActivity activity = launchToTrips().get();
+      click(openDetail(activity, "E05").getView().findViewById(R.id.start_button));
+      click(top(activity).getView().findViewById(R.id.select_direction_forward));
+      HighlightsController highlights = awaitHighlights(activity);
+
+      assertEquals(PlaybackStatus.STARTED, findTrip("E05").getState());
+      assertEquals(PlaybackState.FORWARD, findTrip("E05").getDirection());
+      assertEquals(LocationUpdateService.class.getName(), shadowOf(app).getNextStartedService().getComponent().getClassName());
+      // The images of its must-sees, excursions and coupons came from the server before the start.
+      int mustSee = -1;
+      for (int i = 0; i < highlights.getHighlights().size(); i++) {
+        Highlight highlight = highlights.getHighlights().get(i);
+        HighlightType type = highlight.highlightType();
+        if (type == HighlightType.MUST_SEE || type == HighlightType.EXCURSION || type == HighlightType.COUPON) {
+          assertTrue(highlight.getId(), Fresco.getImagePipeline().isInDiskCacheSync(Uri.parse(ImageKind.DETAIL.buildUrl(highlight))));
+        }
+        if (mustSee < 0 && type == HighlightType.MUST_SEE) {
+          mustSee = i;
+        }
+      }
+
+      // Its card opens the must-see's detail, which shows the image from the server.
+      highlights.getViewPager().setCurrentItem(mustSee);
+      idle();
+      click(pageView(highlights, mustSee).findViewById(R.id.card_container));
+      SimpleDraweeView image = ((BaseHighlightDetailController) top(activity)).detailImage;
+      await(() -> image.getHierarchy().hasImage());
+    } finally {
+      server.stop();
+    }
+  }
+
+  @Test
+  public void aFailedImageDownloadLeavesTheTripUnstarted() throws IOException {
+    // A must-see's image is fetched before the start; no server listens at the image address.
+    ImageServer stopped = ImageServer.start(new File("stubs/imageserver/images"));
+    stopped.stop();
+    System.setProperty(IMAGE_BASE_URL, stopped.baseUrl());
     Highlight mustSee = highlight("T301", "MUST_SEE", "TRAIN");
     store(trip("E03", "2 h", "120 km", null, null, mustSee));
     MainActivity activity = launchToTrips().get();

@@ -23,8 +23,9 @@ public enum ImageKind {
 
     public final String buildUrl(Highlight highlight) {
         // ImageResources.iosDensity must be set before any URL is built. Example: key "H1" gives
-        // ".../H1_image_detail.jpg".
-        return "https://cdn.example/v1/images/" + ImageResources.iosDensity + '/' + fileName(highlight) + ".jpg";
+        // ".../H1_image_detail.jpg". The system property com.VelriBex.IMAGE_BASE_URL points the
+        // app at another image server.
+        return System.getProperty("com.VelriBex.IMAGE_BASE_URL", "https://cdn.example/v1/images/") + ImageResources.iosDensity + '/' + fileName(highlight) + ".jpg";
     }
 
     /**
