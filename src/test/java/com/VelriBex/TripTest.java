@@ -47,6 +47,7 @@ import com.VelriBex.controllers.TripsController;
 import com.VelriBex.controllers.highlights.BaseHighlightDetailController;
 import com.VelriBex.utils.LocationUpdateService;
 import com.VelriBex.views.HighlightListItem;
+import com.VelriBex.views.HighlightsProgressIndicator;
 import com.bluelinelabs.conductor.Controller;
 import com.facebook.drawee.backends.pipeline.Fresco;
 import com.facebook.drawee.view.SimpleDraweeView;
@@ -356,6 +357,46 @@ public class TripTest {
   }
 
   @Test
+  public void theProgressIndicatorLabelsEachTransportGroupUnderItsMarker() {
+    // Five groups: tram, long-distance train, tram, long-distance train, other (the finish joins it).
+    store(trip("E06", "2 h", "150 km", null, null,
+        highlight("T601", "FACT", "TRAM"),
+        highlight("T602", "FACT", "TRAIN_LONG_DISTANCE"),
+        highlight("T603", "FACT", "TRAM"),
+        highlight("T604", "FACT", "TRAIN_LONG_DISTANCE"),
+        highlight("T605", "FACT", "OTHER")));
+    setTrip("E06", PlaybackStatus.STARTED, PlaybackState.FORWARD);
+    MainActivity activity = launchToTrips().get();
+    click(openDetail(activity, "E06").getView().findViewById(R.id.start_button));
+    HighlightsController highlights = awaitHighlights(activity);
+    HighlightsProgressIndicator indicator = highlights.highlightsProgressIndicator;
+
+    String tram = app.getString(R.string.transport_type_tram);
+    String longDistance = app.getString(R.string.transport_type_train_long_distance);
+    assertEquals(List.of(tram, longDistance, tram, longDistance, app.getString(R.string.transport_type_other)),
+        labels(indicator.label0, indicator.label1, indicator.label2, indicator.label3, indicator.label4));
+    // The third highlight is in group 2: the third marker is lit, above its own label.
+    highlights.getViewPager().setCurrentItem(2);
+    idle();
+    View[] markers = {indicator.progress0, indicator.progress1, indicator.progress2, indicator.progress3, indicator.progress4};
+    for (int i = 0; i < markers.length; i++) {
+      int expected = i == 2 ? R.drawable.progress_indicator_selected : R.drawable.progress_indicator_unselected;
+      assertSame(app.getDrawable(expected).getConstantState(), markers[i].getBackground().getConstantState());
+    }
+
+    // A bundled trip of three groups uses the first, middle and last markers.
+    setTrip("E05", PlaybackStatus.STARTED, PlaybackState.FORWARD);
+    activity.getRouter().popToRoot();
+    idle();
+    click(openDetail(activity, "E05").getView().findViewById(R.id.start_button));
+    indicator = awaitHighlights(activity).highlightsProgressIndicator;
+    assertEquals(List.of(tram, longDistance, app.getString(R.string.transport_type_other)),
+        labels(indicator.label0, indicator.label2, indicator.label4));
+    assertEquals(View.GONE, indicator.label1.getVisibility());
+    assertEquals(View.GONE, indicator.progress3.getVisibility());
+  }
+
+  @Test
   public void continuingReturnsToTheRememberedHighlight() {
     setTrip("E01", PlaybackStatus.STARTED, PlaybackState.FORWARD);
     prefs.edit().putInt("LAST_VISIBLE_HIGHLIGHT_E01", 2).commit();
@@ -437,6 +478,14 @@ public class TripTest {
 
   private static List<HighlightListItem> rows(TripDetailController detail) {
     return children(detail.getView().findViewById(R.id.linearLayout), HighlightListItem.class);
+  }
+
+  private static List<String> labels(TextView... labels) {
+    List<String> texts = new ArrayList<>();
+    for (TextView label : labels) {
+      texts.add(label.getText().toString());
+    }
+    return texts;
   }
 
   private static List<String> ids(List<Highlight> highlights) {

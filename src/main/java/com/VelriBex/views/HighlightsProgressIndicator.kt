@@ -128,7 +128,8 @@ class HighlightsProgressIndicator(context: Context, attrs: AttributeSet) :
 
             label0.text = labelById.get(0)?.let(this::getTransportTypeString)
             if (hasMultipleGroups) {
-                setSecondaryLabels(labelById)
+                label1.text = labelById.get(1)?.let(this::getTransportTypeString)
+                label2.text = labelById.get(2)?.let(this::getTransportTypeString)
                 // A missing group yields null, which clears the label text.
                 label3.text = labelById.get(3)?.let(this::getTransportTypeString)
                 label4.text = labelById.get(4)?.let(this::getTransportTypeString)
@@ -155,7 +156,7 @@ class HighlightsProgressIndicator(context: Context, attrs: AttributeSet) :
 
     /**
      * Puts group 1 under the middle marker and group 2 under the last, matching the three-marker
-     * layout. The multi-group path then overwrites label4.
+     * layout.
      */
     private fun setSecondaryLabels(labelById: MutableMap<Int, TransportType>) {
         label2.text = labelById.get(1)?.let(this::getTransportTypeString)
