@@ -9,8 +9,8 @@ import com.VelriBex.controllers.LocationRequestController;
 import app.common.util.Extensions;
 
 /**
- * Each click builds a new RefreshEvent and hands it, together with the controller's k() result, to
- * l_2.i_2.Q1.
+ * Each click builds a new RefreshEvent and hands it, together with the controller's getActivity() result, to
+ * Extensions.Functions.dispatchAction.
  */
 public final class LocationRequestClickListener implements View.OnClickListener {
     public final LocationRequestController controller;

@@ -81,16 +81,14 @@ public class ImprintTest {
   }
 
   @Test
-  public void privacyLinkOpensItsPage() {
+  public void eachLinkOpensItsPage() {
     ImprintController imprint = openImprint();
     imprint.getView().findViewById(R.id.imprint_data_privacy).performClick();
     idle();
     assertPage("chinese_privacy_policy");
-  }
 
-  @Test
-  public void serviceAgreementLinkOpensItsPage() {
-    ImprintController imprint = openImprint();
+    activity.onBackPressed();
+    idle();
     imprint.getView().findViewById(R.id.imprint_tencent_service_agreement).performClick();
     idle();
     assertPage("chinese_service_agreement");

@@ -2,8 +2,10 @@ package app.common.util;
 
 import android.content.Context;
 import android.content.Intent;
+import android.view.LayoutInflater;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
@@ -11,6 +13,8 @@ import app.highlight.event.AppEvent;
 import app.highlight.model.Highlight;
 import app.highlight.model.HighlightType;
 import app.highlight.model.Trip;
+
+import butterknife.ButterKnife;
 
 import common.shared.helpers.Helpers;
 
@@ -51,10 +55,18 @@ public final class Extensions {
         }
 
         /**
-         * Gives the menu button the same touch feedback.
+         * Gives the menu button (or any other pressable view) the same touch feedback.
          */
         public static void setupMenuButton(View menuButton, View pressedView) {
             menuButton.setOnTouchListener((touchedView, event) -> handleTouchFeedback(menuButton, pressedView, touchedView, event));
+        }
+
+        /**
+         * Inflates the layout into the view and binds the view's fields through its *_ViewBinding.
+         */
+        public static void inflateAndBind(ViewGroup view, int layoutId) {
+            LayoutInflater.from(view.getContext()).inflate(layoutId, view, true);
+            ButterKnife.bind(view);
         }
 
         /**

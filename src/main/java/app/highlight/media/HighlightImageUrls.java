@@ -18,7 +18,7 @@ public final class HighlightImageUrls<T, R> implements Function<Highlight, Obser
     @Override
     public Observable<String> apply(Highlight highlight) {
         HighlightType coupon = HighlightType.COUPON;
-        // Order: detail (MUST_SEE, EXCURSION, COUPON), then optional detail when k() is true, then
+        // Order: detail (MUST_SEE, EXCURSION, COUPON), then optional detail when hasOptionalImage() is true, then
         // the coupon image. A coupon yields both detail and coupon URLs.
         String[] imageUrls = new String[]{
                 highlight.highlightType() != HighlightType.MUST_SEE && highlight.highlightType() != HighlightType.EXCURSION && highlight.highlightType() != coupon ? null : ImageKind.DETAIL.buildUrl(highlight),

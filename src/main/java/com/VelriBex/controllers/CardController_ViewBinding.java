@@ -26,7 +26,7 @@ public final class CardController_ViewBinding extends BaseController_ViewBinding
         View startView = Utils.findRequiredView(source, 2131296732, "field 'startButton' and method 'onStartClick'");
         target.startButton = (Button) Utils.castView(startView, 2131296732, "field 'startButton'", Button.class);
         this.startButtonView = startView;
-        // Posts through the controller's activity from k(), which can be null once detached.
+        // Posts through the controller's activity from getActivity(), which can be null once detached.
         startView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {

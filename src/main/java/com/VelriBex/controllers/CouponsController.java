@@ -15,7 +15,6 @@ import app.listeners.HighlightListController;
 import app.highlight.media.CouponConfig;
 
 import io.realm.Realm;
-import io.realm.RealmFieldType;
 import io.realm.RealmQuery;
 import io.realm.RealmResults;
 

@@ -44,7 +44,7 @@ public final class LicenceController extends BaseController {
         this.unbinder = null;
         final LibsFragmentCompat adapter = this.libraryAdapter;
 
-        // Any task still held in adapter.f is cancelled with interruption and forgotten.
+        // Any task still held in libraryAdapter is cancelled with interruption and forgotten.
         adapter.onDestroyView();
     }
 
@@ -75,7 +75,7 @@ public final class LicenceController extends BaseController {
 
         LinearLayout content2 = this.content;
 
-        // The view is built first, added to content, and only then handed to adapter.d together
+        // The view is built first, added to content, and only then handed to onViewCreated together
         // with content.
         View view2 = adapter.onCreateView(context, from, (ViewGroup) content2, null, bundle);
         content2 = this.content;

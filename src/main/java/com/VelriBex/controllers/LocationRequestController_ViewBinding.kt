@@ -47,7 +47,7 @@ class LocationRequestController_ViewBinding : BaseController_ViewBinding {
                 val controller = locationRequestController
                 // The host activity must be a GTToSActivity, or this cast throws on click.
                 val locationAuthorizer = GeofenceManager.createLocationAuthorizer(controller.activity as GTToSActivity)
-                // The callback is set before a() is called; keep that order.
+                // The callback is set before ask() is called; keep that order.
                 locationAuthorizer.onAccepted(LocationRequestRouteCallback(controller))
                 locationAuthorizer.ask()
             }

@@ -2,7 +2,6 @@ package com.VelriBex.views;
 
 import android.content.Context;
 import android.util.AttributeSet;
-import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -14,7 +13,6 @@ import app.highlight.media.ContentKey;
 import app.highlight.media.ImageResources;
 
 import butterknife.BindView;
-import butterknife.ButterKnife;
 
 import com.VelriBex.R;
 
@@ -111,7 +109,7 @@ public final class Badge extends ConstraintLayout {
 		super(context, attrs);
 		Intrinsics.checkNotNullParameter(context, "context");
 		Intrinsics.checkNotNullParameter(attrs, "attributeSet");
-		LayoutInflater.from(context).inflate(2131492894, this, true); ButterKnife.bind(this);
+		Extensions.Functions.inflateAndBind(this, 2131492894);
 	}
 
 	public final void setImage(ImageView imageView) {

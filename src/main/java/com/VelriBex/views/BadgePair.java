@@ -1,14 +1,14 @@
 package com.VelriBex.views;
 
 import android.content.Context;
-import android.view.LayoutInflater;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import butterknife.BindView;
-import butterknife.ButterKnife;
 
 import com.VelriBex.R;
+
+import app.common.util.Extensions;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -26,7 +26,7 @@ public final class BadgePair extends ConstraintLayout {
 	public BadgePair(Context context) {
 		super(context);
 		Intrinsics.checkNotNullParameter(context, "context");
-		LayoutInflater.from(context).inflate(2131492895, this, true); ButterKnife.bind(this);
+		Extensions.Functions.inflateAndBind(this, 2131492895);
 	}
 
 	public final Badge getBadgeLeft() {

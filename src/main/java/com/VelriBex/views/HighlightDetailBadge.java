@@ -4,7 +4,6 @@ import android.content.Context;
 import android.content.SharedPreferences;
 import android.content.res.Resources;
 import android.util.AttributeSet;
-import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.Button;
 import android.widget.ImageView;
@@ -18,7 +17,6 @@ import app.highlight.media.CouponConfig;
 import app.highlight.media.ImageResources;
 
 import butterknife.BindView;
-import butterknife.ButterKnife;
 
 import com.VelriBex.R;
 
@@ -346,6 +344,6 @@ public final class HighlightDetailBadge extends ConstraintLayout {
 		super(context, attributeSet);
 		Intrinsics.checkNotNullParameter(context, "context");
 		Intrinsics.checkNotNullParameter(attributeSet, "attrs");
-		LayoutInflater.from(context).inflate(2131492934, this, true); ButterKnife.bind(this);
+		Extensions.Functions.inflateAndBind(this, 2131492934);
 	}
 }

@@ -1,14 +1,12 @@
 package com.VelriBex.views;
 
 import android.content.Context;
-import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import butterknife.BindView;
-import butterknife.ButterKnife;
 
 import com.VelriBex.R;
 
@@ -129,7 +127,7 @@ public final class HighlightListItem extends ConstraintLayout {
 	public HighlightListItem(Context context) {
 		super(context);
 		Intrinsics.checkNotNullParameter(context, "context");
-		LayoutInflater.from(context).inflate(2131492935, this, true); ButterKnife.bind(this);
+		Extensions.Functions.inflateAndBind(this, 2131492935);
 		// Construction completes only if the preceding call has already bound container. Otherwise
 		// it ends in a throw.
 		ConstraintLayout constraintLayout = this.container;

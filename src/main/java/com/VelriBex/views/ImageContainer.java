@@ -1,15 +1,15 @@
 package com.VelriBex.views;
 
 import android.content.Context;
-import android.view.LayoutInflater;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import butterknife.BindView;
-import butterknife.ButterKnife;
 
 import com.VelriBex.R;
 import com.facebook.drawee.view.SimpleDraweeView;
+
+import app.common.util.Extensions;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -23,7 +23,7 @@ public final class ImageContainer extends ConstraintLayout {
 
     public ImageContainer(final Context context) {
         super(context);
-        LayoutInflater.from(context).inflate(R.layout.view_image_container, this, true); ButterKnife.bind(this);
+        Extensions.Functions.inflateAndBind(this, R.layout.view_image_container);
     }
 
     /**

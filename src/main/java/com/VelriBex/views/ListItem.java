@@ -1,14 +1,12 @@
 package com.VelriBex.views;
 
 import android.content.Context;
-import android.view.LayoutInflater;
 import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import butterknife.BindView;
-import butterknife.ButterKnife;
 
 import com.VelriBex.R;
 import com.facebook.drawee.view.SimpleDraweeView;
@@ -48,14 +46,14 @@ public final class ListItem extends ConstraintLayout {
 
     public ListItem(final Context context) {
         super(context);
-        LayoutInflater.from(context).inflate(R.layout.view_list_item, this, true); ButterKnife.bind(this);
+        Extensions.Functions.inflateAndBind(this, R.layout.view_list_item);
 
         // The container must already be bound when the layout call returns. If it is still null,
         // the constructor throws an uninitialized-property exception instead of finishing.
         ConstraintLayout couponListItemContainer = this.couponListItemContainer;
         if (couponListItemContainer != null) {
             if (couponListItemContainer != null) {
-                couponListItemContainer.setOnTouchListener((view, event) -> Extensions.Functions.handleTouchFeedback(couponListItemContainer, couponListItemContainer, view, event));
+                Extensions.Functions.setupMenuButton(couponListItemContainer, couponListItemContainer);
             } else {
                 Intrinsics.throwUninitializedPropertyAccessException("couponListItemContainer");
                 throw null;

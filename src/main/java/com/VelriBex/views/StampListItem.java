@@ -1,14 +1,12 @@
 package com.VelriBex.views;
 
 import android.content.Context;
-import android.view.LayoutInflater;
 import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import butterknife.BindView;
-import butterknife.ButterKnife;
 
 import com.VelriBex.R;
 
@@ -83,13 +81,13 @@ public final class StampListItem extends ConstraintLayout {
 
     public StampListItem(Context context) {
         super(context);
-        LayoutInflater.from(context).inflate(R.layout.view_stamp_list_item, this, true); ButterKnife.bind(this);
+        Extensions.Functions.inflateAndBind(this, R.layout.view_stamp_list_item);
 
         // share must be bound once the layout call returns; otherwise construction throws.
         ShareButton shareButton = share;
         if (shareButton != null) {
             if (shareButton != null) {
-                shareButton.setOnTouchListener((view, event) -> Extensions.Functions.handleTouchFeedback(shareButton, shareButton, view, event));
+                Extensions.Functions.setupMenuButton(shareButton, shareButton);
                 return;
             }
             Intrinsics.throwUninitializedPropertyAccessException("share");

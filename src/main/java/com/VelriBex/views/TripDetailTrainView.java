@@ -4,7 +4,6 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 import android.util.AttributeSet;
-import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -12,7 +11,6 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import butterknife.BindView;
-import butterknife.ButterKnife;
 
 import com.VelriBex.R;
 
@@ -79,7 +77,7 @@ public final class TripDetailTrainView extends ConstraintLayout {
      */
     public TripDetailTrainView(Context context, AttributeSet attributeSet) {
         super(context, attributeSet);
-        LayoutInflater.from(context).inflate(R.layout.view_trip_detail_train, this, true); ButterKnife.bind(this);
+        Extensions.Functions.inflateAndBind(this, R.layout.view_trip_detail_train);
     }
 
     /**

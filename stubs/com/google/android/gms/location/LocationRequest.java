@@ -7,7 +7,6 @@ public final class LocationRequest {
     int priority = 102;
     long interval = 3600000L;
     long fastestInterval = 600000L;
-    boolean explicitFastestInterval;
     float smallestDisplacement;
 
     public LocationRequest() {
@@ -22,18 +21,10 @@ public final class LocationRequest {
         return this;
     }
 
-    // Unless set on its own, the fastest interval follows as a sixth of the interval.
+    // The fastest interval follows as a sixth of the interval.
     public LocationRequest setInterval(long millis) {
         interval = millis;
-        if (!explicitFastestInterval) {
-            fastestInterval = (long) (millis / 6.0);
-        }
-        return this;
-    }
-
-    public LocationRequest setFastestInterval(long millis) {
-        explicitFastestInterval = true;
-        fastestInterval = millis;
+        fastestInterval = (long) (millis / 6.0);
         return this;
     }
 

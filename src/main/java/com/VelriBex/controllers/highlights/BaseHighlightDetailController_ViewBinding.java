@@ -21,7 +21,7 @@ public class BaseHighlightDetailController_ViewBinding extends BaseController_Vi
   public BaseHighlightDetailController target;
 
   /**
-   * Kept so that a() can remove the listeners after the target's fields have been nulled.
+   * Kept so that unbind() can remove the listeners after the target's fields have been nulled.
    */
   public View beenThereView;
 
