@@ -1,5 +1,6 @@
 package com.VelriBex;
 
+import static com.VelriBex.Screens.await;
 import static com.VelriBex.Screens.click;
 import static com.VelriBex.Screens.idle;
 import static com.VelriBex.Screens.launch;
@@ -25,6 +26,7 @@ import app.listeners.OnboardingController;
 import butterknife.internal.DebouncingOnClickListener;
 
 import com.VelriBex.controllers.TripsController;
+import com.facebook.drawee.view.SimpleDraweeView;
 
 import java.lang.reflect.Field;
 
@@ -34,6 +36,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.GraphicsMode;
 
 /**
  * Onboarding and the trips overview, driven through MainActivity as a user would: the
@@ -118,6 +121,16 @@ public class OnboardingTripsTest {
           String.format("E%02d_title", page + 1), "string", context.getPackageName()));
       assertEquals(expected, text(pageView(trips, page), R.id.card_title));
     }
+  }
+
+  @Test
+  // Fresco decodes the app's own mipmaps into bitmaps of its pool, which only native graphics reuse.
+  @GraphicsMode(GraphicsMode.Mode.NATIVE)
+  public void theFirstTripCardShowsItsSectionImage() {
+    prefs.edit().putBoolean("DID_SEE_ONBOARDING_KEY", true).commit();
+    TripsController trips = (TripsController) top(launch().get());
+    SimpleDraweeView image = pageView(trips, 0).findViewById(R.id.card_image);
+    await(() -> image.getHierarchy().hasImage());
   }
 
   @Test

@@ -280,6 +280,26 @@ public class TripTest {
   }
 
   @Test
+  // Fresco decodes the app's own mipmaps into bitmaps of its pool too.
+  @GraphicsMode(GraphicsMode.Mode.NATIVE)
+  public void aBundledTripDetailShowsItsSectionImageAndMustSeeThumbnails() {
+    MainActivity activity = launchToTrips().get();
+    TripDetailController detail = openDetail(activity, "E05");
+    await(() -> detail.detailImage.getHierarchy().hasImage());
+
+    // Must-see rows take the bundled mipmap named after their detail image.
+    int mustSees = 0;
+    for (HighlightListItem row : rows(detail)) {
+      Highlight highlight = Realm.getDefaultInstance().where(Highlight.class).equalTo("id", row.highlightId).findFirst();
+      if (highlight.highlightType() == HighlightType.MUST_SEE) {
+        mustSees++;
+        await(() -> row.imageView.getHierarchy().hasImage());
+      }
+    }
+    assertTrue(mustSees > 0);
+  }
+
+  @Test
   public void aFailedImageDownloadLeavesTheTripUnstarted() throws IOException {
     // A must-see's image is fetched before the start; no server listens at the image address.
     ImageServer stopped = ImageServer.start(new File("stubs/imageserver/images"));
