@@ -85,10 +85,13 @@ public final class RealmMigrator {
             RealmConfiguration.Builder newConfig = new RealmConfiguration.Builder();
             newConfig.name(newName);
             Realm realm = Realm.getInstance(newConfig.build());
-            // If the transaction throws, the steps below are skipped and the old file stays in
-            // place.
-            realm.executeTransaction(new MigrationTransaction(tripMigrations, highlightMigrations));
-            realm.close();
+            // If the transaction throws, the realm is still closed, the delete below is skipped and
+            // the old file stays in place.
+            try {
+                realm.executeTransaction(new MigrationTransaction(tripMigrations, highlightMigrations));
+            } finally {
+                realm.close();
+            }
             file.delete();
         }
     }

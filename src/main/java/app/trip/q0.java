@@ -181,7 +181,7 @@ public class q0 extends Trip
                 return;
             }
             // if the list is unmanaged, convert its unmanaged items to managed ones.
-            if (!value.o()) {
+            if (value != null && !value.o()) {
                 final w realm = (w) h.c;
                 b0 managedList = new b0<>();
                 Iterator<Highlight> iterator = value.iterator();
@@ -201,8 +201,8 @@ public class q0 extends Trip
         h.c.a();
         OsList osList = h.b.n(g.l);
         // When the sizes match, each slot is overwritten in place. Otherwise the stored list is
-        // emptied and refilled, so assigning an empty list clears it.
-        if (value.size() == osList.c()) {
+        // emptied and refilled, so assigning an empty or null list clears it.
+        if (value != null && value.size() == osList.c()) {
             // same size: replace the rows in place
             int objects = value.size();
             for (int index = 0; index < objects; index++) {
@@ -214,6 +214,9 @@ public class q0 extends Trip
         } else {
             // otherwise empty the native list and add all rows again
             OsList.nativeRemoveAll(osList.d);
+            if (value == null) {
+                return;
+            }
             int objects = value.size();
             for (int index = 0; index < objects; index++) {
                 Highlight linkedObject = value.get(index);

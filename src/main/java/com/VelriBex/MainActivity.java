@@ -82,8 +82,9 @@ public final class MainActivity extends BaseActivity {
     }
 
     // The launch intent goes through the same path as later intents, so a cold start from a
-    // notification also opens the highlight. It runs after the root screen is set.
-    if(getIntent() != null) {
+    // notification also opens the highlight. It runs after the root screen is set, and not when a
+    // recreated activity restores its screens.
+    if(bundle == null && getIntent() != null) {
       onNewIntent(getIntent());
     }
   }

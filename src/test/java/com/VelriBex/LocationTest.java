@@ -191,10 +191,15 @@ public class LocationTest {
     Highlight highlight = announcedHighlight();
     Intent intent = new Intent(app, MainActivity.class).putExtra(HIGHLIGHT_EXTRA, highlight.getId());
 
-    MainActivity activity = Robolectric.buildActivity(MainActivity.class, intent).setup().get();
+    ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class, intent).setup();
     idle();
+    assertShowsHighlight(controller.get(), highlight);
+    int screens = controller.get().getRouter().getBackstackSize();
 
-    assertShowsHighlight(activity, highlight);
+    // Turned, the activity restores its screens and does not open the highlight once more.
+    controller.recreate();
+    idle();
+    assertEquals(screens, controller.get().getRouter().getBackstackSize());
   }
 
   @Test

@@ -138,9 +138,9 @@ public final class StampEnterCodeController extends BaseController implements Te
       boolean isEmpty = s == null || StringsKt.isBlank(s);
       deleteButton.setVisibility(isEmpty ? View.GONE : View.VISIBLE);
 
-      // Exact, case-sensitive match on the whole text; String.valueOf turns a null text into the
-      // four characters "null".
-      if (String.valueOf(s).equals(validationCode)) {
+      // Exact, case-sensitive match on the whole, non-blank text; String.valueOf turns a null text
+      // into the four characters "null".
+      if (!isEmpty && String.valueOf(s).equals(validationCode)) {
          // After a match the field is disabled so the user cannot change the entered code again.
          editText.setEnabled(false);
          deleteButton.setVisibility(View.GONE);

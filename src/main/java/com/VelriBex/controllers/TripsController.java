@@ -147,8 +147,8 @@ public final class TripsController extends ViewPagerController {
 
          float scale = 16;
          float scaleRight = 0.85f;
-         // Integer division: padding 48 on a width of 1080 gives 48 / 984 = 0.
-         int offset = padding / (size.x - (2 * padding));
+         // The centred page's position: padding 48 on a width of 1080 gives 48 / 984.
+         float offset = (float) padding / (size.x - (2 * padding));
 
          getViewPager().setPageTransformer(false, new ElevationPageTransformer(scale, 0, scaleRight, offset));
       }

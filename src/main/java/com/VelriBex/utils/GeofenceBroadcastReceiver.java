@@ -199,15 +199,15 @@ public final class GeofenceBroadcastReceiver extends BroadcastReceiver {
 							SystemConfigPrefs.markHighlightPushed(context, entry.getValue().getId());
 
 						}
-						// This list holds highlight keys, not geofence ids, so the same key can
-						// occur twice.
-						ArrayList<String> highlightIds = new ArrayList<>(highlights.size());
-						for (Map.Entry<String, Highlight> visitedEntry : highlights.entrySet()) {
-							highlightIds.add(visitedEntry.getValue().getId());
-						}
-						Extensions.Functions.dispatchAction(context,
-								new DidVisitHighlightsEvent(highlightIds));
 					}
+					// This list holds highlight keys, not geofence ids, so the same key can
+					// occur twice.
+					ArrayList<String> highlightIds = new ArrayList<>(highlights.size());
+					for (Map.Entry<String, Highlight> visitedEntry : highlights.entrySet()) {
+						highlightIds.add(visitedEntry.getValue().getId());
+					}
+					Extensions.Functions.dispatchAction(context,
+							new DidVisitHighlightsEvent(highlightIds));
 				}
 				break;
 			}

@@ -128,6 +128,11 @@ class HighlightsProgressIndicator(context: Context, attrs: AttributeSet) :
 
             label0.text = labelById.get(0)?.let(this::getTransportTypeString)
             if (hasMultipleGroups) {
+                // What an earlier call with fewer groups hid shows again.
+                progress1.visibility = View.VISIBLE
+                progress3.visibility = View.VISIBLE
+                label1.visibility = View.VISIBLE
+                label3.visibility = View.VISIBLE
                 label1.text = labelById.get(1)?.let(this::getTransportTypeString)
                 label2.text = labelById.get(2)?.let(this::getTransportTypeString)
                 // A missing group yields null, which clears the label text.

@@ -14,7 +14,7 @@ import androidx.core.content.ContextCompat;
 public final class ShareButton extends TextView {
 
     public ShareButton(final Context context, final AttributeSet attrs) {
-        super(context, attrs, R.style.ShareButton);
+        super(context, attrs, 0, R.style.ShareButton);
         String string = context.getString(R.string.share_button_title);
 
         setText(string);

@@ -284,9 +284,10 @@ abstract class BaseHighlightDetailController(trackingScreenName: String, bundle:
     open fun markBeenThere(highlight: Highlight, context: Context)  {
         // Expired highlights are ignored: no stamp, no tracking, no navigation.
         if (!highlight.isExpired) {
-            // The stamp is written asynchronously; tracking and navigation below do not wait for
-            // it.
-            getRealm().executeTransactionAsync { highlight.stampNow() }
+            // The stamp is written asynchronously, on the transaction's own copy of the highlight;
+            // tracking and navigation below do not wait for it.
+            val id = highlight.id
+            getRealm().executeTransactionAsync { Extensions.Functions.findHighlightById(it, id)?.stampNow() }
             val attrs = Bundle()
             attrs.putString("highlight_id", highlight.id)
             attrs.putString("highlight_type", highlight.highlightType()?.code)
