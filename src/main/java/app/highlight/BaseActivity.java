@@ -91,7 +91,7 @@ public abstract class BaseActivity extends AppCompatActivity {
 		super.onCreate(savedInstanceState);
 		// 1 is ActivityInfo.SCREEN_ORIENTATION_PORTRAIT.
 		setRequestedOrientation(1);
-		setContentView(2131492892);
+		setContentView(R.layout.activity_main);
 		ButterKnife.bind(this);
 
 		// Attaches a Conductor router to the container, restoring its saved state

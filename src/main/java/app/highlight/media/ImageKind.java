@@ -1,5 +1,7 @@
 package app.highlight.media;
 
+import com.VelriBex.R;
+
 import android.content.Context;
 
 import app.highlight.model.Highlight;
@@ -37,24 +39,24 @@ public enum ImageKind {
         Context context;
         switch (highlight.highlightType()) {
             case FACT: {
-                view.setActualImageResource(2131558581);
+                view.setActualImageResource(R.mipmap.img_fact);
                 break;
             }
             case COUPON: {
-                view.setActualImageResource(2131558579);
+                view.setActualImageResource(R.mipmap.img_coupon);
                 break;
             }
             case STAMP: {
                 context = view.getContext();
                 // A stamp shows a different image once it has a date, because isExpired is then
                 // true.
-                imageRes = highlight.isExpired() ? 2131558554 : 2131558595;
+                imageRes = highlight.isExpired() ? R.mipmap.bg_stamp_collected : R.mipmap.bg_stamp_empty;
 
                 view.setActualImageResource(imageRes);
                 break;
             }
             case FINISH: {
-                view.setActualImageResource(2131558580);
+                view.setActualImageResource(R.mipmap.img_destination);
                 break;
             }
             case MUST_SEE:

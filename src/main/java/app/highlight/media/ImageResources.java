@@ -1,5 +1,7 @@
 package app.highlight.media;
 
+import com.VelriBex.R;
+
 import android.content.Context;
 import android.net.Uri;
 import android.widget.ImageView;
@@ -43,7 +45,7 @@ public final class ImageResources {
      * "MASTER_B" always uses one fixed image.
      */
     public final void bindBadge(ImageView imageView, Context context, String badgeId, boolean isTapped) {
-        int imageResource = "MASTER_B".equals(badgeId) ? 2131558577
+        int imageResource = "MASTER_B".equals(badgeId) ? R.mipmap.img_badge_master_b
                 : this.getResourceId(badgeId, context, isTapped ? "img_badge_%s" : "img_badge_%s_small");
 
         imageView.setImageResource(imageResource);

@@ -1,5 +1,7 @@
 package com.VelriBex.controllers;
 
+import com.VelriBex.R;
+
 import android.text.TextPaint;
 import android.text.style.ClickableSpan;
 import android.view.View;
@@ -32,7 +34,7 @@ public final class ActionLinkSpan extends ClickableSpan {
         // super runs first so the underline and color set here override its defaults.
         super.updateDrawState(ds);
         ds.setUnderlineText(true);
-        ds.setColor(ContextCompat.getColor(this.view.getContext(), 2131034230));
+        ds.setColor(ContextCompat.getColor(this.view.getContext(), R.color.link_text));
     }
 
     public ActionLinkSpan(View view, AppEvent action) {

@@ -47,7 +47,7 @@ public final class BadgeReceivedController extends BaseController {
       }
       Resources resources = getResources();
       // getResources() can be null; in that case the title is set to null.
-      textView.setText(resources == null ? null : resources.getString(2131821184));
+      textView.setText(resources == null ? null : resources.getString(R.string.badges_master_title_received));
       Intrinsics.checkNotNullParameter(context, "context");
       Intrinsics.checkNotNullParameter(context, "context");
       SharedPreferences sharedPreferences = context.getSharedPreferences("com.VelriBex.SystemConfiguration", 0);
@@ -61,7 +61,7 @@ public final class BadgeReceivedController extends BaseController {
           throw null;
         }
         Resources resources2 = getResources();
-        textView2.setText(resources2 == null ? null : resources2.getString(2131821181));
+        textView2.setText(resources2 == null ? null : resources2.getString(R.string.badges_master_received_present));
         ConstraintLayout constraintLayout = detailContainer;
         if(constraintLayout == null) {
           Intrinsics.throwUninitializedPropertyAccessException("detailContainer");
@@ -86,7 +86,7 @@ public final class BadgeReceivedController extends BaseController {
           throw null;
         }
         Resources resources2 = getResources();
-        textView2.setText(resources2 == null ? null : resources2.getString(2131821182));
+        textView2.setText(resources2 == null ? null : resources2.getString(R.string.badges_master_received_text));
       }
     } else {
       Context context = view.getContext();
@@ -114,7 +114,7 @@ public final class BadgeReceivedController extends BaseController {
 
       Resources resources2 = getResources();
       // The badge title is inserted into a format string rather than shown alone.
-      textView.setText(resources2 == null ? null : resources2.getString(2131821174, header));
+      textView.setText(resources2 == null ? null : resources2.getString(R.string.badge_title, header));
       TextView textView2 = text;
       if(textView2 == null) {
         Intrinsics.throwUninitializedPropertyAccessException("text");
@@ -169,7 +169,7 @@ public final class BadgeReceivedController extends BaseController {
   }
 
   @Override public int getLayoutId() {
-    return 2131492897;
+    return R.layout.controller_badge_received;
   }
 
   @BindView(R.id.badge_received_share)

@@ -206,8 +206,8 @@ public final class BadgesController extends BaseController {
       // -1 is MATCH_PARENT for the width and -2 is WRAP_CONTENT for the height.
       LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(-1, -2);
       Resources resources = context.getResources();
-      int topMargin = resources.getDimensionPixelOffset(2131100014);
-      int bottomMargin = resources.getDimensionPixelOffset(2131100015);
+      int topMargin = resources.getDimensionPixelOffset(R.dimen.standard_margin_small);
+      int bottomMargin = resources.getDimensionPixelOffset(R.dimen.standard_margin_tiny);
       layoutParams.topMargin = topMargin;
       layoutParams.bottomMargin = bottomMargin;
       pair.setLayoutParams(layoutParams);
@@ -277,7 +277,7 @@ public final class BadgesController extends BaseController {
 
   @Override
   public int getLayoutId() {
-    return 2131492898;
+    return R.layout.controller_badges;
   }
 
   @BindView(R.id.badgeContainer)

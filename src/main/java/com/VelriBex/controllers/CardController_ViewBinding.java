@@ -1,5 +1,7 @@
 package com.VelriBex.controllers;
 
+import com.VelriBex.R;
+
 import android.view.View;
 import android.widget.Button;
 import android.widget.ImageView;
@@ -19,12 +21,12 @@ public final class CardController_ViewBinding extends BaseController_ViewBinding
     public CardController_ViewBinding(final CardController target, View source) {
         super(target, source);
         this.target = target;
-        target.cardImage = (ImageView) Utils.findRequiredViewAsType(source, 2131296376, "field 'cardImage'", ImageView.class);
-        target.cardTitle = (TextView) Utils.findRequiredViewAsType(source, 2131296380, "field 'cardTitle'", TextView.class);
-        target.cardBody = (TextView) Utils.findRequiredViewAsType(source, 2131296374, "field 'cardBody'", TextView.class);
+        target.cardImage = (ImageView) Utils.findRequiredViewAsType(source, R.id.card_image, "field 'cardImage'", ImageView.class);
+        target.cardTitle = (TextView) Utils.findRequiredViewAsType(source, R.id.card_title, "field 'cardTitle'", TextView.class);
+        target.cardBody = (TextView) Utils.findRequiredViewAsType(source, R.id.card_body, "field 'cardBody'", TextView.class);
         // The start view is kept in startButtonView so unbind can remove its click listener.
-        View startView = Utils.findRequiredView(source, 2131296732, "field 'startButton' and method 'onStartClick'");
-        target.startButton = (Button) Utils.castView(startView, 2131296732, "field 'startButton'", Button.class);
+        View startView = Utils.findRequiredView(source, R.id.start_button, "field 'startButton' and method 'onStartClick'");
+        target.startButton = (Button) Utils.castView(startView, R.id.start_button, "field 'startButton'", Button.class);
         this.startButtonView = startView;
         // Posts through the controller's activity from getActivity(), which can be null once detached.
         startView.setOnClickListener(new DebouncingOnClickListener() {

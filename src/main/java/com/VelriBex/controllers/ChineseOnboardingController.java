@@ -32,7 +32,7 @@ public final class ChineseOnboardingController extends BaseController {
 
     @Override
     public int getLayoutId() {
-        return 2131492900;
+        return R.layout.controller_chinese_onboarding;
     }
 
     public ChineseOnboardingController() {

@@ -1,5 +1,7 @@
 package com.VelriBex.controllers;
 
+import com.VelriBex.R;
+
 import android.app.Activity;
 import android.view.View;
 import android.widget.TextView;
@@ -19,10 +21,10 @@ public final class ChineseOnboardingController_ViewBinding extends BaseControlle
     public ChineseOnboardingController_ViewBinding(final ChineseOnboardingController target, View source) {
         super(target, source);
         this.target = target;
-        target.text = (TextView) Utils.findRequiredViewAsType(source, 2131296394, "field 'text'", TextView.class);
+        target.text = (TextView) Utils.findRequiredViewAsType(source, R.id.chinese_text, "field 'text'", TextView.class);
         // Both buttons are kept so unbind can clear their listeners; only text is stored on the
         // target.
-        View agreeButton = Utils.findRequiredView(source, 2131296391, "method 'onAgreeClick'");
+        View agreeButton = Utils.findRequiredView(source, R.id.chinese_agree_button, "method 'onAgreeClick'");
         this.agreeButtonView = agreeButton;
         agreeButton.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -31,7 +33,7 @@ public final class ChineseOnboardingController_ViewBinding extends BaseControlle
                 Extensions.Functions.dispatchAction(target.getActivity(), new SyncEvent());
             }
         });
-        View disagreeButton = Utils.findRequiredView(source, 2131296392, "method 'onDisagreeClick'");
+        View disagreeButton = Utils.findRequiredView(source, R.id.chinese_disagree_button, "method 'onDisagreeClick'");
         this.disagreeButtonView = disagreeButton;
         disagreeButton.setOnClickListener(new DebouncingOnClickListener() {
             @Override

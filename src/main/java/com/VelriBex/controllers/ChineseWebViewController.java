@@ -18,7 +18,7 @@ public final class ChineseWebViewController extends BaseController {
 
     @Override
     public int getLayoutId() {
-        return 2131492901;
+        return R.layout.controller_chinese_webview;
     }
 
     public ChineseWebViewController(Bundle bundle) {

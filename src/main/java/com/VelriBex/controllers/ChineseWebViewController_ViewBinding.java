@@ -1,5 +1,7 @@
 package com.VelriBex.controllers;
 
+import com.VelriBex.R;
+
 import android.view.View;
 import android.webkit.WebView;
 
@@ -12,7 +14,7 @@ public final class ChineseWebViewController_ViewBinding extends BaseController_V
         super(target, source);
         this.target = target;
         // webView is the only binding; setupViews fails if it is absent.
-        target.webView = (WebView) Utils.findRequiredViewAsType(source, 2131296393, "field 'webView'", WebView.class);
+        target.webView = (WebView) Utils.findRequiredViewAsType(source, R.id.chinese_privacy_policy, "field 'webView'", WebView.class);
     }
 
     /**

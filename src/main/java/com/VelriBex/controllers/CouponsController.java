@@ -31,7 +31,7 @@ public final class CouponsController extends HighlightListController {
 
     @Override
     public int getLayoutId() {
-        return 2131492902;
+        return R.layout.controller_coupons;
     }
 
     @Override
@@ -47,12 +47,12 @@ public final class CouponsController extends HighlightListController {
 
     @Override
     public int getItemHeightRes() {
-        return 2131099744;
+        return R.dimen.coupons_height;
     }
 
     @Override
     public int getItemBottomMarginRes() {
-        return 2131100014;
+        return R.dimen.standard_margin_small;
     }
 
     public CouponsController() {

@@ -1,5 +1,7 @@
 package com.VelriBex.controllers;
 
+import com.VelriBex.R;
+
 import android.view.View;
 import android.widget.LinearLayout;
 
@@ -14,7 +16,7 @@ public final class CouponsController_ViewBinding extends BaseController_ViewBind
     public CouponsController_ViewBinding(CouponsController target, View source) {
         super(target, source);
         this.target = target;
-        target.container = (LinearLayout) Utils.findRequiredViewAsType(source, 2131296414, "field 'container'", LinearLayout.class);
+        target.container = (LinearLayout) Utils.findRequiredViewAsType(source, R.id.coupon_container, "field 'container'", LinearLayout.class);
     }
 
     /**

@@ -49,7 +49,7 @@ public final class HighlightCardController extends BaseController {
 
     @Override
     public int getLayoutId() {
-        return 2131492933;
+        return R.layout.highlight_card;
     }
 
     public HighlightCardController(
@@ -80,13 +80,13 @@ public final class HighlightCardController extends BaseController {
                 // FACT, COUPON and STAMP get a fixed title from resources. All other types show
                 // the highlight's own localized title.
                 if (highlight.highlightType() == HighlightType.FACT) {
-                    String string = view.getContext().getString(2131821378);
+                    String string = view.getContext().getString(R.string.highlight_type_fact);
                     textView.setText(string);
                 } else if (highlight.highlightType() == HighlightType.COUPON) {
-                    String string = view.getContext().getString(2131821377);
+                    String string = view.getContext().getString(R.string.highlight_type_coupon);
                     textView.setText(string);
                 } else if (highlight.highlightType() == HighlightType.STAMP) {
-                    String string = view.getContext().getString(2131821379);
+                    String string = view.getContext().getString(R.string.highlight_type_stamp);
                     textView.setText(string);
                 } else {
                     Context context = view.getContext();
@@ -140,10 +140,10 @@ public final class HighlightCardController extends BaseController {
                     textView6.setVisibility(View.GONE);
                 } else if (highlight.highlightType() == HighlightType.COUPON) {
                     TextView textView7 = this.cardType;
-                    textView7.setBackgroundTintList(ContextCompat.getColorStateList(view.getContext(), 2131034229));
+                    textView7.setBackgroundTintList(ContextCompat.getColorStateList(view.getContext(), R.color.coupon_label_tint));
 
                     TextView textView8 = this.cardType;
-                    textView8.setTextColor(ContextCompat.getColor(view.getContext(), 2131034233));
+                    textView8.setTextColor(ContextCompat.getColor(view.getContext(), R.color.coupon_label_text));
                 }
                 int resId;
                 // Each of the four (isExpired, hasExtraInfo) combinations maps to its own
@@ -154,13 +154,13 @@ public final class HighlightCardController extends BaseController {
                 );
 
                 if (key.equals(new Pair<>(true, true))) {
-                    resId = 2131165339;
+                    resId = R.drawable.ic_card_done_badge;
                 } else if (key.equals(new Pair<>(true, false))) {
-                    resId = 2131165342;
+                    resId = R.drawable.ic_card_done;
                 } else if (key.equals(new Pair<>(false, true))) {
-                    resId = 2131165340;
+                    resId = R.drawable.ic_card_open_badge;
                 } else {
-                    resId = 2131165341;
+                    resId = R.drawable.ic_card_open;
                 }
 
                 ImageView imageView = this.redeemedIcon;
@@ -191,7 +191,7 @@ public final class HighlightCardController extends BaseController {
                 if (highlight.highlightType() == HighlightType.STAMP && highlight.isExpired()) {
                     SimpleDraweeView simpleDraweeView3 = this.backgroundImage;
 
-                    simpleDraweeView3.setActualImageResource(2131558554);
+                    simpleDraweeView3.setActualImageResource(R.mipmap.bg_stamp_collected);
                     ImageView imageView3 = this.stampImage;
 
                     imageView3.setVisibility(View.VISIBLE);

@@ -43,7 +43,7 @@ public final class HighlightCardController_ViewBinding extends BaseController_Vi
             }
         });
         target.cardType = Utils.findRequiredViewAsType(source, R.id.card_type, "field 'cardType'", TextView.class);
-        target.redeemedIcon = Utils.findRequiredViewAsType(source, 2131296378, "field 'redeemedIcon'", ImageView.class);
+        target.redeemedIcon = Utils.findRequiredViewAsType(source, R.id.card_redeemed, "field 'redeemedIcon'", ImageView.class);
         target.backgroundImage = Utils.findRequiredViewAsType(source, R.id.backgroundImage, "field 'backgroundImage'", SimpleDraweeView.class);
         target.stampImage = Utils.findRequiredViewAsType(source, R.id.stamp_image, "field 'stampImage'", ImageView.class);
     }

@@ -35,7 +35,7 @@ public final class ImprintController extends BaseController {
 
     @Override
     public int getLayoutId() {
-        return 2131492905;
+        return R.layout.controller_imprint;
     }
 
     @Override
@@ -43,7 +43,7 @@ public final class ImprintController extends BaseController {
         super.setupViews(view);
         TextView textView = this.furtherInformation;
 
-        setTranslatedHtml(textView, 2131821387, view.getContext());
+        setTranslatedHtml(textView, R.string.imprint_further_information, view.getContext());
 
         // On Tencent, the title and the privacy label are hard-coded Chinese, the email is shown,
         // and both underlined links open pages through ImprintLinkClickListener.
@@ -58,7 +58,7 @@ public final class ImprintController extends BaseController {
 
             TextView textView5 = this.dataPrivacy;
 
-            textView5.setTextColor(ContextCompat.getColor(view.getContext(), 2131034232));
+            textView5.setTextColor(ContextCompat.getColor(view.getContext(), R.color.privacy_link_text));
 
             TextView textView6 = this.dataPrivacy;
 
@@ -75,7 +75,7 @@ public final class ImprintController extends BaseController {
 
             TextView textView9 = this.tencentServiceAgreement;
 
-            textView9.setTextColor(ContextCompat.getColor(view.getContext(), 2131034232));
+            textView9.setTextColor(ContextCompat.getColor(view.getContext(), R.color.privacy_link_text));
 
             TextView textView10 = this.tencentServiceAgreement;
             textView10.setPaintFlags(8);
@@ -88,7 +88,7 @@ public final class ImprintController extends BaseController {
 
             // Off the Tencent channel, the privacy text is HTML with its own links and the service
             // agreement view keeps its layout visibility.
-            setTranslatedHtml(textView12, 2131821386, view.getContext());
+            setTranslatedHtml(textView12, R.string.imprint_data_privacy, view.getContext());
         }
     }
 

@@ -18,9 +18,9 @@ public final class ImprintController_ViewBinding extends BaseController_ViewBind
     public ImprintController_ViewBinding(ImprintController target, View source) {
         super(target, source);
         this.target = target;
-        target.furtherInformation = Utils.findRequiredViewAsType(source, 2131296536, "field 'furtherInformation'", TextView.class);
-        target.dataPrivacy = Utils.findRequiredViewAsType(source, 2131296534, "field 'dataPrivacy'", TextView.class);
-        target.tencentServiceAgreement = Utils.findRequiredViewAsType(source, 2131296537, "field 'tencentServiceAgreement'", TextView.class);
+        target.furtherInformation = Utils.findRequiredViewAsType(source, R.id.imprint_further_information, "field 'furtherInformation'", TextView.class);
+        target.dataPrivacy = Utils.findRequiredViewAsType(source, R.id.imprint_data_privacy, "field 'dataPrivacy'", TextView.class);
+        target.tencentServiceAgreement = Utils.findRequiredViewAsType(source, R.id.imprint_tencent_service_agreement, "field 'tencentServiceAgreement'", TextView.class);
         target.imprintTile = Utils.findRequiredViewAsType(source, R.id.imprint_tile, "field 'imprintTile'", TextView.class);
         target.imprintEmail = Utils.findRequiredViewAsType(source, R.id.imprint_email, "field 'imprintEmail'", TextView.class);
         // show_licences has no field. Only its click is bound, and the view is kept so unbind can

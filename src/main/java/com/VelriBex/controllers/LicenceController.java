@@ -30,7 +30,7 @@ public final class LicenceController extends BaseController {
 
     @Override
     public int getLayoutId() {
-        return 2131492906;
+        return R.layout.controller_licence;
     }
 
     /**
@@ -89,7 +89,7 @@ public final class LicenceController extends BaseController {
     public View onCreateView(LayoutInflater inflater, ViewGroup container) {
         // The inflater is cloned with a theme wrapper, so this screen's layout inflates under that
         // theme.
-        LayoutInflater inflater2 = inflater.cloneInContext(new ContextThemeWrapper((Context) inflater.getContext(), 2131886081));
+        LayoutInflater inflater2 = inflater.cloneInContext(new ContextThemeWrapper((Context) inflater.getContext(), R.style.LicenceTheme));
 
         return super.onCreateView(inflater2, container);
     }

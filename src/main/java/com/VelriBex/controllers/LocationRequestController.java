@@ -87,7 +87,7 @@ public final class LocationRequestController extends BaseController {
 
     @Override
     public int getLayoutId() {
-        return 2131492907;
+        return R.layout.controller_location_request;
     }
 
     @Override
@@ -97,9 +97,9 @@ public final class LocationRequestController extends BaseController {
         // From API 24, flag 63 is Html.FROM_HTML_MODE_COMPACT, which separates block elements with
         // single line breaks. Older releases use the one-argument form.
         if (Build.VERSION.SDK_INT >= 24) {
-            span = Html.fromHtml(view.getContext().getString(2131822634), 63);
+            span = Html.fromHtml(view.getContext().getString(R.string.location_request_text), 63);
         } else {
-            span = Html.fromHtml(view.getContext().getString(2131822634));
+            span = Html.fromHtml(view.getContext().getString(R.string.location_request_text));
         }
         SpannableStringBuilder ssb = new SpannableStringBuilder(span);
         BulletSpan[] bulletSpans = ssb.getSpans(0, ssb.length(), BulletSpan.class);
@@ -126,7 +126,7 @@ public final class LocationRequestController extends BaseController {
             textView2 = this.dataPrivacy;
             textView2.setText("隐私政策");
             TextView textView3 = this.dataPrivacy;
-            textView3.setTextColor(ContextCompat.getColor(view.getContext(), 2131034232));
+            textView3.setTextColor(ContextCompat.getColor(view.getContext(), R.color.privacy_link_text));
             textView3 = this.dataPrivacy;
             // 8 is Paint.UNDERLINE_TEXT_FLAG. It replaces the view's other paint flags rather than
             // adding to them.
@@ -136,7 +136,7 @@ public final class LocationRequestController extends BaseController {
             return;
         }
         Context context = view.getContext();
-        htmlText = context.getResources().getString(2131822629);
+        htmlText = context.getResources().getString(R.string.location_data_privacy);
         // The case-sensitive replacements wrap each h2 in a small font and each link in a coloured
         // font. Tags written in another case are left unchanged.
         htmlText = StringsKt.replace(StringsKt.replace(StringsKt.replace(StringsKt.replace(htmlText, "<h2>", "<h2><font face=”helvetica_neue_lt_pro_roman“><small>", false), "</h2>", "</small></font></h2>", false), "<a ", "<font color='#4fadc9'><a ", false), "</a>", "</font></a>", false);

@@ -39,7 +39,7 @@ public final class MenuController extends BaseController {
 
     @Override
     public int getLayoutId() {
-        return 2131492908;
+        return R.layout.controller_menu;
     }
 
     @Override

@@ -1,5 +1,7 @@
 package com.VelriBex.controllers;
 
+import com.VelriBex.R;
+
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -31,8 +33,8 @@ public final class MenuController_ViewBinding extends BaseController_ViewBinding
         this.boundController = target;
         // findRequiredView throws if the layout lacks this id. The description string is only used
         // in that error message.
-        View view = Utils.findRequiredView(source, 2131296583, "field 'closeButton' and method 'onCloseClick'");
-        target.closeButton = Utils.castView(view, 2131296583, "field 'closeButton'", ImageView.class);
+        View view = Utils.findRequiredView(source, R.id.menu_close, "field 'closeButton' and method 'onCloseClick'");
+        target.closeButton = Utils.castView(view, R.id.menu_close, "field 'closeButton'", ImageView.class);
         this.closeButtonView = view;
         // A debouncing listener drops a second click that arrives before the first one has been
         // handled. Rapid taps therefore push a single controller.
@@ -42,8 +44,8 @@ public final class MenuController_ViewBinding extends BaseController_ViewBinding
                 target.getRouter().handleBack();
             }
         });
-        view = Utils.findRequiredView(source, 2131296585, "field 'guideButton' and method 'onGuideClick'");
-        target.guideButton = Utils.castView(view, 2131296585, "field 'guideButton'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.menu_guide, "field 'guideButton' and method 'onGuideClick'");
+        target.guideButton = Utils.castView(view, R.id.menu_guide, "field 'guideButton'", TextView.class);
         this.guideButtonView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -51,8 +53,8 @@ public final class MenuController_ViewBinding extends BaseController_ViewBinding
                 Extensions.Functions.dispatchAction(target.getActivity(), new HomeEvent());
             }
         });
-        view = Utils.findRequiredView(source, 2131296584, "field 'couponsButton' and method 'onCouponsClick'");
-        target.couponsButton = Utils.castView(view, 2131296584, "field 'couponsButton'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.menu_coupons, "field 'couponsButton' and method 'onCouponsClick'");
+        target.couponsButton = Utils.castView(view, R.id.menu_coupons, "field 'couponsButton'", TextView.class);
         this.couponsButtonView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -60,8 +62,8 @@ public final class MenuController_ViewBinding extends BaseController_ViewBinding
                 BaseController.pushController(target, new CouponsController(), false, false, 6, null);
             }
         });
-        view = Utils.findRequiredView(source, 2131296581, "field 'beenTheresButton' and method 'onBeenTheresClick'");
-        target.beenTheresButton = Utils.castView(view, 2131296581, "field 'beenTheresButton'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.menu_been_there, "field 'beenTheresButton' and method 'onBeenTheresClick'");
+        target.beenTheresButton = Utils.castView(view, R.id.menu_been_there, "field 'beenTheresButton'", TextView.class);
         this.beenTheresButtonView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -69,8 +71,8 @@ public final class MenuController_ViewBinding extends BaseController_ViewBinding
                 BaseController.pushController(target, new BeenTheresController(), false, false, 6, null);
             }
         });
-        view = Utils.findRequiredView(source, 2131296580, "field 'badgesButton' and method 'onBadgesClick'");
-        target.badgesButton = Utils.castView(view, 2131296580, "field 'badgesButton'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.menu_badges, "field 'badgesButton' and method 'onBadgesClick'");
+        target.badgesButton = Utils.castView(view, R.id.menu_badges, "field 'badgesButton'", TextView.class);
         this.badgesButtonView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -78,8 +80,8 @@ public final class MenuController_ViewBinding extends BaseController_ViewBinding
                 BaseController.pushController(target, new BadgesController(), false, false, 6, null);
             }
         });
-        view = Utils.findRequiredView(source, 2131296588, "field 'stampsButton' and method 'onStampsClick'");
-        target.stampsButton = Utils.castView(view, 2131296588, "field 'stampsButton'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.menu_stamps, "field 'stampsButton' and method 'onStampsClick'");
+        target.stampsButton = Utils.castView(view, R.id.menu_stamps, "field 'stampsButton'", TextView.class);
         this.stampsButtonView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -87,8 +89,8 @@ public final class MenuController_ViewBinding extends BaseController_ViewBinding
                 BaseController.pushController(target, new StampsController(), false, false, 6, null);
             }
         });
-        view = Utils.findRequiredView(source, 2131296587, "field 'imprintButton' and method 'onImprintClick'");
-        target.imprintButton = Utils.castView(view, 2131296587, "field 'imprintButton'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.menu_imprint, "field 'imprintButton' and method 'onImprintClick'");
+        target.imprintButton = Utils.castView(view, R.id.menu_imprint, "field 'imprintButton'", TextView.class);
         this.imprintButtonView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override

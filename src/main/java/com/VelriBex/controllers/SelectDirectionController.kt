@@ -88,8 +88,8 @@ class SelectDirectionController(bundle: Bundle) : BaseController("select_directi
             if (dialogShowCount < maxDialogShows) {
                 activity?.let { context ->
                     val builder = AlertDialog.Builder(context, R.style.AlertDialogTheme)
-                            .setTitle(context.resources.getString(2131821223))
-                            .setMessage(context.resources.getString(2131822708))
+                            .setTitle(context.resources.getString(R.string.dialog_title_attention))
+                            .setMessage(context.resources.getString(R.string.start_trip_stops_active_trip))
                             .setNegativeButton(R.string.btn_close, DismissDialogListener.INSTANCE)
                             .setPositiveButton(R.string.btn_start, SelectDirectionDialogListener(this@SelectDirectionController, this@startTripIfAllowed))
                     builder.show()
@@ -172,7 +172,7 @@ class SelectDirectionController(bundle: Bundle) : BaseController("select_directi
                     }, { throwable ->
                         Logger.crashlytics!!.recordException(throwable)
                         view?.context?.let { context ->
-                            Toast.makeText(context, 2131821163, Toast.LENGTH_SHORT).show()
+                            Toast.makeText(context, R.string.alert_download_failed, Toast.LENGTH_SHORT).show()
                         }
                     })
         }

@@ -1,5 +1,7 @@
 package com.VelriBex.controllers;
 
+import com.VelriBex.R;
+
 import android.view.View;
 import android.widget.Button;
 
@@ -24,8 +26,8 @@ public final class SelectDirectionController_ViewBinding extends BaseController_
     public SelectDirectionController_ViewBinding(SelectDirectionController target, View source) {
         super(target, source);
         this.boundController = target;
-        View view = Utils.findRequiredView(source, 2131296691, "field 'forwardButton' and method 'onForwardClick'");
-        target.forwardButton = Utils.castView(view, 2131296691, "field 'forwardButton'", Button.class);
+        View view = Utils.findRequiredView(source, R.id.select_direction_forward, "field 'forwardButton' and method 'onForwardClick'");
+        target.forwardButton = Utils.castView(view, R.id.select_direction_forward, "field 'forwardButton'", Button.class);
         this.forwardButtonView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -33,8 +35,8 @@ public final class SelectDirectionController_ViewBinding extends BaseController_
                 target.startTripIfAllowed(PlaybackState.FORWARD, v.getContext());
             }
         });
-        view = Utils.findRequiredView(source, 2131296690, "field 'backwardButton' and method 'onBackwardClick'");
-        target.backwardButton = Utils.castView(view, 2131296690, "field 'backwardButton'", Button.class);
+        view = Utils.findRequiredView(source, R.id.select_direction_backward, "field 'backwardButton' and method 'onBackwardClick'");
+        target.backwardButton = Utils.castView(view, R.id.select_direction_backward, "field 'backwardButton'", Button.class);
         this.backwardButtonView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -44,8 +46,8 @@ public final class SelectDirectionController_ViewBinding extends BaseController_
         });
         // loader and backgroundImage are bound as fields only, with no listener, so unbind just
         // sets them to null. Each of the four lookups throws if its id is missing from the layout.
-        target.loader = Utils.findRequiredViewAsType(source, 2131296693, "field 'loader'", ConstraintLayout.class);
-        target.backgroundImage = Utils.findRequiredViewAsType(source, 2131296692, "field 'backgroundImage'", SimpleDraweeView.class);
+        target.loader = Utils.findRequiredViewAsType(source, R.id.select_direction_loader, "field 'loader'", ConstraintLayout.class);
+        target.backgroundImage = Utils.findRequiredViewAsType(source, R.id.select_direction_image, "field 'backgroundImage'", SimpleDraweeView.class);
     }
 
     @Override

@@ -47,7 +47,7 @@ public final class StampDetailReceivedController extends BaseController {
         // getResources can return null, for example when the controller is not attached. In that
         // case the title is set to null.
         if (resources != null) {
-            string = resources.getString(2131822705, subtitle);
+            string = resources.getString(R.string.stamp_received_title, subtitle);
         } else {
             string = null;
         }
@@ -61,7 +61,7 @@ public final class StampDetailReceivedController extends BaseController {
 
     @Override
     public int getLayoutId() {
-        return 2131492911;
+        return R.layout.controller_stamp_detail_received;
     }
 
     public StampDetailReceivedController(Bundle savedBundle) {

@@ -1,5 +1,7 @@
 package com.VelriBex.controllers;
 
+import com.VelriBex.R;
+
 import android.content.Context;
 import android.view.View;
 import android.widget.ImageView;
@@ -23,10 +25,10 @@ public final class StampDetailReceivedController_ViewBinding extends BaseControl
     public StampDetailReceivedController_ViewBinding(StampDetailReceivedController target, View source) {
         super(target, source);
         this.boundController = target;
-        target.title = Utils.findRequiredViewAsType(source, 2131296723, "field 'title'", TextView.class);
-        target.image = Utils.findRequiredViewAsType(source, 2131296721, "field 'image'", ImageView.class);
-        View view = Utils.findRequiredView(source, 2131296722, "field 'share' and method 'onShareClick'");
-        target.share = Utils.castView(view, 2131296722, "field 'share'", ShareButton.class);
+        target.title = Utils.findRequiredViewAsType(source, R.id.stamp_detail_received_title, "field 'title'", TextView.class);
+        target.image = Utils.findRequiredViewAsType(source, R.id.stamp_detail_received_image, "field 'image'", ImageView.class);
+        View view = Utils.findRequiredView(source, R.id.stamp_detail_received_share, "field 'share' and method 'onShareClick'");
+        target.share = Utils.castView(view, R.id.stamp_detail_received_share, "field 'share'", ShareButton.class);
         this.shareView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -43,7 +45,7 @@ public final class StampDetailReceivedController_ViewBinding extends BaseControl
         });
         // The okay view has a method binding but no field. It is kept only so unbind can detach
         // its listener.
-        this.okayView = Utils.findRequiredView(source, 2131296720, "method 'onOkayClick'");
+        this.okayView = Utils.findRequiredView(source, R.id.stamp_detail_received_button, "method 'onOkayClick'");
         this.okayView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {

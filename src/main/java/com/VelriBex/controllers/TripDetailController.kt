@@ -196,9 +196,9 @@ class TripDetailController(bundle: Bundle) : BaseController(VIEW_ID, bundle) {
                                     ImageKind.DETAIL.fileName(highlightItem).lowercase(Locale.GERMAN),
                                     "mipmap",
                                     imageView.context.packageName)
-                            1 -> 2131558581
-                            3 -> 2131558579
-                            4 -> 2131558595
+                            1 -> R.mipmap.img_fact
+                            3 -> R.mipmap.img_coupon
+                            4 -> R.mipmap.bg_stamp_empty
                             5 -> null
                             else -> throw NoWhenBranchMatchedException()
                         }
@@ -206,7 +206,7 @@ class TripDetailController(bundle: Bundle) : BaseController(VIEW_ID, bundle) {
 
                         // Highlights without details, facts excepted, get another title style
                         if (!highlightItem.hasDetails() && highlightItem.highlightType() != HighlightType.FACT) {
-                            TextViewCompat.setTextAppearance(title, 2131886345)
+                            TextViewCompat.setTextAppearance(title, R.style.HighlightListItemTitleInactive)
                         }
                         this@TripDetailController.linearLayout!!.addView(this)
                     }

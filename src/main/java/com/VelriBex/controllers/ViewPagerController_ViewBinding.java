@@ -1,5 +1,7 @@
 package com.VelriBex.controllers;
 
+import com.VelriBex.R;
+
 import android.view.View;
 
 import androidx.viewpager.widget.ViewPager;
@@ -16,8 +18,8 @@ public class ViewPagerController_ViewBinding extends BaseController_ViewBinding 
 
     this.target = target;
 
-    target.viewPager = Utils.findRequiredViewAsType(source, 2131296812, "field 'viewPager'", ViewPager.class);
-    target.progressIndicator = Utils.findRequiredViewAsType(source, 2131296654, "field 'progressIndicator'", ProgressIndicator.class);
+    target.viewPager = Utils.findRequiredViewAsType(source, R.id.view_pager, "field 'viewPager'", ViewPager.class);
+    target.progressIndicator = Utils.findRequiredViewAsType(source, R.id.progress_indicator, "field 'progressIndicator'", ProgressIndicator.class);
   }
 
   @Override

@@ -127,7 +127,7 @@ public final class GeofenceBroadcastReceiver extends BroadcastReceiver {
 									String message =
 											activity.getResources().getString(R.string
 													.notifications_highlight_text, highlightTitle);
-									AlertDialog.Builder alert = new AlertDialog.Builder(activity, 2131886084);
+									AlertDialog.Builder alert = new AlertDialog.Builder(activity, R.style.AlertDialogTheme);
 									alert.setTitle(highlightTitle);
 									alert.setMessage(message);
 

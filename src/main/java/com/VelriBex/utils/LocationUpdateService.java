@@ -47,7 +47,7 @@ public final class LocationUpdateService extends Service {
 		PendingIntent contentIntent = PendingIntent.getActivity(this, 4029,
 				new Intent(this, MainActivity.class), PendingIntent.FLAG_UPDATE_CURRENT);
 		NotificationCompat.Builder builder = new NotificationCompat.Builder(this, "com.VelriBex.NotificationChannel.tencent");
-		builder.setContentText(getString(2131822637));
+		builder.setContentText(getString(R.string.location_service_notification));
 		builder.setContentTitle(getString(R.string.notification_title));
 		builder.setOngoing(true);
 		// Silent foreground notification

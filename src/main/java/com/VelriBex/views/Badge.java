@@ -109,7 +109,7 @@ public final class Badge extends ConstraintLayout {
 		super(context, attrs);
 		Intrinsics.checkNotNullParameter(context, "context");
 		Intrinsics.checkNotNullParameter(attrs, "attributeSet");
-		Extensions.Functions.inflateAndBind(this, 2131492894);
+		Extensions.Functions.inflateAndBind(this, R.layout.badge);
 	}
 
 	public final void setImage(ImageView imageView) {

@@ -26,7 +26,7 @@ public final class BadgePair extends ConstraintLayout {
 	public BadgePair(Context context) {
 		super(context);
 		Intrinsics.checkNotNullParameter(context, "context");
-		Extensions.Functions.inflateAndBind(this, 2131492895);
+		Extensions.Functions.inflateAndBind(this, R.layout.badge_pair);
 	}
 
 	public final Badge getBadgeLeft() {

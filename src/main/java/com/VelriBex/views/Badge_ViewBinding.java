@@ -1,5 +1,7 @@
 package com.VelriBex.views;
 
+import com.VelriBex.R;
+
 import android.content.Context;
 import android.view.View;
 import android.widget.ImageView;
@@ -20,12 +22,12 @@ public final class Badge_ViewBinding implements Unbinder {
 
 	public Badge_ViewBinding(Badge badge, View view) {
 		this.target = badge;
-		badge.image = Utils.findRequiredViewAsType(view, 2131296354, "field 'image'", ImageView.class);
-		badge.title = Utils.findRequiredViewAsType(view, 2131296362, "field 'title'", TextView.class);
+		badge.image = Utils.findRequiredViewAsType(view, R.id.badge_image, "field 'image'", ImageView.class);
+		badge.title = Utils.findRequiredViewAsType(view, R.id.badge_title, "field 'title'", TextView.class);
 		// The same view is both the share field and the click target. shareView keeps it so unbind
 		// can drop the listener.
-		View findRequiredView = Utils.findRequiredView(view, 2131296695, "field 'share' and method 'onShareClick'");
-		badge.share = Utils.castView(findRequiredView, 2131296695, "field 'share'", ShareButton.class);
+		View findRequiredView = Utils.findRequiredView(view, R.id.share_button, "field 'share' and method 'onShareClick'");
+		badge.share = Utils.castView(findRequiredView, R.id.share_button, "field 'share'", ShareButton.class);
 		this.shareView = findRequiredView;
 		findRequiredView.setOnClickListener(new DebouncingOnClickListener() {
 			@Override

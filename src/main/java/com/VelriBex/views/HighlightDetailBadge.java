@@ -74,7 +74,7 @@ public final class HighlightDetailBadge extends ConstraintLayout {
 			shareButton.setVisibility(View.VISIBLE);
 			ConstraintLayout constraintLayout = this.badgeContainer;
 			if (constraintLayout != null) {
-				constraintLayout.setBackground(ContextCompat.getDrawable(getContext(), 2131165281));
+				constraintLayout.setBackground(ContextCompat.getDrawable(getContext(), R.drawable.badge_background_earned));
 				ShareButton shareButton2 = this.share;
 				if (shareButton2 != null) {
 					shareButton2.setEnabled(true);
@@ -183,7 +183,7 @@ public final class HighlightDetailBadge extends ConstraintLayout {
 				Intrinsics.throwUninitializedPropertyAccessException("header");
 				throw null;
 			}
-			textView.setText(resources.getString(2131821183));
+			textView.setText(resources.getString(R.string.badges_master_title));
 			if (highlight) {
 				LinearLayout linearLayout = this.presentContainer;
 				if (linearLayout != null) {
@@ -201,14 +201,14 @@ public final class HighlightDetailBadge extends ConstraintLayout {
 						Intrinsics.checkNotNullExpressionValue(context4, "context");
 						// Share reads this tag, so the earned master badge sets the image's
 						// resource name as its tag before share is enabled.
-						imageView.setTag(context4.getResources().getResourceName(2131558577));
+						imageView.setTag(context4.getResources().getResourceName(R.mipmap.img_badge_master_b));
 						TextView textView2 = this.text;
 						if (textView2 != null) {
 							Context context5 = getContext();
 							Intrinsics.checkNotNullExpressionValue(context5, "context");
 							SharedPreferences systemPrefs2 = context5.getSharedPreferences("com.VelriBex.SystemConfiguration", Context.MODE_PRIVATE);
 							Intrinsics.checkNotNullExpressionValue(systemPrefs2, "context.getSharedPrefere\u2026CES_CONFIG, MODE_PRIVATE)");
-							textView2.setText(resources.getString(systemPrefs2.getBoolean("DID_ACHIEVED_MASTER_BADGE_GIFT", false) && CouponConfig.isPartnerCouponActive() ? 2131821179 : 2131821180));
+							textView2.setText(resources.getString(systemPrefs2.getBoolean("DID_ACHIEVED_MASTER_BADGE_GIFT", false) && CouponConfig.isPartnerCouponActive() ? R.string.badges_master_detail_present : R.string.badges_master_detail_unlocked));
 							// Look up the present button through the view cache
 							int presentButtonId = R.id.present_button;
 							// A lookup that finds nothing is cached as null too, so it is not
@@ -243,10 +243,10 @@ public final class HighlightDetailBadge extends ConstraintLayout {
 				linearLayout2.setVisibility(CouponConfig.isPartnerCouponActive() ? View.VISIBLE : View.GONE);
 				ImageView imageView2 = this.image;
 				if (imageView2 != null) {
-					imageView2.setImageResource(2131558578);
+					imageView2.setImageResource(R.mipmap.img_badge_master_b_locked);
 					TextView textView3 = this.text;
 					if (textView3 != null) {
-						textView3.setText(resources.getString(2131821178));
+						textView3.setText(resources.getString(R.string.badges_master_detail_locked));
 						return;
 					}
 					Intrinsics.throwUninitializedPropertyAccessException("text");
@@ -262,7 +262,7 @@ public final class HighlightDetailBadge extends ConstraintLayout {
 		if (textView4 != null) {
 			Context context6 = getContext();
 			Intrinsics.checkNotNullExpressionValue(context6, "context");
-			String titleFormat = context6.getResources().getString(2131821174);
+			String titleFormat = context6.getResources().getString(R.string.badge_title);
 			Intrinsics.checkNotNullExpressionValue(titleFormat, "context.resources.getString(R.string.badge_title)");
 			Object[] args = new Object[1];
 			Context context7 = getContext();
@@ -278,10 +278,10 @@ public final class HighlightDetailBadge extends ConstraintLayout {
 			textView4.setText(format);
 			// The defaults describe the not-earned state. The earned branch overrides colour and
 			// hint key before either is applied.
-			int textColorId = 2131034228;
+			int textColorId = R.color.badge_locked_text;
 			ContentKey hintKey = ContentKey.BADGE_HINT_BEFORE;
 			if (highlight) {
-				textColorId = 2131034225;
+				textColorId = R.color.badge_earned_text;
 				hintKey = ContentKey.BADGE_HINT_AFTER;
 				updateShareButton(str);
 			}
@@ -344,6 +344,6 @@ public final class HighlightDetailBadge extends ConstraintLayout {
 		super(context, attributeSet);
 		Intrinsics.checkNotNullParameter(context, "context");
 		Intrinsics.checkNotNullParameter(attributeSet, "attrs");
-		Extensions.Functions.inflateAndBind(this, 2131492934);
+		Extensions.Functions.inflateAndBind(this, R.layout.highlight_detail_badge);
 	}
 }

@@ -36,10 +36,10 @@ public final class HighlightDetailBadge_ViewBinding implements Unbinder {
 		this.target = highlightDetailBadge;
 		highlightDetailBadge.header = Utils.findRequiredViewAsType(view, R.id.header, "field 'header'", TextView.class);
 		highlightDetailBadge.text = Utils.findRequiredViewAsType(view, R.id.text, "field 'text'", TextView.class);
-		highlightDetailBadge.image = Utils.findRequiredViewAsType(view, 2131296497, "field 'image'", ImageView.class);
+		highlightDetailBadge.image = Utils.findRequiredViewAsType(view, R.id.highlight_detail_badge_image, "field 'image'", ImageView.class);
 		highlightDetailBadge.badgeContainer = Utils.findRequiredViewAsType(view, R.id.badge_container, "field 'badgeContainer'", ConstraintLayout.class);
-		View findRequiredView = Utils.findRequiredView(view, 2131296498, "field 'share' and method 'onShareClick'");
-		highlightDetailBadge.share = Utils.castView(findRequiredView, 2131296498, "field 'share'", ShareButton.class);
+		View findRequiredView = Utils.findRequiredView(view, R.id.highlight_detail_badge_share, "field 'share' and method 'onShareClick'");
+		highlightDetailBadge.share = Utils.castView(findRequiredView, R.id.highlight_detail_badge_share, "field 'share'", ShareButton.class);
 		this.shareView = findRequiredView;
 		findRequiredView.setOnClickListener(new DebouncingOnClickListener() {
 			@Override

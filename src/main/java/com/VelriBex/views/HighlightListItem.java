@@ -127,7 +127,7 @@ public final class HighlightListItem extends ConstraintLayout {
 	public HighlightListItem(Context context) {
 		super(context);
 		Intrinsics.checkNotNullParameter(context, "context");
-		Extensions.Functions.inflateAndBind(this, 2131492935);
+		Extensions.Functions.inflateAndBind(this, R.layout.highlight_list_item);
 		// Construction completes only if the preceding call has already bound container. Otherwise
 		// it ends in a throw.
 		ConstraintLayout constraintLayout = this.container;

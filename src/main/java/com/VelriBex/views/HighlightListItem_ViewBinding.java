@@ -23,7 +23,7 @@ public final class HighlightListItem_ViewBinding implements Unbinder {
 
 	public HighlightListItem_ViewBinding(HighlightListItem highlightListItem, View view) {
 		this.target = highlightListItem;
-		highlightListItem.title = Utils.findRequiredViewAsType(view, 2131296509, "field 'title'", TextView.class);
+		highlightListItem.title = Utils.findRequiredViewAsType(view, R.id.highlight_list_item_title, "field 'title'", TextView.class);
 		highlightListItem.subtitle = Utils.findRequiredViewAsType(view, R.id.highlight_list_item_subtitle, "field 'subtitle'", TextView.class);
 		highlightListItem.upperLine = Utils.findRequiredView(view, R.id.highlight_list_upper_line, "field 'upperLine'");
 		highlightListItem.lowerLine = Utils.findRequiredView(view, R.id.highlight_list_lower_line, "field 'lowerLine'");

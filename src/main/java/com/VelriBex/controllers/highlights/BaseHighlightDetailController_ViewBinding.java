@@ -1,5 +1,7 @@
 package com.VelriBex.controllers.highlights;
 
+import com.VelriBex.R;
+
 import android.content.Context;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -31,12 +33,12 @@ public class BaseHighlightDetailController_ViewBinding extends BaseController_Vi
 
     this.target = target;
 
-    target.imageTitle = Utils.findRequiredViewAsType(source, 2131296504, "field 'imageTitle'", TextView.class);
-    target.imageSubtitle = Utils.findRequiredViewAsType(source, 2131296503, "field 'imageSubtitle'", TextView.class);
-    target.detailImage = Utils.findRequiredViewAsType(source, 2131296501, "field 'detailImage'", SimpleDraweeView.class);
+    target.imageTitle = Utils.findRequiredViewAsType(source, R.id.highlight_detail_image_title, "field 'imageTitle'", TextView.class);
+    target.imageSubtitle = Utils.findRequiredViewAsType(source, R.id.highlight_detail_image_subtitle, "field 'imageSubtitle'", TextView.class);
+    target.detailImage = Utils.findRequiredViewAsType(source, R.id.highlight_detail_image, "field 'detailImage'", SimpleDraweeView.class);
     View view;
-    view = Utils.findRequiredView(source, 2131296492, "field 'beenThereButton', method 'onBeenThereClick', and method 'onLongClick'");
-    target.beenThereButton = Utils.castView(view, 2131296492, "field 'beenThereButton'", RedeemButton.class);
+    view = Utils.findRequiredView(source, R.id.highlight_been_there, "field 'beenThereButton', method 'onBeenThereClick', and method 'onLongClick'");
+    target.beenThereButton = Utils.castView(view, R.id.highlight_been_there, "field 'beenThereButton'", RedeemButton.class);
     beenThereView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -59,9 +61,9 @@ public class BaseHighlightDetailController_ViewBinding extends BaseController_Vi
         return true;
       }
     });
-    target.buttonContainer = Utils.findRequiredViewAsType(source, 2131296500, "field 'buttonContainer'", ConstraintLayout.class);
-    target.linearLayout = Utils.findRequiredViewAsType(source, 2131296505, "field 'linearLayout'", LinearLayout.class);
-    target.badgeContainer = Utils.findRequiredViewAsType(source, 2131296495, "field 'badgeContainer'", HighlightDetailBadge.class);
+    target.buttonContainer = Utils.findRequiredViewAsType(source, R.id.highlight_detail_button_container, "field 'buttonContainer'", ConstraintLayout.class);
+    target.linearLayout = Utils.findRequiredViewAsType(source, R.id.highlight_detail_linear_layout, "field 'linearLayout'", LinearLayout.class);
+    target.badgeContainer = Utils.findRequiredViewAsType(source, R.id.highlight_detail_badge_container, "field 'badgeContainer'", HighlightDetailBadge.class);
   }
 
   @Override

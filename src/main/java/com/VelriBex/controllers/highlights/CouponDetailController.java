@@ -73,9 +73,9 @@ public final class CouponDetailController extends BaseHighlightDetailController
       Context context = view.getContext();
       bindTitle(context, highlight);
       Context context2 = view.getContext();
-      bindBadge(context2, highlight, 2131100013);
+      bindBadge(context2, highlight, R.dimen.standard_margin);
       Context context3 = view.getContext();
-      this.imageContainer = addImageContainer(context3, 2131100015, ImageKind.DETAIL.buildUrl(highlight));
+      this.imageContainer = addImageContainer(context3, R.dimen.standard_margin_tiny, ImageKind.DETAIL.buildUrl(highlight));
       Context context4 = view.getContext();
       bindDetails(context4, highlight);
       logoImage.setVisibility(0);
@@ -89,11 +89,11 @@ public final class CouponDetailController extends BaseHighlightDetailController
         Button button = getBeenThereButton();
         Resources resources = getResources();
         // The text becomes null when no resources are returned.
-        button.setText(resources != null ? resources.getString(2131821158) : null);
+        button.setText(resources != null ? resources.getString(R.string.action_redeemed) : null);
       } else {
         Button button2 = getBeenThereButton();
         Resources resources2 = getResources();
-        button2.setText(resources2 != null ? resources2.getString(2131821157) : null);
+        button2.setText(resources2 != null ? resources2.getString(R.string.action_redeem) : null);
         updateCounter();
       }
     }
@@ -105,7 +105,7 @@ public final class CouponDetailController extends BaseHighlightDetailController
     if (highlight.isUnlocked()) {
       onRedeemRequested(highlight, context);
     } else if ("C000".equals(highlight.getId())) {
-      Toast.makeText(context, 2131821165, 0).show();
+      Toast.makeText(context, R.string.alert_gift_coupon_locked, 0).show();
     }
   }
 
@@ -133,13 +133,13 @@ public final class CouponDetailController extends BaseHighlightDetailController
       if (activity != null)
       {
         Resources resources = activity.getResources();
-        String title = resources.getString(2131821223);
-        String description = resources.getString(2131821222, highlight.localizedTitle(activity));
-        AlertDialog.Builder builder = new AlertDialog.Builder(activity, 2131886084);
+        String title = resources.getString(R.string.dialog_title_attention);
+        String description = resources.getString(R.string.coupon_redeem_message, highlight.localizedTitle(activity));
+        AlertDialog.Builder builder = new AlertDialog.Builder(activity, R.style.AlertDialogTheme);
         builder.setTitle(title);
         builder.setMessage(description);
-        builder.setNegativeButton(2131821162, DismissClickListener.INSTANCE);
-        builder.setPositiveButton(2131821168, new DialogInterface.OnClickListener()
+        builder.setNegativeButton(R.string.alert_coupon_cancel, DismissClickListener.INSTANCE);
+        builder.setPositiveButton(R.string.alert_redeem_confirm, new DialogInterface.OnClickListener()
         {
           @Override
           public final void onClick(DialogInterface dialogInterface, int which)

@@ -1,5 +1,7 @@
 package com.VelriBex.controllers.highlights;
 
+import com.VelriBex.R;
+
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -17,9 +19,9 @@ public final class CouponDetailController_ViewBinding extends BaseHighlightDetai
     this.target = target;
 
     // These fields are bound after the base binding has set the shared detail fields.
-    target.counterContainer = Utils.findRequiredViewAsType(source, 2131296415, "field 'counterContainer'", ConstraintLayout.class);
-    target.counterTime = Utils.findRequiredViewAsType(source, 2131296417, "field 'counterTime'", TextView.class);
-    target.logoImage = Utils.findRequiredViewAsType(source, 2131296418, "field 'logoImage'", ImageView.class);
+    target.counterContainer = Utils.findRequiredViewAsType(source, R.id.coupon_counter_container, "field 'counterContainer'", ConstraintLayout.class);
+    target.counterTime = Utils.findRequiredViewAsType(source, R.id.coupon_counter_time, "field 'counterTime'", TextView.class);
+    target.logoImage = Utils.findRequiredViewAsType(source, R.id.coupon_logo, "field 'logoImage'", ImageView.class);
   }
 
   @Override

@@ -49,7 +49,7 @@ public final class StampDetailController extends BaseHighlightDetailController
       Context context = view.getContext();
       bindTitle(context, highlight);
       Context context2 = view.getContext();
-      bindBadge(context2, highlight, 2131100013);
+      bindBadge(context2, highlight, R.dimen.standard_margin);
       Context context3 = view.getContext();
       bindDetails(context3, highlight);
       // Only expired stamps get the stamp image, along with the expired label. Other stamps get a
@@ -58,7 +58,7 @@ public final class StampDetailController extends BaseHighlightDetailController
       {
         Button button = getBeenThereButton();
         Resources resources = getResources();
-        button.setText(resources != null ? resources.getString(2131821158) : null);
+        button.setText(resources != null ? resources.getString(R.string.action_redeemed) : null);
         ImageResources imageResources = ImageResources.instance;
         Context context4 = view.getContext();
         stampImage.setImageResource(imageResources.getStampResourceId(context4, highlight.getId()));
@@ -67,7 +67,7 @@ public final class StampDetailController extends BaseHighlightDetailController
       {
         Button button = getBeenThereButton();
         Resources resources = getResources();
-        button.setText(resources != null ? resources.getString(2131821161) : null);
+        button.setText(resources != null ? resources.getString(R.string.action_stamp_enter_code) : null);
       }
     }
   }

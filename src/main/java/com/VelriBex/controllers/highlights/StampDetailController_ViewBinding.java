@@ -1,5 +1,7 @@
 package com.VelriBex.controllers.highlights;
 
+import com.VelriBex.R;
+
 import android.view.View;
 import android.widget.ImageView;
 
@@ -14,7 +16,7 @@ public final class StampDetailController_ViewBinding extends BaseHighlightDetail
     this.target = target;
 
     // Bound after the base binding has set the shared detail fields.
-    target.stampImage = Utils.findRequiredViewAsType(source, 2131296728, "field 'stampImage'", ImageView.class);
+    target.stampImage = Utils.findRequiredViewAsType(source, R.id.stamp_image, "field 'stampImage'", ImageView.class);
   }
 
   @Override
