@@ -39,7 +39,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Imprint and licences (DESIGN job 14), reached from the menu of the trips screen.
+ * Imprint and licences, reached from the menu of the trips screen.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ImprintTest {
