@@ -2,14 +2,14 @@ package app.listeners;
 
 import android.view.View;
 
-import app.highlight.event.RefreshEvent;
+import app.highlight.event.PrivacyPolicyClickEvent;
 
 import com.VelriBex.controllers.LocationRequestController;
 
 import app.common.util.Extensions;
 
 /**
- * Each click builds a new RefreshEvent and hands it, together with the controller's getActivity() result, to
+ * Each click builds a new PrivacyPolicyClickEvent and hands it, together with the controller's getActivity() result, to
  * Extensions.Functions.dispatchAction.
  */
 public final class LocationRequestClickListener implements View.OnClickListener {
@@ -21,6 +21,6 @@ public final class LocationRequestClickListener implements View.OnClickListener 
 
     @Override
     public final void onClick(View view) {
-        Extensions.Functions.dispatchAction(this.controller.getActivity(), new RefreshEvent());
+        Extensions.Functions.dispatchAction(this.controller.getActivity(), new PrivacyPolicyClickEvent());
     }
 }

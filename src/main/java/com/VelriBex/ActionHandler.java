@@ -4,9 +4,9 @@ import android.content.Context;
 import android.content.SharedPreferences;
 
 import app.highlight.event.AppEvent;
-import app.highlight.event.HomeEvent;
-import app.highlight.event.LogoutEvent;
-import app.highlight.event.SyncEvent;
+import app.highlight.event.OpenTripsEvent;
+import app.highlight.event.OnboardingDoneEvent;
+import app.highlight.event.ChinesePrivacyAcceptedEvent;
 import app.highlight.media.Logger;
 
 import kotlin.Unit;
@@ -32,7 +32,7 @@ public final class ActionHandler extends Lambda<Unit>
     switch(arity) {
       case 0: {
         Intrinsics.checkNotNullParameter(action, "action");
-        if(action instanceof HomeEvent) {
+        if(action instanceof OpenTripsEvent) {
           MainActivity.openTripsScreen((MainActivity)activity);
         } else {
           Logger.logErrorMessage(2, "Action " + action + " is not of the correct type.");
@@ -41,7 +41,7 @@ public final class ActionHandler extends Lambda<Unit>
       }
       case 1: {
         Intrinsics.checkNotNullParameter(action, "action");
-        if(action instanceof LogoutEvent) {
+        if(action instanceof OnboardingDoneEvent) {
           Context context = (MainActivity) activity;
           Intrinsics.checkNotNullParameter(context, "context");
           SharedPreferences sharedPreferences = context.getSharedPreferences("com.VelriBex.SystemConfiguration", 0);
@@ -56,7 +56,7 @@ public final class ActionHandler extends Lambda<Unit>
       }
       case 2: {
         Intrinsics.checkNotNullParameter(action, "action");
-        if(action instanceof SyncEvent) {
+        if(action instanceof ChinesePrivacyAcceptedEvent) {
           Context context = (MainActivity) activity;
           Intrinsics.checkNotNullParameter(context, "context");
           SharedPreferences sharedPreferences = context.getSharedPreferences("com.VelriBex.SystemConfiguration", 0);

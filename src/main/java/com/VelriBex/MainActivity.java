@@ -7,9 +7,9 @@ import android.os.Bundle;
 
 import app.highlight.BaseActivity;
 import app.highlight.event.EventBus;
-import app.highlight.event.HomeEvent;
-import app.highlight.event.LogoutEvent;
-import app.highlight.event.SyncEvent;
+import app.highlight.event.OpenTripsEvent;
+import app.highlight.event.OnboardingDoneEvent;
+import app.highlight.event.ChinesePrivacyAcceptedEvent;
 import app.listeners.OnboardingController;
 import app.highlight.media.HighlightDetailControllerFactory;
 import app.highlight.media.Logger;
@@ -37,7 +37,7 @@ import kotlin.reflect.KClass;
  */
 public final class MainActivity extends BaseActivity {
   /**
-   * Static entry point used by ActionHandler for HomeEvent and LogoutEvent; it does the same as
+   * Static entry point used by ActionHandler for OpenTripsEvent and OnboardingDoneEvent; it does the same as
    * openTrips().
    */
   public static final void openTripsScreen(MainActivity activity) {
@@ -59,7 +59,7 @@ public final class MainActivity extends BaseActivity {
     // below runs.
     if(!getRouter().hasRootController()) {
       // On the Tencent channel the Chinese privacy screen comes first until
-      // DID_ACCEPT_CHINESE_PRIVACY_KEY is stored true; ActionHandler stores it on SyncEvent.
+      // DID_ACCEPT_CHINESE_PRIVACY_KEY is stored true; ActionHandler stores it on ChinesePrivacyAcceptedEvent.
       if (isTencentChannel()) {
         Context context = this;
         Intrinsics.checkNotNullParameter(context, "context");
@@ -123,7 +123,7 @@ public final class MainActivity extends BaseActivity {
 
     {
       EventBus bus = eventBus;
-      KClass homeEvent__class = Reflection.getOrCreateKotlinClass(HomeEvent.class);
+      KClass homeEvent__class = Reflection.getOrCreateKotlinClass(OpenTripsEvent.class);
       Map listeners = bus.listeners;
       // The listener set for each event class is created the first time a handler is added.
       Object set = listeners.get(homeEvent__class);
@@ -135,7 +135,7 @@ public final class MainActivity extends BaseActivity {
     }
     {
       EventBus bus = eventBus;
-      KClass logoutEvent__class = Reflection.getOrCreateKotlinClass(LogoutEvent.class);
+      KClass logoutEvent__class = Reflection.getOrCreateKotlinClass(OnboardingDoneEvent.class);
       Map listeners = bus.listeners;
       Object set = listeners.get(logoutEvent__class);
       if (set == null) {
@@ -146,7 +146,7 @@ public final class MainActivity extends BaseActivity {
     }
     {
       EventBus bus = eventBus;
-      KClass syncEvent__class = Reflection.getOrCreateKotlinClass(SyncEvent.class);
+      KClass syncEvent__class = Reflection.getOrCreateKotlinClass(ChinesePrivacyAcceptedEvent.class);
       Map listeners = bus.listeners;
       Object set = listeners.get(syncEvent__class);
       if (set == null) {

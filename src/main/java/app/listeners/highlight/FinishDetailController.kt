@@ -3,7 +3,7 @@ package app.listeners.highlight
 import android.content.Context
 import android.os.Bundle
 import android.view.View
-import app.highlight.event.HomeEvent
+import app.highlight.event.OpenTripsEvent
 import app.highlight.media.GeofenceManager
 import app.highlight.media.GeofenceResult
 import app.highlight.media.TripStopper
@@ -44,6 +44,6 @@ class FinishDetailController(bundle: Bundle) : BaseHighlightDetailController("fi
         })
         TripStopper.stopTrip(tripId, PlaybackStatus.COMPLETED, beenThereButton.context, geofenceManager)
         // Dispatched only after stopTrip has returned.
-        dispatchAction(beenThereButton.context, HomeEvent())
+        dispatchAction(beenThereButton.context, OpenTripsEvent())
     }
 }

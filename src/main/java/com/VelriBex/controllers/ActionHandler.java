@@ -3,8 +3,8 @@ package com.VelriBex.controllers;
 import android.os.Bundle;
 
 import app.highlight.event.AppEvent;
-import app.highlight.event.RefreshEvent;
-import app.highlight.event.ReloadEvent;
+import app.highlight.event.PrivacyPolicyClickEvent;
+import app.highlight.event.ServiceAgreementClickEvent;
 import app.highlight.media.Logger;
 
 import kotlin.Unit;
@@ -13,8 +13,8 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * One class for both onboarding links: kind 0 expects ReloadEvent and opens the service agreement,
- * kind 1 expects RefreshEvent and opens the privacy policy.
+ * One class for both onboarding links: kind 0 expects ServiceAgreementClickEvent and opens the service agreement,
+ * kind 1 expects PrivacyPolicyClickEvent and opens the privacy policy.
  */
 public final class ActionHandler extends Lambda implements Function1 {
     public final int kind;
@@ -30,8 +30,8 @@ public final class ActionHandler extends Lambda implements Function1 {
             }
             AppEvent action = (AppEvent)p1;
             Intrinsics.checkNotNullParameter(action, "action");
-            if (action instanceof RefreshEvent) {
-                RefreshEvent linkAction = (RefreshEvent)action;
+            if (action instanceof PrivacyPolicyClickEvent) {
+                PrivacyPolicyClickEvent linkAction = (PrivacyPolicyClickEvent)action;
 
                 ChineseOnboardingController onboarding = (ChineseOnboardingController)this.controller;
 
@@ -51,8 +51,8 @@ public final class ActionHandler extends Lambda implements Function1 {
         }
         AppEvent action = (AppEvent)p1;
         Intrinsics.checkNotNullParameter(action, "action");
-        if (action instanceof ReloadEvent) {
-            ReloadEvent linkAction = (ReloadEvent)action;
+        if (action instanceof ServiceAgreementClickEvent) {
+            ServiceAgreementClickEvent linkAction = (ServiceAgreementClickEvent)action;
 
             Bundle bundle = new Bundle();
             bundle.putString("filename", "chinese_service_agreement");

@@ -7,7 +7,7 @@ import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import app.highlight.event.LogoutEvent;
+import app.highlight.event.OnboardingDoneEvent;
 
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
@@ -32,7 +32,7 @@ public final class CardController_ViewBinding extends BaseController_ViewBinding
         startView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
-                Extensions.Functions.dispatchAction(target.getActivity(), new LogoutEvent());
+                Extensions.Functions.dispatchAction(target.getActivity(), new OnboardingDoneEvent());
             }
         });
     }

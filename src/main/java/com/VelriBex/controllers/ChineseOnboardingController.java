@@ -12,8 +12,8 @@ import com.VelriBex.R;
 
 import app.highlight.event.AppEvent;
 import app.highlight.event.EventBus;
-import app.highlight.event.RefreshEvent;
-import app.highlight.event.ReloadEvent;
+import app.highlight.event.PrivacyPolicyClickEvent;
+import app.highlight.event.ServiceAgreementClickEvent;
 
 import java.util.LinkedHashSet;
 import java.util.Map;
@@ -39,9 +39,9 @@ public final class ChineseOnboardingController extends BaseController {
         super("chinese_onboarding", (Bundle)null);
         EventBus lifecycleHelper = this.lifecycleHelper;
 
-        // Sets are created per event class on first use; kind 0 handles ReloadEvent, kind 1
-        // RefreshEvent.
-        Object key = Reflection.getOrCreateKotlinClass(ReloadEvent.class);
+        // Sets are created per event class on first use; kind 0 handles ServiceAgreementClickEvent, kind 1
+        // PrivacyPolicyClickEvent.
+        Object key = Reflection.getOrCreateKotlinClass(ServiceAgreementClickEvent.class);
         Map listeners = lifecycleHelper.listeners;
         Object handlers = listeners.get(key);
 
@@ -54,7 +54,7 @@ public final class ChineseOnboardingController extends BaseController {
 
         lifecycleHelper = this.lifecycleHelper;
 
-        key = Reflection.getOrCreateKotlinClass(RefreshEvent.class);
+        key = Reflection.getOrCreateKotlinClass(PrivacyPolicyClickEvent.class);
         listeners = lifecycleHelper.listeners;
         handlers = listeners.get(key);
 
@@ -89,8 +89,8 @@ public final class ChineseOnboardingController extends BaseController {
         Intrinsics.checkNotNullExpressionValue(completeText, "completeText");
         // Both phrases must appear verbatim in the layout text; each span covers the position
         // StringsKt.indexOf returns.
-        this.addClickableLink(view, completeText, spannableText, "服务协议", (AppEvent)(new ReloadEvent()));
-        this.addClickableLink(view, completeText, spannableText, "隐私政策", (AppEvent)(new RefreshEvent()));
+        this.addClickableLink(view, completeText, spannableText, "服务协议", (AppEvent)(new ServiceAgreementClickEvent()));
+        this.addClickableLink(view, completeText, spannableText, "隐私政策", (AppEvent)(new PrivacyPolicyClickEvent()));
         textView = this.text;
 
         if (textView != null) {

@@ -6,7 +6,7 @@ import android.app.Activity;
 import android.view.View;
 import android.widget.TextView;
 
-import app.highlight.event.SyncEvent;
+import app.highlight.event.ChinesePrivacyAcceptedEvent;
 
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
@@ -29,8 +29,8 @@ public final class ChineseOnboardingController_ViewBinding extends BaseControlle
         agreeButton.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
-                // Agree posts a SyncEvent through the controller's activity.
-                Extensions.Functions.dispatchAction(target.getActivity(), new SyncEvent());
+                // Agree posts a ChinesePrivacyAcceptedEvent through the controller's activity.
+                Extensions.Functions.dispatchAction(target.getActivity(), new ChinesePrivacyAcceptedEvent());
             }
         });
         View disagreeButton = Utils.findRequiredView(source, R.id.chinese_disagree_button, "method 'onDisagreeClick'");

@@ -14,7 +14,7 @@ import android.widget.TextView;
 import androidx.core.content.ContextCompat;
 
 import app.highlight.event.AppEvent;
-import app.highlight.event.RefreshEvent;
+import app.highlight.event.PrivacyPolicyClickEvent;
 import app.listeners.LocationRequestClickListener;
 import app.util.text.StringUtils;
 
@@ -51,11 +51,11 @@ public final class LocationRequestController extends BaseController {
     public LocationRequestController(Bundle savedBundle) {
         super("location_request", savedBundle);
         this.savedBundle = savedBundle;
-        // Register a handler that opens the Chinese privacy policy when a RefreshEvent is dispatched
-        KClass actionType = Reflection.getOrCreateKotlinClass(RefreshEvent.class);
+        // Register a handler that opens the Chinese privacy policy when a PrivacyPolicyClickEvent is dispatched
+        KClass actionType = Reflection.getOrCreateKotlinClass(PrivacyPolicyClickEvent.class);
         Map listeners = lifecycleHelper.listeners;
         Object handlers = listeners.get(actionType);
-        // The set for RefreshEvent is created lazily on first registration. A LinkedHashSet keeps
+        // The set for PrivacyPolicyClickEvent is created lazily on first registration. A LinkedHashSet keeps
         // handlers in the order they were added.
         if (handlers == null) {
             handlers = new LinkedHashSet<>();
@@ -64,9 +64,9 @@ public final class LocationRequestController extends BaseController {
         final class ActionHandler extends Lambda<Unit> implements Function1<AppEvent, Unit> {
             @Override
             public Unit invoke(AppEvent action) {
-                // The handler is keyed by RefreshEvent, but it still checks the runtime type. Any
+                // The handler is keyed by PrivacyPolicyClickEvent, but it still checks the runtime type. Any
                 // other action takes the else branch and pushes nothing.
-                if (action instanceof RefreshEvent) {
+                if (action instanceof PrivacyPolicyClickEvent) {
                     LocationRequestController controller = LocationRequestController.this;
                     Bundle bundle = new Bundle();
                     bundle.putString("filename", "chinese_privacy_policy");

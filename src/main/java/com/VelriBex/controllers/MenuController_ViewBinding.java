@@ -6,7 +6,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import app.highlight.event.HomeEvent;
+import app.highlight.event.OpenTripsEvent;
 
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
@@ -50,7 +50,7 @@ public final class MenuController_ViewBinding extends BaseController_ViewBinding
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
-                Extensions.Functions.dispatchAction(target.getActivity(), new HomeEvent());
+                Extensions.Functions.dispatchAction(target.getActivity(), new OpenTripsEvent());
             }
         });
         view = Utils.findRequiredView(source, R.id.menu_coupons, "field 'couponsButton' and method 'onCouponsClick'");

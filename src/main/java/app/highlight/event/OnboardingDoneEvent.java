@@ -3,5 +3,5 @@ package app.highlight.event;
 /**
  * Carries no data; instances compare by identity, since equals is inherited.
  */
-public final class LogoutEvent implements AppEvent {
+public final class OnboardingDoneEvent implements AppEvent {
 }
