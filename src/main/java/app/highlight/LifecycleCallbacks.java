@@ -66,7 +66,7 @@ public final class LifecycleCallbacks implements Application.ActivityLifecycleCa
             Intrinsics.checkNotNullParameter(activity, "context");
             // Only a result of 0 starts GeofenceManager; removeCallback is invoked either way.
             if (ContextCompat.checkSelfPermission(activity, "android.permission.ACCESS_FINE_LOCATION") == 0) {
-                new GeofenceManager(activity, null).start();
+                new GeofenceManager(activity).start();
             }
             ((Function0) this.removeCallback).invoke();
         }

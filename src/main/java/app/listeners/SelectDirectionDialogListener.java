@@ -2,7 +2,7 @@ package app.listeners;
 
 import android.content.DialogInterface;
 
-import app.highlight.model.PlaybackState;
+import app.highlight.model.PlayDirection;
 
 import com.VelriBex.controllers.SelectDirectionController;
 
@@ -12,9 +12,9 @@ import com.VelriBex.controllers.SelectDirectionController;
  */
 public final class SelectDirectionDialogListener implements DialogInterface.OnClickListener {
     public final SelectDirectionController controller;
-    public final PlaybackState direction;
+    public final PlayDirection direction;
 
-    public SelectDirectionDialogListener(SelectDirectionController selectDirectionController, PlaybackState playbackState) {
+    public SelectDirectionDialogListener(SelectDirectionController selectDirectionController, PlayDirection playbackState) {
         this.controller = selectDirectionController;
         this.direction = playbackState;
     }

@@ -1,6 +1,6 @@
 package app.listeners;
 
-import app.highlight.model.PlaybackState;
+import app.highlight.model.PlayDirection;
 import app.highlight.model.Trip;
 
 import com.VelriBex.controllers.SelectDirectionController;
@@ -9,9 +9,9 @@ import io.realm.Realm;
 
 public final class SelectDirectionTransaction implements Realm.Transaction {
     public final SelectDirectionController controller;
-    public final PlaybackState direction;
+    public final PlayDirection direction;
 
-    public SelectDirectionTransaction(SelectDirectionController selectDirectionController, PlaybackState playbackState) {
+    public SelectDirectionTransaction(SelectDirectionController selectDirectionController, PlayDirection playbackState) {
         this.controller = selectDirectionController;
         this.direction = playbackState;
     }

@@ -1,7 +1,7 @@
 package app.migration;
 
 import app.highlight.model.Highlight;
-import app.highlight.model.PlaybackState;
+import app.highlight.model.PlayDirection;
 import app.highlight.model.PlaybackStatus;
 import app.highlight.model.Trip;
 
@@ -86,15 +86,15 @@ public final class MigrationTransaction implements Realm.Transaction {
                 }
                 trip.setState(playbackStatus);
                 int rawPlayDirection = tripMigration.playDirection;
-                PlaybackState playbackState = PlaybackState.UNSTARTED;
+                PlayDirection playbackState = PlayDirection.UNSTARTED;
                 // Directions follow the same rule: UNSTARTED, FORWARD or BACKWARD, and anything
                 // else aborts.
                 if (rawPlayDirection != playbackState.code) {
-                    PlaybackState forward = PlaybackState.FORWARD;
+                    PlayDirection forward = PlayDirection.FORWARD;
                     if (rawPlayDirection == forward.code) {
                         playbackState = forward;
                     } else {
-                        PlaybackState backward = PlaybackState.BACKWARD;
+                        PlayDirection backward = PlayDirection.BACKWARD;
                         if (rawPlayDirection == backward.code) {
                             playbackState = backward;
                         } else {

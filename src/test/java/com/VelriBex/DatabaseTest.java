@@ -13,7 +13,7 @@ import app.common.util.Extensions;
 import app.highlight.media.SystemConfigPrefs;
 import app.highlight.media.TripStopper;
 import app.highlight.model.Highlight;
-import app.highlight.model.PlaybackState;
+import app.highlight.model.PlayDirection;
 import app.highlight.model.PlaybackStatus;
 import app.highlight.model.Trip;
 import app.migration.RealmMigrator;
@@ -61,7 +61,7 @@ public class DatabaseTest {
       Trip trip = trips.get(i);
       assertEquals("E0" + (i + 1), trip.getId());
       assertEquals(PlaybackStatus.NONE, trip.getState());
-      assertEquals(PlaybackState.UNSTARTED, trip.getDirection());
+      assertEquals(PlayDirection.UNSTARTED, trip.getDirection());
       assertFalse(trip.getHighlights().isEmpty());
       for (Highlight highlight : trip.getHighlights()) {
         // Each linked highlight is the stored one, with a type the app knows.
@@ -82,7 +82,7 @@ public class DatabaseTest {
     realm.executeTransaction(r -> {
       Trip trip = Extensions.Functions.findTripById(r, "E03");
       trip.setState(PlaybackStatus.PAUSED);
-      trip.setDirection(PlaybackState.BACKWARD);
+      trip.setDirection(PlayDirection.BACKWARD);
       Extensions.Functions.findHighlightById(r, "H001").setDate(redeemed);
     });
 
@@ -91,28 +91,28 @@ public class DatabaseTest {
         new File(context.getFilesDir(), "gttos_v2.realm").toPath()), StandardCharsets.UTF_8));
     JSONObject storedTrip = row(file.getJSONArray("Trip"), "E03");
     assertEquals(PlaybackStatus.PAUSED.code, storedTrip.getInt("rawPlayState"));
-    assertEquals(PlaybackState.BACKWARD.code, storedTrip.getInt("rawPlayDirection"));
+    assertEquals(PlayDirection.BACKWARD.code, storedTrip.getInt("rawPlayDirection"));
 
     // A second start finds the file in place: no copy of the bundled data over it.
     ((GTToSApplication) context).onCreate();
     Realm again = Realm.getDefaultInstance();
     Trip trip = Extensions.Functions.findTripById(again, "E03");
     assertEquals(PlaybackStatus.PAUSED, trip.getState());
-    assertEquals(PlaybackState.BACKWARD, trip.getDirection());
+    assertEquals(PlayDirection.BACKWARD, trip.getDirection());
     assertEquals(redeemed, Extensions.Functions.findHighlightById(again, "H001").getDate());
   }
 
   @Test
   public void migrationCarriesTheOldFilesProgressOver() {
     final Date redeemed = new Date(1_500_000_000_000L);
-    writeOldFile(PlaybackStatus.PAUSED.code, PlaybackState.BACKWARD.code, redeemed);
+    writeOldFile(PlaybackStatus.PAUSED.code, PlayDirection.BACKWARD.code, redeemed);
 
     RealmMigrator.migrateRealm("gttos_v2.realm", context);
 
     assertFalse(new File(context.getFilesDir(), "gttos.realm").exists());
     Trip trip = Extensions.Functions.findTripById(realm, "E02");
     assertEquals(PlaybackStatus.PAUSED, trip.getState());
-    assertEquals(PlaybackState.BACKWARD, trip.getDirection());
+    assertEquals(PlayDirection.BACKWARD, trip.getDirection());
     Highlight highlight = Extensions.Functions.findHighlightById(realm, "H002");
     assertEquals(redeemed, highlight.getDate());
     assertTrue(highlight.isUnlocked());
@@ -124,7 +124,7 @@ public class DatabaseTest {
 
   @Test
   public void anInvalidStateCodeLeavesTheOldFile() {
-    writeOldFile(7, PlaybackState.FORWARD.code, new Date());
+    writeOldFile(7, PlayDirection.FORWARD.code, new Date());
     try {
       RealmMigrator.migrateRealm("gttos_v2.realm", context);
       fail("the migration went through an invalid state code");
@@ -135,7 +135,7 @@ public class DatabaseTest {
     assertTrue(new File(context.getFilesDir(), "gttos.realm").exists());
     // Nothing of the aborted migration is kept, not even the trip before the invalid one.
     assertEquals(PlaybackStatus.NONE, Extensions.Functions.findTripById(realm, "E01").getState());
-    assertEquals(PlaybackState.UNSTARTED, Extensions.Functions.findTripById(realm, "E01").getDirection());
+    assertEquals(PlayDirection.UNSTARTED, Extensions.Functions.findTripById(realm, "E01").getDirection());
     assertNull(Extensions.Functions.findHighlightById(realm, "H002").getDate());
   }
 
@@ -144,7 +144,7 @@ public class DatabaseTest {
     realm.executeTransaction(r -> {
       Trip trip = Extensions.Functions.findTripById(r, "E04");
       trip.setState(PlaybackStatus.STARTED);
-      trip.setDirection(PlaybackState.FORWARD);
+      trip.setDirection(PlayDirection.FORWARD);
     });
     SystemConfigPrefs.saveLastVisibleHighlight(context, "E04", 3);
 
@@ -152,7 +152,7 @@ public class DatabaseTest {
 
     Trip trip = Extensions.Functions.findTripById(Realm.getDefaultInstance(), "E04");
     assertEquals(PlaybackStatus.NONE, trip.getState());
-    assertEquals(PlaybackState.UNSTARTED, trip.getDirection());
+    assertEquals(PlayDirection.UNSTARTED, trip.getDirection());
     assertEquals(0, SystemConfigPrefs.getPrefs(context).getInt("LAST_VISIBLE_HIGHLIGHT_E04", -1));
   }
 
@@ -166,7 +166,7 @@ public class DatabaseTest {
       Trip e01 = new Trip();
       e01.setId("E01");
       e01.setState(PlaybackStatus.STARTED);
-      e01.setDirection(PlaybackState.FORWARD);
+      e01.setDirection(PlayDirection.FORWARD);
       r.copyToRealmOrUpdate(e01);
       Trip e02 = new Trip();
       e02.setId("E02");
@@ -174,7 +174,7 @@ public class DatabaseTest {
       e02.setRawPlayDirection(e02Direction);
       r.copyToRealmOrUpdate(e02);
       Highlight h002 = new Highlight();
-      h002.setKey("H002");
+      h002.setId("H002");
       h002.setDate(h002Redeemed);
       h002.setVisited(true);
       r.copyToRealmOrUpdate(h002);

@@ -37,7 +37,7 @@ import androidx.core.content.FileProvider;
 
 import app.highlight.media.HighlightVisitedTransaction;
 import app.highlight.model.Highlight;
-import app.highlight.model.PlaybackState;
+import app.highlight.model.PlayDirection;
 import app.highlight.model.PlaybackStatus;
 import app.highlight.model.Trip;
 import app.listeners.highlight.FactDetailController;
@@ -314,7 +314,7 @@ public class HighlightDetailTest {
     Realm.getDefaultInstance().executeTransaction(realm -> {
       Trip trip = trip("E01");
       trip.setState(PlaybackStatus.STARTED);
-      trip.setDirection(PlaybackState.FORWARD);
+      trip.setDirection(PlayDirection.FORWARD);
     });
     MainActivity activity = launchToTrips().get();
     // A tap on the trip's card, then Continue.

@@ -35,8 +35,8 @@ import androidx.appcompat.app.AlertDialog;
 import app.highlight.media.GeofenceManager;
 import app.highlight.media.GeofenceResult;
 import app.highlight.media.StartTripTransaction;
-import app.highlight.media.TourEntity;
-import app.highlight.media.TourHighlightEntity;
+import app.highlight.media.AskPermissionException;
+import app.highlight.media.ExplainPermissionException;
 import app.highlight.model.Highlight;
 import app.highlight.model.Trip;
 
@@ -261,11 +261,11 @@ public class LocationTest {
     // Not asked yet: explain first.
     GeofenceResult result = GeofenceManager.obtain(activity);
     assertTrue(result instanceof GeofenceResult.Failure);
-    assertTrue(((GeofenceResult.Failure) result).cause instanceof TourHighlightEntity);
+    assertTrue(((GeofenceResult.Failure) result).cause instanceof ExplainPermissionException);
     // Refused before: ask again at once.
     shadowOf(app.getPackageManager()).setShouldShowRequestPermissionRationale(Manifest.permission.ACCESS_FINE_LOCATION, true);
     result = GeofenceManager.obtain(activity);
-    assertTrue(((GeofenceResult.Failure) result).cause instanceof TourEntity);
+    assertTrue(((GeofenceResult.Failure) result).cause instanceof AskPermissionException);
 
     shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
     assertTrue(GeofenceManager.obtain(activity) instanceof GeofenceResult.Success);
@@ -331,7 +331,7 @@ public class LocationTest {
   private static Highlight announcedHighlight() {
     Trip trip = Realm.getDefaultInstance().where(Trip.class).equalTo("id", TRIP).findFirst();
     for (Highlight highlight : trip.getHighlights()) {
-      if (!highlight.hasExtraInfo() && highlight.getLatitude() != null && highlight.getRadius() != null
+      if (!highlight.hasBadgeType() && highlight.getLatitude() != null && highlight.getRadius() != null
           && highlight.transportType().isLongDistance()) {
         return highlight;
       }

@@ -36,7 +36,7 @@ import app.highlight.media.ImageKind;
 import app.highlight.media.TripStopper;
 import app.highlight.model.Highlight;
 import app.highlight.model.HighlightType;
-import app.highlight.model.PlaybackState;
+import app.highlight.model.PlayDirection;
 import app.highlight.model.PlaybackStatus;
 import app.highlight.model.Trip;
 
@@ -184,7 +184,7 @@ public class TripTest {
 
     Trip trip = findTrip("E01");
     assertEquals(PlaybackStatus.STARTED, trip.getState());
-    assertEquals(PlaybackState.FORWARD, trip.getDirection());
+    assertEquals(PlayDirection.FORWARD, trip.getDirection());
     Intent service = shadowOf(app).getNextStartedService();
     assertNotNull(service);
     assertEquals(LocationUpdateService.class.getName(), service.getComponent().getClassName());
@@ -208,7 +208,7 @@ public class TripTest {
 
   @Test
   public void highlightCardsShowTheirTypeAndOpenTheirDetail() {
-    setTrip("E01", PlaybackStatus.STARTED, PlaybackState.FORWARD);
+    setTrip("E01", PlaybackStatus.STARTED, PlayDirection.FORWARD);
     MainActivity activity = launchToTrips().get();
     click(openDetail(activity, "E01").getView().findViewById(R.id.start_button));
     HighlightsController highlights = awaitHighlights(activity);
@@ -253,7 +253,7 @@ public class TripTest {
       HighlightsController highlights = awaitHighlights(activity);
 
       assertEquals(PlaybackStatus.STARTED, findTrip("E05").getState());
-      assertEquals(PlaybackState.FORWARD, findTrip("E05").getDirection());
+      assertEquals(PlayDirection.FORWARD, findTrip("E05").getDirection());
       assertEquals(LocationUpdateService.class.getName(), shadowOf(app).getNextStartedService().getComponent().getClassName());
       // The images of its must-sees, excursions and coupons came from the server before the start.
       int mustSee = -1;
@@ -317,7 +317,7 @@ public class TripTest {
     assertEquals(app.getString(R.string.alert_download_failed), ShadowToast.getTextOfLatestToast());
     assertSame(select, top(activity));
     assertEquals(View.GONE, select.getView().findViewById(R.id.select_direction_loader).getVisibility());
-    assertEquals(PlaybackState.UNSTARTED, findTrip("E03").getDirection());
+    assertEquals(PlayDirection.UNSTARTED, findTrip("E03").getDirection());
     assertEquals(PlaybackStatus.NONE, findTrip("E03").getState());
   }
 
@@ -328,14 +328,14 @@ public class TripTest {
     click(top(activity).getView().findViewById(R.id.select_direction_backward));
     HighlightsController highlights = awaitHighlights(activity);
 
-    assertEquals(PlaybackState.BACKWARD, findTrip("E01").getDirection());
+    assertEquals(PlayDirection.BACKWARD, findTrip("E01").getDirection());
     assertEquals(PlaybackStatus.STARTED, findTrip("E01").getState());
     assertEquals(List.of("T105", "T104", "T102", "T103", "T101", "H999"), ids(highlights.getHighlights()));
   }
 
   @Test
   public void theWarningAboutTheRunningTripIsShownAtMostTwice() {
-    setTrip("E04", PlaybackStatus.STARTED, PlaybackState.FORWARD);
+    setTrip("E04", PlaybackStatus.STARTED, PlayDirection.FORWARD);
     MainActivity activity = launchToTrips().get();
     click(openDetail(activity, "E01").getView().findViewById(R.id.start_button));
     View forward = top(activity).getView().findViewById(R.id.select_direction_forward);
@@ -351,7 +351,7 @@ public class TripTest {
     click(dialog.getButton(DialogInterface.BUTTON_NEGATIVE));
     assertFalse(dialog.isShowing());
     assertTrue(top(activity) instanceof SelectDirectionController);
-    assertEquals(PlaybackState.UNSTARTED, findTrip("E01").getDirection());
+    assertEquals(PlayDirection.UNSTARTED, findTrip("E01").getDirection());
 
     // Second time: the warning again; Start goes on and pauses the running trip.
     click(forward);
@@ -385,7 +385,7 @@ public class TripTest {
         highlight("T603", "FACT", "TRAM"),
         highlight("T604", "FACT", "TRAIN_LONG_DISTANCE"),
         highlight("T605", "FACT", "OTHER")));
-    setTrip("E06", PlaybackStatus.STARTED, PlaybackState.FORWARD);
+    setTrip("E06", PlaybackStatus.STARTED, PlayDirection.FORWARD);
     MainActivity activity = launchToTrips().get();
     click(openDetail(activity, "E06").getView().findViewById(R.id.start_button));
     HighlightsController highlights = awaitHighlights(activity);
@@ -405,7 +405,7 @@ public class TripTest {
     }
 
     // A bundled trip of three groups uses the first, middle and last markers.
-    setTrip("E05", PlaybackStatus.STARTED, PlaybackState.FORWARD);
+    setTrip("E05", PlaybackStatus.STARTED, PlayDirection.FORWARD);
     activity.getRouter().popToRoot();
     idle();
     click(openDetail(activity, "E05").getView().findViewById(R.id.start_button));
@@ -418,7 +418,7 @@ public class TripTest {
 
   @Test
   public void continuingReturnsToTheRememberedHighlight() {
-    setTrip("E01", PlaybackStatus.STARTED, PlaybackState.FORWARD);
+    setTrip("E01", PlaybackStatus.STARTED, PlayDirection.FORWARD);
     prefs.edit().putInt("LAST_VISIBLE_HIGHLIGHT_E01", 2).commit();
     MainActivity activity = launchToTrips().get();
     click(openDetail(activity, "E01").getView().findViewById(R.id.start_button));
@@ -432,7 +432,7 @@ public class TripTest {
 
   @Test
   public void cancellingResetsTheTrip() {
-    setTrip("E01", PlaybackStatus.STARTED, PlaybackState.BACKWARD);
+    setTrip("E01", PlaybackStatus.STARTED, PlayDirection.BACKWARD);
     prefs.edit().putInt("LAST_VISIBLE_HIGHLIGHT_E01", 3).commit();
     MainActivity activity = launchToTrips().get();
     TripDetailController detail = openDetail(activity, "E01");
@@ -444,7 +444,7 @@ public class TripTest {
 
     Trip trip = findTrip("E01");
     assertEquals(PlaybackStatus.NONE, trip.getState());
-    assertEquals(PlaybackState.UNSTARTED, trip.getDirection());
+    assertEquals(PlayDirection.UNSTARTED, trip.getDirection());
     assertEquals(0, prefs.getInt("LAST_VISIBLE_HIGHLIGHT_E01", -1));
     Intent stopped = shadowOf(app).getNextStoppedService();
     assertNotNull(stopped);
@@ -471,8 +471,8 @@ public class TripTest {
 
   private static Highlight highlight(String id, String type, String transport) {
     Highlight highlight = new Highlight();
-    highlight.setKey(id);
-    highlight.setTypeName(type);
+    highlight.setId(id);
+    highlight.setRawType(type);
     highlight.setTransportName(transport);
     highlight.latitude = 46.9;
     highlight.longitude = 7.4;
@@ -484,7 +484,7 @@ public class TripTest {
     Realm.getDefaultInstance().executeTransaction(realm -> realm.copyToRealmOrUpdate(trip));
   }
 
-  private static void setTrip(String id, PlaybackStatus state, PlaybackState direction) {
+  private static void setTrip(String id, PlaybackStatus state, PlayDirection direction) {
     Realm.getDefaultInstance().executeTransaction(realm -> {
       Trip trip = findTrip(id);
       trip.setState(state);

@@ -3,6 +3,7 @@ package app.highlight.media;
 import android.app.Activity;
 import android.app.PendingIntent;
 import android.content.Context;
+import android.content.pm.PackageManager;
 import android.location.LocationManager;
 import android.os.Looper;
 
@@ -29,41 +30,34 @@ import java.util.List;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
-import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Watches the highlights of a running trip through Play services geofences, whose transitions
  * reach GeofenceBroadcastReceiver. A manager is only handed out while the location permission is
- * held (obtain); otherwise the Failure's cause says how to ask for it: TourEntity when the user
- * refused it before and may be asked again at once, TourHighlightEntity when it was never asked
+ * held (obtain); otherwise the Failure's cause says how to ask for it: AskPermissionException when the user
+ * refused it before and may be asked again at once, ExplainPermissionException when it was never asked
  * (or was refused for good), which first shows the explanation of LocationRequestController.
  */
 public final class GeofenceManager {
     private static final String PERMISSION = "android.permission.ACCESS_FINE_LOCATION";
-
-    public static final Provider provider = new Provider();
 
     // One callback for the whole app, so a second start replaces the first request.
     private static final LocationCallback locationCallback = new LocationCallback();
 
     public final Context context;
     public final Lazy<FusedLocationProviderClient> locationClient;
-    private final Lazy<GeofencingClient> geofencingClientHolder;
+    private final Lazy<GeofencingClient> geofencingClient;
     private final Lazy<PendingIntent> geofenceIntent;
 
     public GeofenceManager(Context context) {
         this.context = context;
         this.locationClient = LazyKt.lazy(new LocationClientProvider(this));
-        this.geofencingClientHolder = LazyKt.lazy(new GeofencingClientProvider(this));
+        this.geofencingClient = LazyKt.lazy(new GeofencingClientProvider(this));
         this.geofenceIntent = LazyKt.lazy(new GeofenceIntentProvider(this));
     }
 
-    public GeofenceManager(Context context, DefaultConstructorMarker marker) {
-        this(context);
-    }
-
     public final GeofencingClient getGeofencingClient() {
-        return geofencingClientHolder.getValue();
+        return geofencingClient.getValue();
     }
 
     /**
@@ -71,25 +65,13 @@ public final class GeofenceManager {
      * to ask for it directly or to explain first.
      */
     public static GeofenceResult obtain(Context context) {
-        if (ContextCompat.checkSelfPermission(context, PERMISSION) == 0) {
+        if (ContextCompat.checkSelfPermission(context, PERMISSION) == PackageManager.PERMISSION_GRANTED) {
             return new GeofenceResult.Success(new GeofenceManager(context));
         }
         if (context instanceof Activity && ActivityCompat.shouldShowRequestPermissionRationale((Activity) context, PERMISSION)) {
-            return new GeofenceResult.Failure(new TourEntity());
+            return new GeofenceResult.Failure(new AskPermissionException());
         }
-        return new GeofenceResult.Failure(new TourHighlightEntity());
-    }
-
-    public static GeofenceResult create(Context context) {
-        return obtain(context);
-    }
-
-    public static GeofenceResult getInstanceFrom(Context context) {
-        return obtain(context);
-    }
-
-    public static GeofenceResult checkAvailability(Context context) {
-        return obtain(context);
+        return new GeofenceResult.Failure(new ExplainPermissionException());
     }
 
     /**
@@ -105,23 +87,15 @@ public final class GeofenceManager {
         });
     }
 
-    public static RuntimePermission createRequest(AppCompatActivity activity) {
-        return requestPermissions(activity);
-    }
-
-    public static RuntimePermission createLocationAuthorizer(AppCompatActivity activity) {
-        return requestPermissions(activity);
-    }
-
     /**
      * Adds one geofence per highlight that has a place and a radius (stamps and badges, which
-     * carry a badge type, have none; Trip.registerGeofence removes the same ids), reporting enter
+     * carry a badge type, have none; Trip.setStateAndRemoveGeofences removes the same ids), reporting enter
      * and exit. A highlight the traveller is already in is entered at once.
      */
     public final void addGeofences(List<Highlight> highlights) {
         List<Geofence> geofences = new ArrayList<>();
         for (Highlight highlight : highlights) {
-            if (highlight.hasExtraInfo() || highlight.getLatitude() == null || highlight.getLongitude() == null
+            if (highlight.hasBadgeType() || highlight.getLatitude() == null || highlight.getLongitude() == null
                     || highlight.getRadius() == null) {
                 continue;
             }
@@ -155,14 +129,8 @@ public final class GeofenceManager {
         locationClient.getValue().requestLocationUpdates(request, locationCallback, Looper.getMainLooper());
     }
 
-    public static final class Provider {
-        public GeofenceResult obtain(Context context) {
-            return GeofenceManager.obtain(context);
-        }
-
-        public FailureHandler failureHandler(AppCompatActivity activity) {
-            return new FailureHandler(activity);
-        }
+    public static FailureHandler failureHandler(AppCompatActivity activity) {
+        return new FailureHandler(activity);
     }
 
     /**

@@ -37,7 +37,7 @@ public final class StartTripTransaction implements Realm.Transaction {
         RealmResults results = realmQuery.findAll();
         Iterator it = results.iterator();
         while (it.hasNext()) {
-            ((Trip) it.next()).registerGeofence(this.manager, PlaybackStatus.PAUSED);
+            ((Trip) it.next()).setStateAndRemoveGeofences(this.manager, PlaybackStatus.PAUSED);
         }
         Trip trip = Extensions.Functions.findTripById(realm, this.tripId);
         if (trip != null) {

@@ -3,7 +3,7 @@ package app.highlight.media;
 import android.content.Context;
 import android.content.Intent;
 
-import app.highlight.model.PlaybackState;
+import app.highlight.model.PlayDirection;
 import app.highlight.model.PlaybackStatus;
 import app.highlight.model.Trip;
 import app.common.util.Extensions;
@@ -30,8 +30,8 @@ public final class TripStopper {
                 Trip trip = Extensions.Functions.findTripById(bgRealm, tripId);
                 // An unknown trip id is skipped, but the location service is still stopped below.
                 if (trip != null) {
-                    trip.registerGeofence(geofenceManager, playbackStatus);
-                    trip.setDirection(PlaybackState.UNSTARTED);
+                    trip.setStateAndRemoveGeofences(geofenceManager, playbackStatus);
+                    trip.setDirection(PlayDirection.UNSTARTED);
                     // Resets the remembered position to the first highlight.
                     SystemConfigPrefs.saveLastVisibleHighlight(context, tripId, 0);
                 }

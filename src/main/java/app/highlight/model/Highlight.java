@@ -41,21 +41,21 @@ public class Highlight extends RealmObject {
      * getters never return null for a new object.
      */
     public Highlight() {
-        setKey("");
-        setTypeName("");
+        setId("");
+        setRawType("");
         setTransportName("");
     }
 
     /**
-     * Enum valueOf throws IllegalArgumentException unless typeName matches a constant name
+     * Enum valueOf throws IllegalArgumentException unless rawType matches a constant name
      * exactly, so set the type first.
      */
-    public HighlightType highlightType() { return HighlightType.valueOf(s()); }
+    public HighlightType highlightType() { return HighlightType.valueOf(getRawType()); }
 
     /**
      * Same rule: transportName must equal a TransportType constant name.
      */
-    public TransportType transportType() { return TransportType.valueOf(c()); }
+    public TransportType transportType() { return TransportType.valueOf(getTransportName()); }
 
     public String localizedTitle(Context context) {
         String highlightKey = getId();
@@ -88,8 +88,8 @@ public class Highlight extends RealmObject {
         return StringUtils.concat2("TBT: ", subtitleKey);
     }
 
-    public boolean hasExtraInfo() {
-        return i() != null;
+    public boolean hasBadgeType() {
+        return getRawBadgeType() != null;
     }
 
     /**
@@ -117,7 +117,7 @@ public class Highlight extends RealmObject {
             // Time elapsed since the stamp. It is positive when the date is in the past.
             long diff = currentTime - stampTime;
 
-            String durationString = u();
+            String durationString = getCouponDuration();
             int minutesInt;
             if (durationString != null) {
                 // trim leading and trailing whitespace before parsing
@@ -152,8 +152,8 @@ public class Highlight extends RealmObject {
 
     public String getId() { return id; }
 
-    public void setKey(String key) {
-        this.id = key;
+    public void setId(String id) {
+        this.id = id;
     }
 
     public boolean hasDetails() { return hasSubtitle; }
@@ -170,7 +170,7 @@ public class Highlight extends RealmObject {
 
     public Double getLatitude() { return latitude; }
 
-    public String c() { return transportName; }
+    public String getTransportName() { return transportName; }
 
     public void setTransportName(String transportName) {
         this.transportName = transportName;
@@ -180,15 +180,15 @@ public class Highlight extends RealmObject {
 
     public Double getLongitude() { return longitude; }
 
-    public String i() { return rawBadgeType; }
+    public String getRawBadgeType() { return rawBadgeType; }
 
-    public String s() { return rawType; }
+    public String getRawType() { return rawType; }
 
-    public void setTypeName(String typeName) {
-        this.rawType = typeName;
+    public void setRawType(String rawType) {
+        this.rawType = rawType;
     }
 
-    public String u() { return couponDuration; }
+    public String getCouponDuration() { return couponDuration; }
 
     public Date getDate() { return redeemDate; }
 

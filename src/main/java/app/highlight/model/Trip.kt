@@ -50,13 +50,13 @@ open class Trip(@PrimaryKey var id: String = "",
      * Stored as the int code in rawPlayDirection. Reading it throws for any code that does not match
      * UNSTARTED, FORWARD or BACKWARD.
      */
-    var direction: PlaybackState
+    var direction: PlayDirection
         get() {
             val value = rawPlayDirection
             return when (value) {
-                PlaybackState.UNSTARTED.code -> PlaybackState.UNSTARTED
-                PlaybackState.FORWARD.code -> PlaybackState.FORWARD
-                PlaybackState.BACKWARD.code -> PlaybackState.BACKWARD
+                PlayDirection.UNSTARTED.code -> PlayDirection.UNSTARTED
+                PlayDirection.FORWARD.code -> PlayDirection.FORWARD
+                PlayDirection.BACKWARD.code -> PlayDirection.BACKWARD
                 else -> throw Exception("Value $value is not a valid PlayDirection")
             }
         }
@@ -84,12 +84,12 @@ open class Trip(@PrimaryKey var id: String = "",
         return context.resources.getIdentifier(fileName, "mipmap", context.packageName)
     }
 
-    fun registerGeofence(geofenceManager: GeofenceManager?, playbackStatus: PlaybackStatus) {
+    fun setStateAndRemoveGeofences(geofenceManager: GeofenceManager?, playbackStatus: PlaybackStatus) {
         // The state changes even when geofenceManager is null.
         state = playbackStatus
-        geofenceManager?.let { clientHolder -> // runs only when geofence manger is not null
-            val geofenceIds: List<String> = highlights.filter { it.hasExtraInfo().not() }.map { it.id }
-            clientHolder.geofencingClient.removeGeofences(geofenceIds)
+        geofenceManager?.let { manager -> // runs only when geofence manager is not null
+            val geofenceIds: List<String> = highlights.filter { it.hasBadgeType().not() }.map { it.id }
+            manager.geofencingClient.removeGeofences(geofenceIds)
         }
 
     }

@@ -33,7 +33,7 @@ class FinishDetailController(bundle: Bundle) : BaseHighlightDetailController("fi
 
     override fun completeTrip(highlight: Highlight, context: Context) {
         // The cast throws if the activity is null or is not a GTToSActivity.
-        val geofenceData = GeofenceManager.getInstanceFrom(activity as GTToSActivity)
+        val geofenceData = GeofenceManager.obtain(activity as GTToSActivity)
         // Any result other than Success leaves this null, and stopTrip receives null.
         val geofenceManager = (geofenceData as? GeofenceResult.Success)?.geofenceManager
         val trip = getFromRealm(realm, tripId)

@@ -146,11 +146,11 @@ public final class HighlightCardController extends BaseController {
                     textView8.setTextColor(ContextCompat.getColor(view.getContext(), R.color.coupon_label_text));
                 }
                 int resId;
-                // Each of the four (isExpired, hasExtraInfo) combinations maps to its own
+                // Each of the four (isExpired, hasBadgeType) combinations maps to its own
                 // drawable. For example, (true, false) gives 2131165342.
                 Pair<Boolean, Boolean> key = new Pair<>(
                         highlight.isExpired(),
-                        highlight.hasExtraInfo()
+                        highlight.hasBadgeType()
                 );
 
                 if (key.equals(new Pair<>(true, true))) {

@@ -65,7 +65,7 @@ class HighlightsController(bundle: Bundle) : ViewPagerController("highlights", b
         super.setupViews(view)
 
         // On failure the trip is still started, with null passed in place of a geofence manager.
-        val geofenceManager = when (val result: GeofenceResult = GeofenceManager.create(activity as GTToSActivity)) {
+        val geofenceManager = when (val result: GeofenceResult = GeofenceManager.obtain(activity as GTToSActivity)) {
             is GeofenceResult.Success -> result.geofenceManager
             is GeofenceResult.Failure -> null
         }

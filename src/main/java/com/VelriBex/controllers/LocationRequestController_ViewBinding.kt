@@ -46,7 +46,7 @@ class LocationRequestController_ViewBinding : BaseController_ViewBinding {
             override fun doClick(view1: View) {
                 val controller = locationRequestController
                 // The host activity must be a GTToSActivity, or this cast throws on click.
-                val locationAuthorizer = GeofenceManager.createLocationAuthorizer(controller.activity as GTToSActivity)
+                val locationAuthorizer = GeofenceManager.requestPermissions(controller.activity as GTToSActivity)
                 // The callback is set before ask() is called; keep that order.
                 locationAuthorizer.onAccepted(LocationRequestRouteCallback(controller))
                 locationAuthorizer.ask()

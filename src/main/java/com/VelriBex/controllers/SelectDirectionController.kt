@@ -20,19 +20,19 @@ import app.listeners.DismissDialogListener
 import app.listeners.SelectDirectionDialogListener
 import app.listeners.SelectDirectionRouteCallback
 import app.listeners.SelectDirectionTransaction
-import app.highlight.model.PlaybackState
+import app.highlight.model.PlayDirection
 import app.highlight.model.PlaybackStatus
 import app.highlight.model.Trip
 import app.highlight.media.ImageSourceFactory
 import app.highlight.media.PipelineFunctionAdapter
 import app.highlight.media.TripHighlightsSource
-import app.highlight.media.TourHighlightEntity
+import app.highlight.media.ExplainPermissionException
 import app.highlight.media.HighlightImageUrls
 import app.highlight.media.Logger
 import app.highlight.media.ContentKey
 import app.highlight.media.GeofenceManager
 import app.highlight.media.GeofenceResult
-import app.highlight.media.TourEntity
+import app.highlight.media.AskPermissionException
 
 import io.reactivex.Completable
 import io.reactivex.Observable
@@ -73,7 +73,7 @@ class SelectDirectionController(bundle: Bundle) : BaseController("select_directi
         }
     }
 
-    fun PlaybackState.startTripIfAllowed(context: Context) {
+    fun PlayDirection.startTripIfAllowed(context: Context) {
         val startedTrip = getRealm()
                 .where(Trip::class.java)
                 .equalTo("rawPlayState", PlaybackStatus.STARTED.code)
@@ -110,7 +110,7 @@ class SelectDirectionController(bundle: Bundle) : BaseController("select_directi
         startTour(this)
     }
 
-    fun startTour(playbackState: PlaybackState) {
+    fun startTour(playbackState: PlayDirection) {
         trip?.let { trip ->
             val imageSourceFactory = ImageSourceFactory.instance
             val id = trip.id
@@ -151,17 +151,17 @@ class SelectDirectionController(bundle: Bundle) : BaseController("select_directi
                         // If the controller is detached, the transaction and analytics have
                         // already run, but nothing navigates and this controller is not popped.
                         val hostActivity = activity ?: return@subscribe
-                        when (val result = GeofenceManager.checkAvailability(hostActivity)) {
+                        when (val result = GeofenceManager.obtain(hostActivity)) {
                             is GeofenceResult.Success -> pushWithTag(
                                     HighlightsController(bundle), "com.VelriBex.HIGHLIGHTS_ROUTER_TAG")
                             is GeofenceResult.Failure -> {
                                 when (result.cause) {
-                                    is TourEntity -> {
+                                    is AskPermissionException -> {
                                         val request = GeofenceManager.requestPermissions(activity as AppCompatActivity)
                                         request.onAccepted(SelectDirectionRouteCallback(this, bundle))
                                         request.ask()
                                     }
-                                    is TourHighlightEntity -> pushController(
+                                    is ExplainPermissionException -> pushController(
                                             LocationRequestController(bundle))
                                 }
                             }

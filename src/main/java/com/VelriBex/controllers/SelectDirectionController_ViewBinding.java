@@ -7,7 +7,7 @@ import android.widget.Button;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.highlight.model.PlaybackState;
+import app.highlight.model.PlayDirection;
 
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
@@ -20,7 +20,7 @@ public final class SelectDirectionController_ViewBinding extends BaseController_
     public View forwardButtonView;
 
     /**
-     * Forward and backward differ only in the PlaybackState passed to navigate. Both use the
+     * Forward and backward differ only in the PlayDirection passed to navigate. Both use the
      * clicked view's context.
      */
     public SelectDirectionController_ViewBinding(SelectDirectionController target, View source) {
@@ -32,7 +32,7 @@ public final class SelectDirectionController_ViewBinding extends BaseController_
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
-                target.startTripIfAllowed(PlaybackState.FORWARD, v.getContext());
+                target.startTripIfAllowed(PlayDirection.FORWARD, v.getContext());
             }
         });
         view = Utils.findRequiredView(source, R.id.select_direction_backward, "field 'backwardButton' and method 'onBackwardClick'");
@@ -41,7 +41,7 @@ public final class SelectDirectionController_ViewBinding extends BaseController_
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
-                target.startTripIfAllowed(PlaybackState.BACKWARD, v.getContext());
+                target.startTripIfAllowed(PlayDirection.BACKWARD, v.getContext());
             }
         });
         // loader and backgroundImage are bound as fields only, with no listener, so unbind just

@@ -16,7 +16,7 @@ import com.VelriBex.R
 import app.highlight.event.AppEvent as Action
 import app.highlight.event.HighlightDetailClickEvent
 import app.highlight.model.HighlightType
-import app.highlight.model.PlaybackState
+import app.highlight.model.PlayDirection
 import app.highlight.model.PlaybackStatus
 import app.highlight.model.Trip
 import app.highlight.media.ContentKey
@@ -227,7 +227,7 @@ class TripDetailController(bundle: Bundle) : BaseController(VIEW_ID, bundle) {
         trip?.let { trip ->
             updateButtons(view.context,
                     (trip.state == PlaybackStatus.STARTED ||
-                            trip.direction.code > PlaybackState.UNSTARTED.code))
+                            trip.direction.code > PlayDirection.UNSTARTED.code))
         }
     }
 

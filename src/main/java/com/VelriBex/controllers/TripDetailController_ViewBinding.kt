@@ -11,12 +11,12 @@ import butterknife.internal.DebouncingOnClickListener
 import butterknife.internal.Utils
 import com.VelriBex.R
 import app.highlight.BaseActivity as GTToSActivity
-import app.highlight.model.PlaybackState
+import app.highlight.model.PlayDirection
 import app.highlight.model.PlaybackStatus
 import app.highlight.media.GeofenceManager
 import app.highlight.media.GeofenceResult
-import app.highlight.media.TourEntity
-import app.highlight.media.TourHighlightEntity
+import app.highlight.media.AskPermissionException
+import app.highlight.media.ExplainPermissionException
 import app.highlight.media.TripStopper
 import app.listeners.TripDetailRouteCallback
 import com.VelriBex.views.TripDetailTrainView
@@ -115,7 +115,7 @@ class TripDetailController_ViewBinding(
                         tripInfo.putString("com.VelriBex.TRIP_ID", target.tripId)
                         // An unstarted trip must pick a direction first. Only a trip that already
                         // has one goes on to the geofence check.
-                        if (trip.direction == PlaybackState.UNSTARTED) {
+                        if (trip.direction == PlayDirection.UNSTARTED) {
                             target.pushController(SelectDirectionController(tripInfo))
                         } else {
                             when (val result = GeofenceManager.obtain(target.activity as GTToSActivity)) {
@@ -123,12 +123,12 @@ class TripDetailController_ViewBinding(
                                     target.pushWithTag(HighlightsController(tripInfo), "com.VelriBex.HIGHLIGHTS_ROUTER_TAG")
                                 }
                                 is GeofenceResult.Failure -> when (result.cause) {
-                                    is TourEntity -> {
-                                        val geofenceRequest = GeofenceManager.createRequest(target.activity as AppCompatActivity)
+                                    is AskPermissionException -> {
+                                        val geofenceRequest = GeofenceManager.requestPermissions(target.activity as AppCompatActivity)
                                         geofenceRequest.onAccepted(TripDetailRouteCallback(target, tripInfo))
                                         geofenceRequest.ask()
                                     }
-                                    is TourHighlightEntity ->
+                                    is ExplainPermissionException ->
                                         target.pushController(LocationRequestController(tripInfo))
                                 }
                             }

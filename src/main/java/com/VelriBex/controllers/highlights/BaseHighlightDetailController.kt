@@ -93,7 +93,7 @@ abstract class BaseHighlightDetailController(trackingScreenName: String, bundle:
             imageTitle.text = highlight.localizedTitle(view.context)
             imageSubtitle.text = highlight.localizedSubtitle(view.context)
 
-            val hasExtraInfo = highlight.hasExtraInfo()
+            val hasExtraInfo = highlight.hasBadgeType()
             // The badge is shown only for highlights with extra info, and never when opened from
             // outside the trip.
             if(hasExtraInfo && !outsideTrip) {
@@ -292,7 +292,7 @@ abstract class BaseHighlightDetailController(trackingScreenName: String, bundle:
             attrs.putString("highlight_id", highlight.id)
             attrs.putString("highlight_type", highlight.highlightType()?.code)
             trackEvent("been_there", attrs)
-            if (highlight.hasExtraInfo() && activity != null) {
+            if (highlight.hasBadgeType() && activity != null) {
                 val bundle = Bundle()
                 // Once every badge is held, the master gift is applied and the master badge id is
                 // shown instead of this highlight's id.
@@ -317,7 +317,7 @@ abstract class BaseHighlightDetailController(trackingScreenName: String, bundle:
         } else {
             // This assumes the hosting activity is a GTToSActivity; the cast throws otherwise.
             val activity = activity as GTToSActivity
-            when (val geofenceResult = GeofenceManager.provider.obtain(activity)) {
+            when (val geofenceResult = GeofenceManager.obtain(activity)) {
                 is GeofenceResult.Success -> {
                     val geofenceManager = geofenceResult.geofenceManager
                     val locationSource = LocationObservable(geofenceManager)
@@ -329,7 +329,7 @@ abstract class BaseHighlightDetailController(trackingScreenName: String, bundle:
                     )
                 }
                 is GeofenceResult.Failure ->
-                    GeofenceManager.provider.failureHandler(activity).handle()
+                    GeofenceManager.failureHandler(activity).handle()
             }
         }
     }

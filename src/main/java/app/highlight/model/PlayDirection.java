@@ -3,7 +3,7 @@ package app.highlight.model;
 /**
  * Each constant has an explicit int code that does not depend on declaration order.
  */
-public enum PlaybackState {
+public enum PlayDirection {
 
     UNSTARTED(0),
     FORWARD(1),
@@ -11,7 +11,7 @@ public enum PlaybackState {
 
     public final int code;
 
-    PlaybackState(int code) {
+    PlayDirection(int code) {
         this.code = code;
     }
 

@@ -1,0 +1,4 @@
+package app.highlight.media;
+
+public final class AskPermissionException extends MissingPermissionException {
+}

@@ -1,4 +1,0 @@
-package app.highlight.media;
-
-public final class TourEntity extends Entity {
-}
