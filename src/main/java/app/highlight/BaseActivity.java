@@ -1,5 +1,6 @@
 package app.highlight;
 
+import android.content.pm.ActivityInfo;
 import android.os.Bundle;
 import android.view.ViewGroup;
 
@@ -89,13 +90,12 @@ public abstract class BaseActivity extends AppCompatActivity {
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		// 1 is ActivityInfo.SCREEN_ORIENTATION_PORTRAIT.
-		setRequestedOrientation(1);
+		setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
 		setContentView(R.layout.activity_main);
 		ButterKnife.bind(this);
 
 		// Attaches a Conductor router to the container, restoring its saved state
-		ViewGroup container = (ViewGroup) findViewById(R.id.conductor_container);
+		ViewGroup container = findViewById(R.id.conductor_container);
 		Router attachedRouter = Conductor.attachRouter(this, container, savedInstanceState);
 		Intrinsics.checkNotNullExpressionValue(attachedRouter, "Conductor.attachRouter(t\u2026iner, savedInstanceState)");
 		this.router = attachedRouter;
@@ -116,7 +116,6 @@ public abstract class BaseActivity extends AppCompatActivity {
 	@Override
 	public void onResume() {
 		// Fetches the remote config in the background
-		RemoteConfigHolder holder = RemoteConfigHolder.instance;
 		// Runs on every resume, not once per launch, along with the defaults below.
 		FirebaseRemoteConfigSettings.Builder settingsBuilder = new FirebaseRemoteConfigSettings.Builder();
 		FirebaseRemoteConfig remoteConfig = RemoteConfigHolder.remoteConfig;

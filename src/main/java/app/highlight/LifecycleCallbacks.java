@@ -2,6 +2,7 @@ package app.highlight;
 
 import android.app.Activity;
 import android.app.Application;
+import android.content.pm.PackageManager;
 import android.os.Bundle;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -65,7 +66,7 @@ public final class LifecycleCallbacks implements Application.ActivityLifecycleCa
         if (activity instanceof AppCompatActivity) {
             Intrinsics.checkNotNullParameter(activity, "context");
             // Only a result of 0 starts GeofenceManager; removeCallback is invoked either way.
-            if (ContextCompat.checkSelfPermission(activity, "android.permission.ACCESS_FINE_LOCATION") == 0) {
+            if (ContextCompat.checkSelfPermission(activity, "android.permission.ACCESS_FINE_LOCATION") == PackageManager.PERMISSION_GRANTED) {
                 new GeofenceManager(activity).start();
             }
             ((Function0) this.removeCallback).invoke();

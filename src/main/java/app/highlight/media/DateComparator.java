@@ -10,11 +10,11 @@ import java.util.Date;
  */
 public final class DateComparator<T> implements Comparator<T> {
     @Override
-    public final int compare(T t, T t2) {
+    public final int compare(T first, T second) {
         // Arguments are read swapped, which gives descending order; other element types fail the
         // cast.
-        Date date = ((Highlight) t2).getDate();
-        Date date2 = ((Highlight) t).getDate();
+        Date date = ((Highlight) second).getDate();
+        Date date2 = ((Highlight) first).getDate();
         if (date == date2) {
             return 0;
         }

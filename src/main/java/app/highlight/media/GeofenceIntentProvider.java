@@ -21,6 +21,6 @@ public final class GeofenceIntentProvider extends Lambda<PendingIntent> implemen
         Intent intent = new Intent(this.manager.context, GeofenceBroadcastReceiver.class);
         // Request code 0 with the same intent always yields one shared PendingIntent; 134217728 is
         // FLAG_UPDATE_CURRENT.
-        return PendingIntent.getBroadcast(this.manager.context, 0, intent, 134217728);
+        return PendingIntent.getBroadcast(this.manager.context, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT);
     }
 }

@@ -22,60 +22,60 @@ public final class HighlightDetailControllerFactory {
     public static final HighlightDetailControllerFactory INSTANCE = new HighlightDetailControllerFactory();
 
     /**
-     * Default-argument entry: bit 8 of i2 resets z to false, bit 16 resets z2; other bits are
-     * ignored. E.g. i2 = 24 resets both.
+     * Default-argument entry: bit 8 of defaults resets outsideTrip to false, bit 16 resets isOverlay; other bits are
+     * ignored. E.g. defaults = 24 resets both.
      */
-    public static BaseHighlightDetailController createWithDefaults(HighlightDetailControllerFactory highlightDetailControllerFactory, Realm realm, String str, String str2, boolean z, boolean z2, int i2) {
-        if ((i2 & 8) != 0) {
-            z = false;
+    public static BaseHighlightDetailController createWithDefaults(HighlightDetailControllerFactory factory, Realm realm, String highlightId, String tripId, boolean outsideTrip, boolean isOverlay, int defaults) {
+        if ((defaults & 8) != 0) {
+            outsideTrip = false;
         }
-        if ((i2 & 16) != 0) {
-            z2 = false;
+        if ((defaults & 16) != 0) {
+            isOverlay = false;
         }
-        return highlightDetailControllerFactory.create(realm, str, str2, z, z2);
+        return factory.create(realm, highlightId, tripId, outsideTrip, isOverlay);
     }
 
     /**
-     * Returns null when no highlight has the given id; str2 is read only for the finish type.
+     * Returns null when no highlight has the given id; tripId is read only for the finish type.
      */
-    public final BaseHighlightDetailController create(Realm realm, String str, String str2, boolean z, boolean z2) {
-        BaseHighlightDetailController baseHighlightDetailController;
+    public final BaseHighlightDetailController create(Realm realm, String highlightId, String tripId, boolean outsideTrip, boolean isOverlay) {
+        BaseHighlightDetailController controller;
         Intrinsics.checkNotNullParameter(realm, "realm");
-        Intrinsics.checkNotNullParameter(str, "highlightId");
-        Highlight highlight = Extensions.Functions.findHighlightById(realm, str);
+        Intrinsics.checkNotNullParameter(highlightId, "highlightId");
+        Highlight highlight = Extensions.Functions.findHighlightById(realm, highlightId);
         if (highlight == null) {
             return null;
         }
         Bundle bundle = new Bundle();
-        bundle.putString("com.VelriBex.HIGHLIGHT_ID", str);
-        bundle.putBoolean("com.VelriBex.HIGHLIGHT_OUTSIDE_TRIP", z);
-        bundle.putBoolean("com.VelriBex.HIGHLIGHT_IS_OVERLAY", z2);
+        bundle.putString("com.VelriBex.HIGHLIGHT_ID", highlightId);
+        bundle.putBoolean("com.VelriBex.HIGHLIGHT_OUTSIDE_TRIP", outsideTrip);
+        bundle.putBoolean("com.VelriBex.HIGHLIGHT_IS_OVERLAY", isOverlay);
         // Dispatch by type ordinal: types 0 and 2 both use MustSeeDetailController, so reordering
         // that enum changes the mapping.
         switch (highlight.highlightType().ordinal()) {
             case 0:
-                baseHighlightDetailController = new MustSeeDetailController(bundle);
+                controller = new MustSeeDetailController(bundle);
                 break;
             case 1:
-                baseHighlightDetailController = new FactDetailController(bundle);
+                controller = new FactDetailController(bundle);
                 break;
             case 2:
-                baseHighlightDetailController = new MustSeeDetailController(bundle);
+                controller = new MustSeeDetailController(bundle);
                 break;
             case 3:
-                baseHighlightDetailController = new CouponDetailController(bundle);
+                controller = new CouponDetailController(bundle);
                 break;
             case 4:
-                baseHighlightDetailController = new StampDetailController(bundle);
+                controller = new StampDetailController(bundle);
                 break;
             case 5:
-                bundle.putString("com.VelriBex.TRIP_ID", str2);
-                baseHighlightDetailController = new FinishDetailController(bundle);
+                bundle.putString("com.VelriBex.TRIP_ID", tripId);
+                controller = new FinishDetailController(bundle);
                 break;
             default:
                 // Reached only if the highlight type gains constants beyond these six.
                 throw new NoWhenBranchMatchedException();
         }
-        return baseHighlightDetailController;
+        return controller;
     }
 }

@@ -17,13 +17,12 @@ public final class HighlightImageUrls<T, R> implements Function<Highlight, Obser
 
     @Override
     public Observable<String> apply(Highlight highlight) {
-        HighlightType coupon = HighlightType.COUPON;
         // Order: detail (MUST_SEE, EXCURSION, COUPON), then optional detail when hasOptionalImage() is true, then
         // the coupon image. A coupon yields both detail and coupon URLs.
         String[] imageUrls = new String[]{
-                highlight.highlightType() != HighlightType.MUST_SEE && highlight.highlightType() != HighlightType.EXCURSION && highlight.highlightType() != coupon ? null : ImageKind.DETAIL.buildUrl(highlight),
+                highlight.highlightType() != HighlightType.MUST_SEE && highlight.highlightType() != HighlightType.EXCURSION && highlight.highlightType() != HighlightType.COUPON ? null : ImageKind.DETAIL.buildUrl(highlight),
                 highlight.hasOptionalImage() ? ImageKind.OPTIONAL_DETAIL.buildUrl(highlight) : null,
-                highlight.highlightType() == coupon ? ImageKind.COUPON.buildUrl(highlight) : null
+                highlight.highlightType() == HighlightType.COUPON ? ImageKind.COUPON.buildUrl(highlight) : null
         };
 
         List<String> imagesUrlsList = new ArrayList<>();

@@ -5,6 +5,8 @@ import app.common.util.Extensions;
 
 import io.realm.Realm;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class HighlightVisitedTransaction implements Realm.Transaction {
     public final String highlightId;
 
@@ -17,7 +19,7 @@ public final class HighlightVisitedTransaction implements Realm.Transaction {
      */
     @Override
     public final void execute(Realm realm) {
-        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(realm, "realm");
+        Intrinsics.checkNotNullExpressionValue(realm, "realm");
         Highlight highlight = Extensions.Functions.findHighlightById(realm, this.highlightId);
         if (highlight != null) {
             highlight.setVisited(true);

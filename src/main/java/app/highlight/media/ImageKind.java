@@ -2,8 +2,6 @@ package app.highlight.media;
 
 import com.VelriBex.R;
 
-import android.content.Context;
-
 import app.highlight.model.Highlight;
 
 import com.facebook.drawee.view.SimpleDraweeView;
@@ -36,7 +34,6 @@ public enum ImageKind {
      */
     public final void applyImage(SimpleDraweeView view, Highlight highlight) {
         int imageRes;
-        Context context;
         switch (highlight.highlightType()) {
             case FACT: {
                 view.setActualImageResource(R.mipmap.img_fact);
@@ -47,7 +44,6 @@ public enum ImageKind {
                 break;
             }
             case STAMP: {
-                context = view.getContext();
                 // A stamp shows a different image once it has a date, because isExpired is then
                 // true.
                 imageRes = highlight.isExpired() ? R.mipmap.bg_stamp_collected : R.mipmap.bg_stamp_empty;

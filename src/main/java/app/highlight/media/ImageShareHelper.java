@@ -38,7 +38,7 @@ public final class ImageShareHelper {
             FileOutputStream outputStream = new FileOutputStream(shareImage);
             try {
                 InputStream inputStream = context.getResources().openRawResource(identifier);
-                // Both streams go through e0.m on success and on failure, input before output, and
+                // Both streams go through CloseableKt.closeFinally on success and on failure, input before output, and
                 // the original error is rethrown.
                 try {
                     ByteStreamsKt.copyTo(inputStream, outputStream, 8192);
@@ -61,7 +61,7 @@ public final class ImageShareHelper {
             intent.putExtra("android.intent.extra.STREAM", uri);
             intent.setType("image/*");
             // Flag 1 grants the receiving app read access to the content URI.
-            intent.addFlags(1);
+            intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
             context.startActivity(Intent.createChooser(intent, context.getString(R.string.share_picture)));
         } catch (Throwable error) {
             // Any failure, including a missing resource, reaches the caller unchanged.

@@ -25,11 +25,11 @@ public final class LocationObservable implements SingleOnSubscribe<Location> {
     @Override
     public final void subscribe(SingleEmitter<Location> emitter) {
         Intrinsics.checkNotNullParameter(emitter, "emitter");
-        FusedLocationProviderClient locationClient = (FusedLocationProviderClient) this.manager.locationClient.getValue();
+        FusedLocationProviderClient locationClient = this.manager.locationClient.getValue();
         // Ask Play services for the location, then forward the task's outcome to the emitter.
         Task<Location> task = locationClient.getLastLocation();
         // All three listeners run on TaskExecutors.MAIN_THREAD.
-        task.addOnCanceledListener(TaskExecutors.MAIN_THREAD, new EmitterCompleteListener(emitter));
+        task.addOnCanceledListener(TaskExecutors.MAIN_THREAD, new EmitterCancelListener(emitter));
         task.addOnFailureListener(TaskExecutors.MAIN_THREAD, new EmitterErrorListener(emitter));
         task.addOnSuccessListener(TaskExecutors.MAIN_THREAD, new EmitterSuccessListener<>(emitter));
     }

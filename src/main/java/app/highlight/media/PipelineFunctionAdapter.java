@@ -15,15 +15,15 @@ public final class PipelineFunctionAdapter implements Function<String, Observabl
     public final BiFunction<String, ImagePipeline, ObservableSource<Void>> mapper;
     public final ImagePipeline imagePipeline;
 
-    public PipelineFunctionAdapter(BiFunction<String, ImagePipeline, ObservableSource<Void>> wrappedFunction) {
+    public PipelineFunctionAdapter(BiFunction<String, ImagePipeline, ObservableSource<Void>> mapper) {
         super();
-        this.mapper = wrappedFunction;
+        this.mapper = mapper;
         // The pipeline is captured once, so Fresco must be initialized before this is constructed.
         this.imagePipeline = ImagePipelineFactory.getInstance().getImagePipeline();
     }
 
     @Override
-    public ObservableSource<Void> apply(String t) throws Exception {
-        return this.mapper.apply(t, this.imagePipeline);
+    public ObservableSource<Void> apply(String url) throws Exception {
+        return this.mapper.apply(url, this.imagePipeline);
     }
 }

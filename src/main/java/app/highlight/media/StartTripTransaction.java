@@ -16,6 +16,8 @@ import io.realm.RealmResults;
 
 import java.util.Iterator;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class StartTripTransaction implements Realm.Transaction {
     public final GeofenceManager manager;
     public final String tripId;
@@ -29,7 +31,7 @@ public final class StartTripTransaction implements Realm.Transaction {
 
     @Override
     public final void execute(Realm realm) {
-        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(realm, "bgRealm");
+        Intrinsics.checkNotNullExpressionValue(realm, "bgRealm");
         RealmQuery realmQuery = realm.where(Trip.class);
         // Trips matching rawPlayState 1 are re-registered as PAUSED first, so the requested trip
         // ends STARTED even if it was among them.

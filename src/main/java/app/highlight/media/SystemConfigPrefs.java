@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Intrinsics;
 public final class SystemConfigPrefs {
     public static final SharedPreferences getPrefs(Context context) {
         // Mode 0 keeps the file private to this app; every key below lives in it.
-        SharedPreferences sharedPreferences = context.getSharedPreferences("com.VelriBex.SystemConfiguration", 0);
+        SharedPreferences sharedPreferences = context.getSharedPreferences("com.VelriBex.SystemConfiguration", Context.MODE_PRIVATE);
         Intrinsics.checkNotNullExpressionValue(sharedPreferences, "context.getSharedPrefere…CES_CONFIG, MODE_PRIVATE)");
         return sharedPreferences;
     }

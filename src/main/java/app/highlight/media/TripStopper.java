@@ -14,6 +14,7 @@ import io.realm.Realm;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class TripStopper {
     public static final TripStopper INSTANCE = new TripStopper();
@@ -26,7 +27,7 @@ public final class TripStopper {
         ((Realm) realmLazy.getValue()).executeTransaction(new Realm.Transaction() {
             @Override
             public final void execute(Realm bgRealm) {
-                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(bgRealm, "bgRealm");
+                Intrinsics.checkNotNullExpressionValue(bgRealm, "bgRealm");
                 Trip trip = Extensions.Functions.findTripById(bgRealm, tripId);
                 // An unknown trip id is skipped, but the location service is still stopped below.
                 if (trip != null) {

@@ -4,10 +4,10 @@ import com.google.android.gms.tasks.OnCanceledListener;
 
 import io.reactivex.SingleEmitter;
 
-public final class EmitterCompleteListener implements OnCanceledListener {
+public final class EmitterCancelListener implements OnCanceledListener {
     public final SingleEmitter emitter;
 
-    public EmitterCompleteListener(SingleEmitter emitter) {
+    public EmitterCancelListener(SingleEmitter emitter) {
         this.emitter = emitter;
     }
 
@@ -17,8 +17,6 @@ public final class EmitterCompleteListener implements OnCanceledListener {
      */
     @Override
     public final void onCanceled() {
-        SingleEmitter currentEmitter = this.emitter;
-        LocationRequestCancelledException exception = new LocationRequestCancelledException();
-        currentEmitter.onError(exception);
+        this.emitter.onError(new LocationRequestCancelledException());
     }
 }
