@@ -47,7 +47,7 @@ abstract class HighlightListController(screenName: String) : BaseController(scre
             val imageKind = ImageKind.DETAIL
             item.stampId = highlight.id
             item.title.text = highlight.localizedTitle(itemContext)
-            item.subtitle.text = if (highlight.hasDetails()) highlight.localizedSubtitle(itemContext) else ""
+            item.subtitle.text = if (highlight.hasSubtitle()) highlight.localizedSubtitle(itemContext) else ""
             // a bundled mipmap is preferred, otherwise the image is loaded from its uri
             val imageName = imageKind.fileName(highlight).lowercase(Locale.ROOT)
             // getIdentifier returns 0 when no mipmap of that name exists.

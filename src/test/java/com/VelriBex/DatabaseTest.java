@@ -115,7 +115,7 @@ public class DatabaseTest {
     assertEquals(PlayDirection.BACKWARD, trip.getDirection());
     Highlight highlight = Extensions.Functions.findHighlightById(realm, "H002");
     assertEquals(redeemed, highlight.getDate());
-    assertTrue(highlight.isUnlocked());
+    assertTrue(highlight.isVisited());
     // Rows the old file doesn't name keep their values.
     assertEquals(PlaybackStatus.STARTED, Extensions.Functions.findTripById(realm, "E01").getState());
     assertEquals(PlaybackStatus.NONE, Extensions.Functions.findTripById(realm, "E03").getState());

@@ -266,7 +266,7 @@ public class HighlightDetailTest {
     assertEquals(app.getString(R.string.msg_could_not_log_activity), ShadowToast.getTextOfLatestToast());
     assertSame(detail, top(activity));
     Highlight highlight = highlight("H003");
-    assertFalse(highlight.isUnlocked());
+    assertFalse(highlight.isVisited());
     assertNull(highlight.getDate());
   }
 
@@ -281,7 +281,7 @@ public class HighlightDetailTest {
     click(detail.getView().findViewById(R.id.highlight_been_there));
 
     Highlight highlight = highlight("H003");
-    assertTrue(highlight.isUnlocked());
+    assertTrue(highlight.isVisited());
     assertNotNull(highlight.getDate());
     awaitEvent("been_there");
 

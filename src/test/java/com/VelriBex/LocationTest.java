@@ -340,7 +340,7 @@ public class LocationTest {
   }
 
   private static boolean visited(String id) {
-    return Realm.getDefaultInstance().where(Highlight.class).equalTo("id", id).findFirst().isUnlocked();
+    return Realm.getDefaultInstance().where(Highlight.class).equalTo("id", id).findFirst().isVisited();
   }
 
   private static void resetVisited(final String id) {

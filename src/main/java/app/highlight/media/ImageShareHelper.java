@@ -39,7 +39,7 @@ public final class ImageShareHelper {
             try {
                 InputStream inputStream = context.getResources().openRawResource(identifier);
                 // Both streams go through CloseableKt.closeFinally on success and on failure, input before output, and
-                // the original error is rethrown.
+                // the first error is rethrown.
                 try {
                     ByteStreamsKt.copyTo(inputStream, outputStream, 8192);
                 } catch (Throwable error) {

@@ -43,12 +43,11 @@ public final class StartTripTransaction implements Realm.Transaction {
         }
         Trip trip = Extensions.Functions.findTripById(realm, this.tripId);
         if (trip != null) {
-            GeofenceManager geofenceManager = this.manager;
             trip.setState(PlaybackStatus.STARTED);
             // Without a manager the trip is still marked STARTED, but no geofences are added.
-            if (geofenceManager != null) {
-                geofenceManager.addGeofences(trip.getHighlights());
-                geofenceManager.start();
+            if (this.manager != null) {
+                this.manager.addGeofences(trip.getHighlights());
+                this.manager.start();
             }
         }
         // From API 26 a background start needs startForegroundService, and the service must then

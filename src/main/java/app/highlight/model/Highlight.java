@@ -72,9 +72,9 @@ public class Highlight extends RealmObject {
     }
 
     public String localizedSubtitle(Context context) {
-        // Returns null whenever hasDetails() is false. Otherwise the subtitle key is resolved the same way
+        // Returns null whenever hasSubtitle() is false. Otherwise the subtitle key is resolved the same way
         // as in localizedTitle.
-        if (!hasDetails()) {
+        if (!hasSubtitle()) {
             return null;
         }
         String highlightKey = getId();
@@ -156,7 +156,7 @@ public class Highlight extends RealmObject {
         this.id = id;
     }
 
-    public boolean hasDetails() { return hasSubtitle; }
+    public boolean hasSubtitle() { return hasSubtitle; }
 
     public boolean hasOptionalImage() { return hasOptionalImage; }
 
@@ -164,7 +164,7 @@ public class Highlight extends RealmObject {
 
     public boolean canRedeemAnywhere() { return canRedeemAnywhere; }
 
-    public boolean isUnlocked() { return enteredLocationCircle; }
+    public boolean isVisited() { return enteredLocationCircle; }
 
     public void setVisited(boolean visited) { this.enteredLocationCircle = visited; }
 

@@ -14,10 +14,4 @@ public enum PlaybackStatus {
     PlaybackStatus(int code) {
         this.code = code;
     }
-
-    static public final Companion Companion = new Companion();
-
-    static public final class Companion {
-
-    }
 }

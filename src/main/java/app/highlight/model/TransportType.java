@@ -15,7 +15,7 @@ public enum TransportType {
     /**
      * Only TRAIN_LONG_DISTANCE and TRAM_LONG_DISTANCE count as long distance.
      */
-    public boolean   isLongDistance() {
+    public boolean isLongDistance() {
         return this == TRAIN_LONG_DISTANCE || this == TRAM_LONG_DISTANCE;
-    };
+    }
 }

@@ -171,7 +171,7 @@ class TripDetailController(bundle: Bundle) : BaseController(VIEW_ID, bundle) {
                         highlightId = highlightItem.id
                         this.title.text = highlightItem.localizedTitle(context)
                         val subtitleText = when {
-                            highlightItem.hasDetails() -> highlightItem.localizedSubtitle(context)
+                            highlightItem.hasSubtitle() -> highlightItem.localizedSubtitle(context)
                             else -> ""
                         }
                         subtitle.text = subtitleText
@@ -205,7 +205,7 @@ class TripDetailController(bundle: Bundle) : BaseController(VIEW_ID, bundle) {
                         imageRes?.let { imageView.setActualImageResource(it) }
 
                         // Highlights without details, facts excepted, get another title style
-                        if (!highlightItem.hasDetails() && highlightItem.highlightType() != HighlightType.FACT) {
+                        if (!highlightItem.hasSubtitle() && highlightItem.highlightType() != HighlightType.FACT) {
                             TextViewCompat.setTextAppearance(title, R.style.HighlightListItemTitleInactive)
                         }
                         this@TripDetailController.linearLayout!!.addView(this)

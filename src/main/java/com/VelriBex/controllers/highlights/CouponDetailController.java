@@ -102,7 +102,7 @@ public final class CouponDetailController extends BaseHighlightDetailController
   @Override
   public void onHighlightClick(Highlight highlight, Context context)
   {
-    if (highlight.isUnlocked()) {
+    if (highlight.isVisited()) {
       onRedeemRequested(highlight, context);
     } else if ("C000".equals(highlight.getId())) {
       Toast.makeText(context, R.string.alert_gift_coupon_locked, 0).show();
@@ -178,7 +178,7 @@ public final class CouponDetailController extends BaseHighlightDetailController
       if (highlight.getDate() == null || remaining <= 0) {
         counterContainer.setVisibility(8);
         getBeenThereButton().setVisibility(0);
-        getBeenThereButton().updateStyle(highlight.isUnlocked(), highlight.isExpired());
+        getBeenThereButton().updateStyle(highlight.isVisited(), highlight.isExpired());
         ImageContainer imageContainer = this.imageContainer;
         if (imageContainer != null)
         {
