@@ -37,7 +37,7 @@ import androidx.core.content.FileProvider;
 
 import app.highlight.media.HighlightVisitedTransaction;
 import app.highlight.model.Highlight;
-import app.highlight.model.PlaybackState;
+import app.highlight.model.PlayDirection;
 import app.highlight.model.PlaybackStatus;
 import app.highlight.model.Trip;
 import app.listeners.highlight.FactDetailController;
@@ -266,7 +266,7 @@ public class HighlightDetailTest {
     assertEquals(app.getString(R.string.msg_could_not_log_activity), ShadowToast.getTextOfLatestToast());
     assertSame(detail, top(activity));
     Highlight highlight = highlight("H003");
-    assertFalse(highlight.isUnlocked());
+    assertFalse(highlight.isVisited());
     assertNull(highlight.getDate());
   }
 
@@ -281,7 +281,7 @@ public class HighlightDetailTest {
     click(detail.getView().findViewById(R.id.highlight_been_there));
 
     Highlight highlight = highlight("H003");
-    assertTrue(highlight.isUnlocked());
+    assertTrue(highlight.isVisited());
     assertNotNull(highlight.getDate());
     awaitEvent("been_there");
 
@@ -314,7 +314,7 @@ public class HighlightDetailTest {
     Realm.getDefaultInstance().executeTransaction(realm -> {
       Trip trip = trip("E01");
       trip.setState(PlaybackStatus.STARTED);
-      trip.setDirection(PlaybackState.FORWARD);
+      trip.setDirection(PlayDirection.FORWARD);
     });
     MainActivity activity = launchToTrips().get();
     // A tap on the trip's card, then Continue.

@@ -16,6 +16,8 @@ import io.realm.RealmResults;
 
 import java.util.Iterator;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class StartTripTransaction implements Realm.Transaction {
     public final GeofenceManager manager;
     public final String tripId;
@@ -29,7 +31,7 @@ public final class StartTripTransaction implements Realm.Transaction {
 
     @Override
     public final void execute(Realm realm) {
-        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(realm, "bgRealm");
+        Intrinsics.checkNotNullExpressionValue(realm, "bgRealm");
         RealmQuery realmQuery = realm.where(Trip.class);
         // Trips matching rawPlayState 1 are re-registered as PAUSED first, so the requested trip
         // ends STARTED even if it was among them.
@@ -37,16 +39,15 @@ public final class StartTripTransaction implements Realm.Transaction {
         RealmResults results = realmQuery.findAll();
         Iterator it = results.iterator();
         while (it.hasNext()) {
-            ((Trip) it.next()).registerGeofence(this.manager, PlaybackStatus.PAUSED);
+            ((Trip) it.next()).setStateAndRemoveGeofences(this.manager, PlaybackStatus.PAUSED);
         }
         Trip trip = Extensions.Functions.findTripById(realm, this.tripId);
         if (trip != null) {
-            GeofenceManager geofenceManager = this.manager;
             trip.setState(PlaybackStatus.STARTED);
             // Without a manager the trip is still marked STARTED, but no geofences are added.
-            if (geofenceManager != null) {
-                geofenceManager.addGeofences(trip.getHighlights());
-                geofenceManager.start();
+            if (this.manager != null) {
+                this.manager.addGeofences(trip.getHighlights());
+                this.manager.start();
             }
         }
         // From API 26 a background start needs startForegroundService, and the service must then

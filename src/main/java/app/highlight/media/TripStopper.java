@@ -3,7 +3,7 @@ package app.highlight.media;
 import android.content.Context;
 import android.content.Intent;
 
-import app.highlight.model.PlaybackState;
+import app.highlight.model.PlayDirection;
 import app.highlight.model.PlaybackStatus;
 import app.highlight.model.Trip;
 import app.common.util.Extensions;
@@ -14,6 +14,7 @@ import io.realm.Realm;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class TripStopper {
     public static final TripStopper INSTANCE = new TripStopper();
@@ -26,12 +27,12 @@ public final class TripStopper {
         ((Realm) realmLazy.getValue()).executeTransaction(new Realm.Transaction() {
             @Override
             public final void execute(Realm bgRealm) {
-                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(bgRealm, "bgRealm");
+                Intrinsics.checkNotNullExpressionValue(bgRealm, "bgRealm");
                 Trip trip = Extensions.Functions.findTripById(bgRealm, tripId);
                 // An unknown trip id is skipped, but the location service is still stopped below.
                 if (trip != null) {
-                    trip.registerGeofence(geofenceManager, playbackStatus);
-                    trip.setDirection(PlaybackState.UNSTARTED);
+                    trip.setStateAndRemoveGeofences(geofenceManager, playbackStatus);
+                    trip.setDirection(PlayDirection.UNSTARTED);
                     // Resets the remembered position to the first highlight.
                     SystemConfigPrefs.saveLastVisibleHighlight(context, tripId, 0);
                 }

@@ -3,7 +3,7 @@ package app.listeners.highlight
 import android.content.Context
 import android.os.Bundle
 import android.view.View
-import app.highlight.event.HomeEvent
+import app.highlight.event.OpenTripsEvent
 import app.highlight.media.GeofenceManager
 import app.highlight.media.GeofenceResult
 import app.highlight.media.TripStopper
@@ -33,7 +33,7 @@ class FinishDetailController(bundle: Bundle) : BaseHighlightDetailController("fi
 
     override fun completeTrip(highlight: Highlight, context: Context) {
         // The cast throws if the activity is null or is not a GTToSActivity.
-        val geofenceData = GeofenceManager.getInstanceFrom(activity as GTToSActivity)
+        val geofenceData = GeofenceManager.obtain(activity as GTToSActivity)
         // Any result other than Success leaves this null, and stopTrip receives null.
         val geofenceManager = (geofenceData as? GeofenceResult.Success)?.geofenceManager
         val trip = getFromRealm(realm, tripId)
@@ -44,6 +44,6 @@ class FinishDetailController(bundle: Bundle) : BaseHighlightDetailController("fi
         })
         TripStopper.stopTrip(tripId, PlaybackStatus.COMPLETED, beenThereButton.context, geofenceManager)
         // Dispatched only after stopTrip has returned.
-        dispatchAction(beenThereButton.context, HomeEvent())
+        dispatchAction(beenThereButton.context, OpenTripsEvent())
     }
 }

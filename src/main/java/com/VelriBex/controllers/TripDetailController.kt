@@ -16,7 +16,7 @@ import com.VelriBex.R
 import app.highlight.event.AppEvent as Action
 import app.highlight.event.HighlightDetailClickEvent
 import app.highlight.model.HighlightType
-import app.highlight.model.PlaybackState
+import app.highlight.model.PlayDirection
 import app.highlight.model.PlaybackStatus
 import app.highlight.model.Trip
 import app.highlight.media.ContentKey
@@ -171,7 +171,7 @@ class TripDetailController(bundle: Bundle) : BaseController(VIEW_ID, bundle) {
                         highlightId = highlightItem.id
                         this.title.text = highlightItem.localizedTitle(context)
                         val subtitleText = when {
-                            highlightItem.hasDetails() -> highlightItem.localizedSubtitle(context)
+                            highlightItem.hasSubtitle() -> highlightItem.localizedSubtitle(context)
                             else -> ""
                         }
                         subtitle.text = subtitleText
@@ -205,7 +205,7 @@ class TripDetailController(bundle: Bundle) : BaseController(VIEW_ID, bundle) {
                         imageRes?.let { imageView.setActualImageResource(it) }
 
                         // Highlights without details, facts excepted, get another title style
-                        if (!highlightItem.hasDetails() && highlightItem.highlightType() != HighlightType.FACT) {
+                        if (!highlightItem.hasSubtitle() && highlightItem.highlightType() != HighlightType.FACT) {
                             TextViewCompat.setTextAppearance(title, R.style.HighlightListItemTitleInactive)
                         }
                         this@TripDetailController.linearLayout!!.addView(this)
@@ -227,7 +227,7 @@ class TripDetailController(bundle: Bundle) : BaseController(VIEW_ID, bundle) {
         trip?.let { trip ->
             updateButtons(view.context,
                     (trip.state == PlaybackStatus.STARTED ||
-                            trip.direction.code > PlaybackState.UNSTARTED.code))
+                            trip.direction.code > PlayDirection.UNSTARTED.code))
         }
     }
 
