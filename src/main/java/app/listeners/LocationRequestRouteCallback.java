@@ -14,11 +14,10 @@ public final class LocationRequestRouteCallback implements AcceptedCallback {
 
     @Override
     public final void onAccepted(PermissionResult result) {
-        LocationRequestController locationRequestController = this.controller;
         // The route result is never read. The highlights screen is pushed first, and only then is
-        // the controller passed to m_3.w.
-        locationRequestController.pushWithTag(new HighlightsController(locationRequestController.getArgs()),
+        // the controller popped from its router.
+        controller.pushWithTag(new HighlightsController(controller.getArgs()),
                 "com.VelriBex.HIGHLIGHTS_ROUTER_TAG");
-        locationRequestController.getRouter().popController(locationRequestController);
+        controller.getRouter().popController(controller);
     }
 }

@@ -5,7 +5,6 @@ import android.widget.TextView;
 
 import com.VelriBex.controllers.highlights.CouponDetailController;
 
-import java.util.Arrays;
 import java.util.concurrent.TimeUnit;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -27,14 +26,13 @@ public final class CouponCountdownTimer extends CountDownTimer {
 
     @Override
     public void onTick(long millisUntilFinished) {
-        CouponDetailController couponDetailController = this.controller;
         // Example: 125400 ms left gives 125 seconds, shown as "2: 05". The sub-second part is
         // dropped.
         long seconds = millisUntilFinished / 1000;
         // Formats the remaining time as minutes and zero-padded seconds
-        String format = String.format("%d: %02d", Arrays.copyOf(new Object[]{Long.valueOf(TimeUnit.SECONDS.toMinutes(seconds)), Long.valueOf(TimeUnit.SECONDS.toSeconds(seconds) - TimeUnit.MINUTES.toSeconds(TimeUnit.SECONDS.toMinutes(seconds)))}, 2));
+        String format = String.format("%d: %02d", TimeUnit.SECONDS.toMinutes(seconds), TimeUnit.SECONDS.toSeconds(seconds) - TimeUnit.MINUTES.toSeconds(TimeUnit.SECONDS.toMinutes(seconds)));
         Intrinsics.checkNotNullExpressionValue(format, "java.lang.String.format(format, *args)");
-        TextView textView = couponDetailController.counterTime;
+        TextView textView = controller.counterTime;
         if (textView != null) {
             textView.setText(format);
         } else {

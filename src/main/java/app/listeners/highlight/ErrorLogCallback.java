@@ -9,7 +9,6 @@ public final class ErrorLogCallback implements Consumer<Throwable> {
 
     @Override
     public void accept(Throwable error) {
-        // Every value passed here must be a Throwable, or the cast throws.
-        Logger.logError((Throwable) error);
+        Logger.logError(error);
     }
 }

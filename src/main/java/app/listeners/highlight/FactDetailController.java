@@ -21,13 +21,13 @@ public final class FactDetailController extends BaseHighlightDetailController {
     @Override
     public void onContentViewCreated(View view) {
         Intrinsics.checkNotNullParameter(view, "view");
-        // 8 is View.GONE, so these views take no layout space.
-        getImageTitle().setVisibility(8);
-        getImageSubtitle().setVisibility(8);
+        // Gone, these views take no layout space.
+        getImageTitle().setVisibility(View.GONE);
+        getImageSubtitle().setVisibility(View.GONE);
         ViewGroup viewGroup = this.buttonContainer;
         // buttonContainer must be bound before this runs, or an exception is thrown.
         if (viewGroup != null) {
-            viewGroup.setVisibility(8);
+            viewGroup.setVisibility(View.GONE);
             Highlight highlight = this.highlight;
             // With no highlight, the views stay hidden and no sections are added.
             if (highlight != null) {

@@ -10,8 +10,8 @@ import app.highlight.media.TripStopper
 import app.highlight.model.Highlight
 import app.highlight.model.PlaybackStatus
 import app.common.util.Extensions.Functions.dispatchAction
-import app.common.util.Extensions.Functions.findTripById as getFromRealm
-import app.highlight.BaseActivity as GTToSActivity
+import app.common.util.Extensions.Functions.findTripById
+import app.highlight.BaseActivity
 import com.VelriBex.R
 import com.VelriBex.controllers.highlights.BaseHighlightDetailController
 
@@ -32,11 +32,11 @@ class FinishDetailController(bundle: Bundle) : BaseHighlightDetailController("fi
     }
 
     override fun completeTrip(highlight: Highlight, context: Context) {
-        // The cast throws if the activity is null or is not a GTToSActivity.
-        val geofenceData = GeofenceManager.getInstanceFrom(activity as GTToSActivity)
+        // The cast throws if the activity is null or is not a BaseActivity.
+        val geofenceData = GeofenceManager.getInstanceFrom(activity as BaseActivity)
         // Any result other than Success leaves this null, and stopTrip receives null.
         val geofenceManager = (geofenceData as? GeofenceResult.Success)?.geofenceManager
-        val trip = getFromRealm(realm, tripId)
+        val trip = findTripById(realm, tripId)
         trackEvent("end_tour", Bundle().apply {
             // With no trip, the id is null and the direction is logged as the text "null".
             putString("trip_id", trip?.id)

@@ -22,7 +22,7 @@ import com.VelriBex.views.ImageContainer;
 import com.facebook.drawee.view.SimpleDraweeView;
 
 import app.listeners.highlight.CouponCountdownTimer;
-import app.listeners.highlight.CouponRealmCallback;
+import app.listeners.highlight.RedeemCouponTransaction;
 import app.highlight.media.ImageKind;
 import app.highlight.media.ImageResources;
 import app.highlight.model.Highlight;
@@ -144,7 +144,7 @@ public final class CouponDetailController extends BaseHighlightDetailController
           @Override
           public final void onClick(DialogInterface dialogInterface, int which)
           {
-            getRealm().executeTransaction(new CouponRealmCallback(CouponDetailController.this));
+            getRealm().executeTransaction(new RedeemCouponTransaction(CouponDetailController.this));
             updateCounter();
             // The field is read again here. When it is missing, the tracked id and type are null.
             Highlight highlight = CouponDetailController.this.highlight;

@@ -6,10 +6,10 @@ import com.VelriBex.controllers.highlights.CouponDetailController;
 
 import io.realm.Realm;
 
-public final class CouponRealmCallback implements Realm.Transaction {
+public final class RedeemCouponTransaction implements Realm.Transaction {
     public final CouponDetailController controller;
 
-    public CouponRealmCallback(CouponDetailController couponDetailController) {
+    public RedeemCouponTransaction(CouponDetailController couponDetailController) {
         this.controller = couponDetailController;
     }
 
