@@ -110,7 +110,7 @@ public abstract class BaseActivity extends AppCompatActivity {
 		Disposable subscription = this.subscription;
 		Intrinsics.checkNotNull(subscription);
 		subscription.dispose();
-		GTToSApplication.initialized = false;
+		GTToSApplication.activityResumed = false;
 	}
 
 	@Override
@@ -139,10 +139,10 @@ public abstract class BaseActivity extends AppCompatActivity {
 		subscription = eventBus.observe().subscribe();
 
 		Intrinsics.checkNotNullParameter(this, "activity");
-		// onPause clears initialized but not instance, so instance keeps the last resumed
+		// onPause clears activityResumed but not lastResumedActivity, so lastResumedActivity keeps the last resumed
 		// activity.
-		GTToSApplication.initialized = true;
-		GTToSApplication.instance = this;
+		GTToSApplication.activityResumed = true;
+		GTToSApplication.lastResumedActivity = this;
 		super.onResume();
 	}
 }

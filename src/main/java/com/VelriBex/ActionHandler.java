@@ -15,25 +15,25 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Event callback for MainActivity. The field arity only selects the branch; the function arity
+ * Event callback for MainActivity. The field kind only selects the branch; the function arity
  * passed to Lambda is always 1.
  */
 public final class ActionHandler extends Lambda<Unit>
     implements Function1<AppEvent, Unit> {
-  public ActionHandler(int arity, Object obj) {
+  public ActionHandler(int kind, MainActivity activity) {
     super(1);
-    this.arity = arity;
-    activity = obj;
+    this.kind = kind;
+    this.activity = activity;
   }
   @Override
   public final Unit invoke(AppEvent action) {
     // Each branch checks the event type again and only logs when it does not match, so a handler
     // registered under the wrong class does nothing.
-    switch(arity) {
+    switch(kind) {
       case 0: {
         Intrinsics.checkNotNullParameter(action, "action");
         if(action instanceof HomeEvent) {
-          MainActivity.openTripsScreen((MainActivity)activity);
+          MainActivity.openTripsScreen(activity);
         } else {
           Logger.logErrorMessage(2, "Action " + action + " is not of the correct type.");
         }
@@ -42,13 +42,13 @@ public final class ActionHandler extends Lambda<Unit>
       case 1: {
         Intrinsics.checkNotNullParameter(action, "action");
         if(action instanceof LogoutEvent) {
-          Context context = (MainActivity) activity;
+          Context context = activity;
           Intrinsics.checkNotNullParameter(context, "context");
-          SharedPreferences sharedPreferences = context.getSharedPreferences("com.VelriBex.SystemConfiguration", 0);
+          SharedPreferences sharedPreferences = context.getSharedPreferences("com.VelriBex.SystemConfiguration", Context.MODE_PRIVATE);
           Intrinsics.checkNotNullExpressionValue(sharedPreferences, "context.getSharedPrefere\u2026CES_CONFIG, MODE_PRIVATE)");
           // The flag is written before trips opens, so the next start skips onboarding.
           sharedPreferences.edit().putBoolean("DID_SEE_ONBOARDING_KEY", true).apply();
-          MainActivity.openTripsScreen((MainActivity)activity);
+          MainActivity.openTripsScreen(activity);
         } else {
           Logger.logErrorMessage(2, "Action " + action + " is not of the correct type.");
         }
@@ -57,23 +57,23 @@ public final class ActionHandler extends Lambda<Unit>
       case 2: {
         Intrinsics.checkNotNullParameter(action, "action");
         if(action instanceof SyncEvent) {
-          Context context = (MainActivity) activity;
+          Context context = activity;
           Intrinsics.checkNotNullParameter(context, "context");
-          SharedPreferences sharedPreferences = context.getSharedPreferences("com.VelriBex.SystemConfiguration", 0);
+          SharedPreferences sharedPreferences = context.getSharedPreferences("com.VelriBex.SystemConfiguration", Context.MODE_PRIVATE);
           Intrinsics.checkNotNullExpressionValue(sharedPreferences, "context.getSharedPrefere\u2026CES_CONFIG, MODE_PRIVATE)");
           // Acceptance is stored before proceeding, so the next onCreate skips
           // ChineseOnboardingController.
           sharedPreferences.edit().putBoolean("DID_ACCEPT_CHINESE_PRIVACY_KEY", true).apply();
-          MainActivity.proceedToOnboarding((MainActivity)activity);
+          MainActivity.proceedToOnboarding(activity);
         } else {
           Logger.logErrorMessage(2, "Action " + action + " is not of the correct type.");
         }
         return Unit.INSTANCE;
       }
-      // Any selector other than 0, 1 or 2 throws a NullPointerException.
+      // Any kind other than 0, 1 or 2 throws a NullPointerException.
       default: throw null;
     }
   }
-  public final int arity;
-  public final Object activity;
+  public final int kind;
+  public final MainActivity activity;
 }

@@ -6,7 +6,7 @@ import android.app.NotificationChannel
 import android.app.NotificationManager
 import android.content.Context
 import android.os.Build
-import app.highlight.BaseActivity as GTToSActivity
+import app.highlight.BaseActivity
 import app.highlight.LifecycleCallbackRemover
 import app.highlight.LifecycleCallbacks
 import app.highlight.media.ImageResources
@@ -25,14 +25,14 @@ class GTToSApplication : Application() {
         Realm.init(this)
         val config = RealmConfiguration.Builder()
         config.name("gttos_v2.realm")
-        val version2 = config.build()
-        val version1 = File(this.filesDir, "default.realm")
+        val realmConfig = config.build()
+        val oldDefaultRealm = File(this.filesDir, "default.realm")
 
-        //If version2 does not exist before the first Realm access, migrate it to version 2.
+        //If gttos_v2.realm does not exist before the first Realm access, migrate it to version 2.
         if (!File(this.filesDir, "gttos_v2.realm").exists()) {
             // Runs only while the v2 file is absent, so this rebuild happens once per install; the
             // old default.realm is deleted, not migrated.
-            version1.delete();
+            oldDefaultRealm.delete()
             // Copy the bundled asset realm into the version 2 file
             val assetConfig = RealmConfiguration.Builder().assetFile("default.realm").build()
             val assetRealm = Realm.getInstance(assetConfig)
@@ -44,7 +44,7 @@ class GTToSApplication : Application() {
             RealmMigrator.migrateRealm("gttos_v2.realm", this)
         }
         // Comes after the one-time copy, so the named v2 file is already in place.
-        Realm.setDefaultConfiguration(version2);
+        Realm.setDefaultConfiguration(realmConfig)
 
         Fresco.initialize(this)
 
@@ -54,7 +54,7 @@ class GTToSApplication : Application() {
             if(it < 900) ImageResources.iosDensity = "x2" else ImageResources.iosDensity = "x3"
         }
 
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             // Create the NotificationChannel, but only on API 26+ because
             // the NotificationChannel class is new and not in the support library
             val name = getString(R.string.notifications_channel_name_android)
@@ -83,10 +83,10 @@ class GTToSApplication : Application() {
 
     companion object {
         @JvmField
-        var initialized = false
+        var activityResumed = false
 
         @SuppressLint("StaticFieldLeak")
-        lateinit var instance: GTToSActivity
+        lateinit var lastResumedActivity: BaseActivity
     }
 
 }

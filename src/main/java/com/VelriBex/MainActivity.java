@@ -6,6 +6,7 @@ import android.content.SharedPreferences;
 import android.os.Bundle;
 
 import app.highlight.BaseActivity;
+import app.highlight.event.AppEvent;
 import app.highlight.event.EventBus;
 import app.highlight.event.HomeEvent;
 import app.highlight.event.LogoutEvent;
@@ -27,6 +28,8 @@ import java.util.LinkedHashSet;
 import java.util.Map;
 import java.util.Set;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
 import kotlin.reflect.KClass;
@@ -64,9 +67,9 @@ public final class MainActivity extends BaseActivity {
         Context context = this;
         Intrinsics.checkNotNullParameter(context, "context");
 
-        // Mode 0 is MODE_PRIVATE. ActionHandler and BadgeReceivedController read and write the
+        // ActionHandler and BadgeReceivedController read and write the
         // same file name and keys, so any rename must be made in every place.
-        SharedPreferences sharedPreferences = context.getSharedPreferences("com.VelriBex.SystemConfiguration", 0);
+        SharedPreferences sharedPreferences = context.getSharedPreferences("com.VelriBex.SystemConfiguration", Context.MODE_PRIVATE);
         Intrinsics.checkNotNullExpressionValue(sharedPreferences, "context.getSharedPrefere\u2026CES_CONFIG, MODE_PRIVATE)");
 
         if (!sharedPreferences.getBoolean("DID_ACCEPT_CHINESE_PRIVACY_KEY", false)) {
@@ -94,18 +97,17 @@ public final class MainActivity extends BaseActivity {
 
     if(intent != null) {
       // Intents without this extra change nothing.
-      String s = intent.getStringExtra("com.VelriBex.NOTIFICATION_HIGHLIGHT_ID");
-      if(s != null) {
-        Logger.logDebugMessage(3, "onNewIntent with highlightID: "+s);
+      String highlightId = intent.getStringExtra("com.VelriBex.NOTIFICATION_HIGHLIGHT_ID");
+      if(highlightId != null) {
+        Logger.logDebugMessage(3, "onNewIntent with highlightID: "+highlightId);
         HighlightDetailControllerFactory factory = HighlightDetailControllerFactory.INSTANCE;
         Realm realm = Realm.getDefaultInstance();
         Intrinsics.checkNotNullExpressionValue(realm, "Realm.getDefaultInstance()");
-        BaseHighlightDetailController controller = factory.create(realm, s, null, false, true);
+        BaseHighlightDetailController controller = factory.create(realm, highlightId, null, false, true);
 
         // When the factory returns null, nothing is pushed.
         if (controller != null) {
-          RouterTransaction transaction;
-          transaction = RouterTransaction.with(controller);
+          RouterTransaction transaction = RouterTransaction.with(controller);
           Intrinsics.checkNotNullExpressionValue(transaction, "RouterTransaction.with(controller)");
           transaction.popChangeHandler(new FadeChangeHandler());
           transaction.pushChangeHandler(new FadeChangeHandler());
@@ -123,37 +125,37 @@ public final class MainActivity extends BaseActivity {
 
     {
       EventBus bus = eventBus;
-      KClass homeEvent__class = Reflection.getOrCreateKotlinClass(HomeEvent.class);
-      Map listeners = bus.listeners;
+      KClass homeEventClass = Reflection.getOrCreateKotlinClass(HomeEvent.class);
+      Map<KClass<? extends AppEvent>, Set<Function1<AppEvent, Unit>>> listeners = bus.listeners;
       // The listener set for each event class is created the first time a handler is added.
-      Object set = listeners.get(homeEvent__class);
+      Set<Function1<AppEvent, Unit>> set = listeners.get(homeEventClass);
       if (set == null) {
         set = new LinkedHashSet<>();
-        listeners.put(homeEvent__class, set);
+        listeners.put(homeEventClass, set);
       }
-      ((Set) set).add(new ActionHandler(0, this));
+      set.add(new ActionHandler(0, this));
     }
     {
       EventBus bus = eventBus;
-      KClass logoutEvent__class = Reflection.getOrCreateKotlinClass(LogoutEvent.class);
-      Map listeners = bus.listeners;
-      Object set = listeners.get(logoutEvent__class);
+      KClass logoutEventClass = Reflection.getOrCreateKotlinClass(LogoutEvent.class);
+      Map<KClass<? extends AppEvent>, Set<Function1<AppEvent, Unit>>> listeners = bus.listeners;
+      Set<Function1<AppEvent, Unit>> set = listeners.get(logoutEventClass);
       if (set == null) {
         set = new LinkedHashSet<>();
-        listeners.put(logoutEvent__class, set);
+        listeners.put(logoutEventClass, set);
       }
-      ((Set) set).add(new ActionHandler(1, this));
+      set.add(new ActionHandler(1, this));
     }
     {
       EventBus bus = eventBus;
-      KClass syncEvent__class = Reflection.getOrCreateKotlinClass(SyncEvent.class);
-      Map listeners = bus.listeners;
-      Object set = listeners.get(syncEvent__class);
+      KClass syncEventClass = Reflection.getOrCreateKotlinClass(SyncEvent.class);
+      Map<KClass<? extends AppEvent>, Set<Function1<AppEvent, Unit>>> listeners = bus.listeners;
+      Set<Function1<AppEvent, Unit>> set = listeners.get(syncEventClass);
       if (set == null) {
         set = new LinkedHashSet<>();
-        listeners.put(syncEvent__class, set);
+        listeners.put(syncEventClass, set);
       }
-      ((Set) set).add(new ActionHandler(2, this));
+      set.add(new ActionHandler(2, this));
     }
   }
 
@@ -165,7 +167,7 @@ public final class MainActivity extends BaseActivity {
     Context context = this;
     Intrinsics.checkNotNullParameter(context, "context");
 
-    SharedPreferences sharedPreferences = context.getSharedPreferences("com.VelriBex.SystemConfiguration", 0);
+    SharedPreferences sharedPreferences = context.getSharedPreferences("com.VelriBex.SystemConfiguration", Context.MODE_PRIVATE);
     Intrinsics.checkNotNullExpressionValue(sharedPreferences, "context.getSharedPrefere\u2026CES_CONFIG, MODE_PRIVATE)");
 
     if(sharedPreferences.getBoolean("DID_SEE_ONBOARDING_KEY", false)) {

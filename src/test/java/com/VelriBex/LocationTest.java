@@ -84,7 +84,7 @@ public class LocationTest {
   @Before
   public void setUp() {
     // Each test is a fresh process, with no activity in front until one is launched.
-    GTToSApplication.initialized = false;
+    GTToSApplication.activityResumed = false;
     app = RuntimeEnvironment.getApplication();
     prefs = pastConsentAndOnboarding(app);
     LocationManager locationManager = (LocationManager) app.getSystemService(Context.LOCATION_SERVICE);

@@ -34,7 +34,6 @@ import io.realm.Realm;
 import io.realm.RealmQuery;
 
 import java.util.ArrayList;
-import java.util.Arrays;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
@@ -79,7 +78,7 @@ public final class GeofenceBroadcastReceiver extends BroadcastReceiver {
 		List<Geofence> triggeringGeofences = geofencingEvent.getTriggeringGeofences();
 		Map<String, Highlight> highlights;
 		switch (geofenceTransition) {
-			case 1: { // Geofence.GEOFENCE_TRANSITION_ENTER
+			case Geofence.GEOFENCE_TRANSITION_ENTER: {
 				Logger.logDebugMessage(5, "Geofence onReceive GEOFENCE_TRANSITION_ENTER");
 				// A highlight can appear twice here when both its plain and its EXTENDED_ geofence
 				// fired, because the map is keyed by geofence id.
@@ -105,25 +104,23 @@ public final class GeofenceBroadcastReceiver extends BroadcastReceiver {
 						// its plain geofence rather than an EXTENDED_ one, and its
 						// DID_PUSH_HIGHLIGHT_<id> flag is still unset.
 						SharedPreferences sharedPreferences = context
-								.getSharedPreferences("com.VelriBex.SystemConfiguration", 0);
+								.getSharedPreferences("com.VelriBex.SystemConfiguration", Context.MODE_PRIVATE);
 						boolean didPushHighlightNotification = sharedPreferences
 								.getBoolean("DID_PUSH_HIGHLIGHT_" + highlightId, false);
 						boolean onTheRoad = highlight.transportType().isLongDistance();
 						boolean extendedGeofence = StringsKt.startsWith(geofenceId, "EXTENDED_", false);
 						if (onTheRoad && !extendedGeofence && !didPushHighlightNotification) {
-							Highlight highlight2 = entry.getValue();
 							Logger.logDebugMessage(5,
 									"Geofence onReceive newlyEnteredHighlights is on the road");
 							DigitParser digitParser = new DigitParser(context);
-							// With the app initialized and an activity available, an in-app dialog
-							// is shown; otherwise a system notification is posted. If the app is
-							// initialized but has no activity, nothing is shown, yet the highlight
+							// With an activity resumed and available, an in-app dialog
+							// is shown; otherwise a system notification is posted. If an activity is
+							// resumed but none is available, nothing is shown, yet the highlight
 							// is still marked as pushed below.
-							if (GTToSApplication.initialized) {
-								Activity activity2 = GTToSApplication.instance;
-								Activity activity = activity2;
+							if (GTToSApplication.activityResumed) {
+								Activity activity = GTToSApplication.lastResumedActivity;
 								if (activity != null) {
-									String highlightTitle = highlight2.localizedTitle(digitParser.context);
+									String highlightTitle = highlight.localizedTitle(digitParser.context);
 									String message =
 											activity.getResources().getString(R.string
 													.notifications_highlight_text, highlightTitle);
@@ -134,7 +131,7 @@ public final class GeofenceBroadcastReceiver extends BroadcastReceiver {
 									Intent launchIntent =
 											new Intent(digitParser.context, MainActivity.class);
 									launchIntent
-											.putExtra("com.VelriBex.NOTIFICATION_HIGHLIGHT_ID", highlight2
+											.putExtra("com.VelriBex.NOTIFICATION_HIGHLIGHT_ID", highlight
 													.getId());
 									alert.setNegativeButton(R.string.dialog_ok, DismissDialogListener.instance);
 									alert.setPositiveButton(R.string.start_trip_button,
@@ -145,57 +142,56 @@ public final class GeofenceBroadcastReceiver extends BroadcastReceiver {
 								}
 							} else {
 								Intent launchIntent = new Intent(digitParser.context, MainActivity.class);
-								launchIntent.putExtra("com.VelriBex.NOTIFICATION_HIGHLIGHT_ID", highlight2.getId());
+								launchIntent.putExtra("com.VelriBex.NOTIFICATION_HIGHLIGHT_ID", highlight.getId());
 								// The request code differs per highlight so FLAG_UPDATE_CURRENT
 								// does not overwrite another highlight's intent extras. For
 								// example, a key whose parseDigits result is 17 gets 4046.
-								int requestCode = digitParser.parseDigits(highlight2.getId()) + 4029;
+								int requestCode = digitParser.parseDigits(highlight.getId()) + 4029;
 								PendingIntent pendingIntent =
 										PendingIntent.getActivity(digitParser.context, requestCode,
 												launchIntent,
 												PendingIntent.FLAG_UPDATE_CURRENT);
 
-								String title = highlight2.localizedTitle(digitParser.context);
+								String title = highlight.localizedTitle(digitParser.context);
 								String message =
 										digitParser.context.getString(R.string.notifications_highlight_text);
 
 								NotificationCompat.BigTextStyle bigStyle = new NotificationCompat.BigTextStyle();
 								bigStyle.setBigContentTitle(title);
-								String message1 = String.format(message, /*args:*/Arrays.copyOf(
-										new Object[]{title}, 1));
+								String message1 = String.format(message, title);
 								bigStyle.bigText(message1);
-								NotificationCompat.Builder mBuilder =
+								NotificationCompat.Builder builder =
 										new NotificationCompat.Builder(digitParser.context,
 												"com.VelriBex.NotificationChannel.tencent");
-								mBuilder.setSmallIcon(R.drawable.notification_icon);
-								mBuilder
+								builder.setSmallIcon(R.drawable.notification_icon);
+								builder
 										.setColor(ContextCompat
 										.getColor(digitParser.context, R.color.red_500));
-								mBuilder
+								builder
 										.setContentTitle(digitParser.context
 												.getString(R.string.notification_title));
-								String format = String.format(message, Arrays.copyOf(new Object[]{title}, 1));
-								mBuilder.setContentText(format);
-								mBuilder
-										.setPriority(0);
-								mBuilder.setStyle(bigStyle);
-								mBuilder.setAutoCancel(true);
-								mBuilder.setContentIntent(pendingIntent);
-								NotificationManagerCompat compat =
+								String format = String.format(message, title);
+								builder.setContentText(format);
+								builder
+										.setPriority(NotificationCompat.PRIORITY_DEFAULT);
+								builder.setStyle(bigStyle);
+								builder.setAutoCancel(true);
+								builder.setContentIntent(pendingIntent);
+								NotificationManagerCompat notificationManager =
 										NotificationManagerCompat.from(digitParser.context);
 								// The notification id comes from the key, so a later push for the
 								// same highlight replaces its earlier notification instead of
 								// stacking.
-								int notificationId = digitParser.parseDigits(highlight2.getId());
-								Notification notification = mBuilder.build();
+								int notificationId = digitParser.parseDigits(highlight.getId());
+								Notification notification = builder.build();
 								// The "android.support.useSideChannel" extra decides between
 								// queueing the notification through the shared side-channel
 								// handler and posting it directly.
-								compat.notify(notificationId, notification);
+								notificationManager.notify(notificationId, notification);
 
 
 							}
-							SystemConfigPrefs.markHighlightPushed(context, highlight2.getId());
+							SystemConfigPrefs.markHighlightPushed(context, highlight.getId());
 							SystemConfigPrefs.markHighlightPushed(context, entry.getValue().getId());
 
 						}
@@ -212,7 +208,7 @@ public final class GeofenceBroadcastReceiver extends BroadcastReceiver {
 				break;
 			}
 
-			case 2: { // Geofence.GEOFENCE_TRANSITION_EXIT
+			case Geofence.GEOFENCE_TRANSITION_EXIT: {
 				Logger.logDebugMessage(5, "Geofence onReceive GEOFENCE_TRANSITION_EXIT");
 				highlights = loadHighlights(triggeringGeofences);
 				List<Highlight> exitedHighlights =
@@ -245,11 +241,11 @@ public final class GeofenceBroadcastReceiver extends BroadcastReceiver {
 		}
 		Realm realm = Realm.getDefaultInstance();
 		for (String geofenceId : ids) {
-			RealmQuery query = realm.where(Highlight.class);
+			RealmQuery<Highlight> query = realm.where(Highlight.class);
 			// Extended geofences carry the highlight id behind an "EXTENDED_" prefix
 			String id = StringsKt.replace(geofenceId, "EXTENDED_", "", false);
 			query.equalTo("id", id);
-			Highlight highlight = (Highlight) query.findFirst();
+			Highlight highlight = query.findFirst();
 			if (highlight == null) continue;
 			highlights.put(geofenceId, highlight);
 		}

@@ -16,15 +16,13 @@ import com.google.android.gms.location.LocationCallback;
 import com.google.android.gms.location.LocationRequest;
 import com.google.android.gms.location.LocationServices;
 
-import java.util.ArrayList;
-
 /**
  * Foreground service that keeps receiving location updates through one listener instance, from
  * start until destroy.
  */
 public final class LocationUpdateService extends Service {
 
-	public final LocationCallback listener = new LocationCallback();
+	public final LocationCallback locationCallback = new LocationCallback();
 
 
 	@Override
@@ -39,7 +37,7 @@ public final class LocationUpdateService extends Service {
 		// Unregister the location listener
 		// The removal must name the same listener as at
 		// registration, or the unregister call matches nothing.
-		LocationServices.getFusedLocationProviderClient(this).removeLocationUpdates(this.listener);
+		LocationServices.getFusedLocationProviderClient(this).removeLocationUpdates(this.locationCallback);
 	}
 
 	@Override
@@ -55,7 +53,7 @@ public final class LocationUpdateService extends Service {
 		// time the service starts.
 		builder.setVibrate(new long[0]);
 		builder.setSound(null);
-		builder.setPriority(-1);
+		builder.setPriority(NotificationCompat.PRIORITY_LOW);
 		builder.setSmallIcon(R.drawable.notification_icon);
 		builder.setColor(ContextCompat.getColor(this, R.color.red_500));
 		builder.setContentIntent(contentIntent);
@@ -65,18 +63,17 @@ public final class LocationUpdateService extends Service {
 		startForeground(12345678, notification);
 
 		LocationRequest request = new LocationRequest();
-		request.setPriority(100);
+		request.setPriority(LocationRequest.PRIORITY_HIGH_ACCURACY);
 		request.setSmallestDisplacement(1500.0F);
 		// setInterval makes the fastest interval a sixth of it:
 		// 120000 / 6.0 = 20000 ms.
 		request.setInterval(120000L);
-		new ArrayList<>().add(request);
 
 		// Register the location listener
 		Looper looper = Looper.myLooper();
 		// Registration and unregistration must share one holder so the later removal releases the
 		// same listener.
-		LocationServices.getFusedLocationProviderClient(this).requestLocationUpdates(request, this.listener, looper);
+		LocationServices.getFusedLocationProviderClient(this).requestLocationUpdates(request, this.locationCallback, looper);
 		return super.onStartCommand(intent, flags, startId);
 	}
 }
