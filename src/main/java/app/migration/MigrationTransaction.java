@@ -30,32 +30,32 @@ public final class MigrationTransaction implements Realm.Transaction {
 
     @Override
     public final void execute(Realm realm) {
-        Object match;
-        List<TripMigration> list = this.tripMigrations;
+        TripMigration match;
+        List<TripMigration> savedTrips = this.tripMigrations;
         Intrinsics.checkNotNullExpressionValue(realm, "it");
-        RealmQuery realmQuery = realm.where(Trip.class);
-        RealmResults trips = realmQuery.findAll();
+        RealmQuery tripQuery = realm.where(Trip.class);
+        RealmResults trips = tripQuery.findAll();
         Intrinsics.checkNotNullExpressionValue(trips, "realm.where<Trip>().findAll()");
-        Iterator it = trips.iterator();
+        Iterator tripIterator = trips.iterator();
         while (true) {
-            if (!it.hasNext()) {
+            if (!tripIterator.hasNext()) {
                 break;
             }
-            Trip trip = (Trip) it.next();
+            Trip trip = (Trip) tripIterator.next();
             // Searches from the end of the list, so if a trip id appears twice, the later entry
             // wins.
-            ListIterator<TripMigration> listIterator = list.listIterator(list.size());
+            ListIterator<TripMigration> listIterator = savedTrips.listIterator(savedTrips.size());
             while (true) {
                 if (!listIterator.hasPrevious()) {
                     match = null;
                     break;
                 }
                 match = listIterator.previous();
-                if (Intrinsics.areEqual(((TripMigration) match).tripId, trip.getId())) {
+                if (Intrinsics.areEqual(match.tripId, trip.getId())) {
                     break;
                 }
             }
-            TripMigration tripMigration = (TripMigration) match;
+            TripMigration tripMigration = match;
             if (tripMigration != null) {
                 int rawPlayState = tripMigration.playState;
                 PlaybackStatus playbackStatus = PlaybackStatus.NONE;
@@ -109,32 +109,32 @@ public final class MigrationTransaction implements Realm.Transaction {
                 realm.copyToRealmOrUpdate(trip);
             }
         }
-        Iterable iterable = this.highlightMigrations;
-        RealmQuery realmQuery2 = realm.where(Highlight.class);
-        RealmResults highlights = realmQuery2.findAll();
+        Iterable<HighlightMigration> savedHighlights = this.highlightMigrations;
+        RealmQuery highlightQuery = realm.where(Highlight.class);
+        RealmResults highlights = highlightQuery.findAll();
         Intrinsics.checkNotNullExpressionValue(highlights, "realm.where<Highlight>().findAll()");
         for (Iterator highlightIterator = highlights.iterator(); highlightIterator.hasNext();) {
-            Highlight next = (Highlight) highlightIterator.next();
-            Object highlightMatch = null;
+            Highlight highlight = (Highlight) highlightIterator.next();
+            HighlightMigration highlightMatch = null;
             // Highlights are searched from the front, unlike trips, so for a repeated id the first
             // entry wins.
-            Iterator it2 = iterable.iterator();
+            Iterator<HighlightMigration> savedIterator = savedHighlights.iterator();
             while (true) {
-                if (!it2.hasNext()) {
+                if (!savedIterator.hasNext()) {
                     break;
                 }
-                Object candidate = it2.next();
-                if (Intrinsics.areEqual(((HighlightMigration) candidate).highlightId, next.getId())) {
+                HighlightMigration candidate = savedIterator.next();
+                if (Intrinsics.areEqual(candidate.highlightId, highlight.getId())) {
                     highlightMatch = candidate;
                     break;
                 }
             }
-            HighlightMigration highlightMigration = (HighlightMigration) highlightMatch;
+            HighlightMigration highlightMigration = highlightMatch;
             if (highlightMigration != null) {
                 // A null redeem date is passed through as null.
-                next.setDate(highlightMigration.redeemDate);
-                next.setVisited(highlightMigration.enteredLocationCircle);
-                realm.copyToRealmOrUpdate(next);
+                highlight.setDate(highlightMigration.redeemDate);
+                highlight.setVisited(highlightMigration.enteredLocationCircle);
+                realm.copyToRealmOrUpdate(highlight);
             }
         }
     }

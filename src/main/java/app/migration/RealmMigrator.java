@@ -30,24 +30,24 @@ public final class RealmMigrator {
         Intrinsics.checkNotNullParameter(newName, "newName");
         Intrinsics.checkNotNullParameter(context, "context");
         Iterable<String> iterable = realmFileNames;
-        ArrayList files = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
+        ArrayList<File> files = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(iterable, 10));
         for (String fileName : iterable) {
             files.add(new File(context.getFilesDir(), fileName));
         }
-        Iterator it = files.iterator();
-        Object existing;
+        Iterator<File> it = files.iterator();
+        File existing;
         while (true) {
             if (!it.hasNext()) {
                 existing = null;
                 break;
             }
-            Object next = it.next();
-            if (((File) next).exists()) {
+            File next = it.next();
+            if (next.exists()) {
                 existing = next;
                 break;
             }
         }
-        File file = (File) existing;
+        File file = existing;
         if (file != null) {
             String name = file.getName();
             Intrinsics.checkNotNullExpressionValue(name, "it.name");
