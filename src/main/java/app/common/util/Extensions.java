@@ -55,10 +55,10 @@ public final class Extensions {
         }
 
         /**
-         * Gives the menu button (or any other pressable view) the same touch feedback.
+         * Gives a pressable view the same touch feedback.
          */
-        public static void setupMenuButton(View menuButton, View pressedView) {
-            menuButton.setOnTouchListener((touchedView, event) -> handleTouchFeedback(menuButton, pressedView, touchedView, event));
+        public static void addTouchFeedback(View view, View pressedView) {
+            view.setOnTouchListener((touchedView, event) -> handleTouchFeedback(view, pressedView, touchedView, event));
         }
 
         /**

@@ -16,15 +16,15 @@ import org.xmlpull.v1.XmlPullParser;
 
 public class StringUtils {
     /**
-     * Computes (m - j) * k + l; for example m=5, j=1, k=2, l=3 gives 11.
+     * Computes (value - start) * scale + offset; for example value=5, start=1, scale=2, offset=3 gives 11.
      */
-    public static float lerp(float m, float j, float k, float l) {
-        return (m - j) * k + l;
+    public static float lerp(float value, float start, float scale, float offset) {
+        return (value - start) * scale + offset;
     }
 
-    public static int lengthOffset(String str,int offset){
-        // A null str counts as 4, the length of "null"; for example "abc" with offset 2 gives 5.
-        return String.valueOf(str).length() + offset;
+    public static int lengthOffset(String text,int offset){
+        // A null text counts as 4, the length of "null"; for example "abc" with offset 2 gives 5.
+        return String.valueOf(text).length() + offset;
     }
 
     public static String concat3(String a, String b, String c){
@@ -35,9 +35,9 @@ public class StringUtils {
      * Appends to the caller's builder, which keeps the text, and returns the whole builder
      * content, not only the new part.
      */
-    public static String appendIntAndString(StringBuilder sb, int value, String str) {
+    public static String appendIntAndString(StringBuilder sb, int value, String suffix) {
         sb.append(value);
-        sb.append(str);
+        sb.append(suffix);
         return sb.toString();
     }
 
@@ -47,18 +47,18 @@ public class StringUtils {
         return sb.toString();
     }
 
-    public static String appendPositionDescription(XmlPullParser parser,StringBuilder sb,String str){
+    public static String appendPositionDescription(XmlPullParser parser,StringBuilder sb,String suffix){
         sb.append(parser.getPositionDescription());
-        sb.append(str);
+        sb.append(suffix);
         return sb.toString();
     }
 
-    public static StringBuilder newBuilder(String str){
-        return new StringBuilder().append(str);
+    public static StringBuilder newBuilder(String text){
+        return new StringBuilder().append(text);
     }
 
-    public static StringBuilder newBuilderWithInt(String str1,int value,String str2){
-        return new StringBuilder().append(str1).append(value).append(str2);
+    public static StringBuilder newBuilderWithInt(String prefix,int value,String suffix){
+        return new StringBuilder().append(prefix).append(value).append(suffix);
     }
 
     public static StringBuilder newBuilder(String first, String second){
@@ -69,8 +69,8 @@ public class StringUtils {
         return new StringBuilder().append(a).append(b).append(c);
     }
 
-    public static void logWithLevel(String str1,AppEvent appEvent,String str2,int level) {
-        Logger.logErrorMessage(level, str1+appEvent+str2);
+    public static void logWithLevel(String prefix,AppEvent appEvent,String suffix,int level) {
+        Logger.logErrorMessage(level, prefix+appEvent+suffix);
     }
 
     public static String formatWithCapacity(int capacity,String a,String b,String c){
@@ -84,22 +84,22 @@ public class StringUtils {
         Log.d(tag,sb.toString());
     }
 
-    public static String getStringFromContext(Context context,int resId,String key){
+    public static String getStringFromContext(Context context,int resId,String expression){
         String string = context.getResources().getString(resId);
-        // The resource string passes through checkNotNullExpressionValue with key before it is returned.
-        Intrinsics.checkNotNullExpressionValue(string, key);
+        // The resource string passes through checkNotNullExpressionValue with expression before it is returned.
+        Intrinsics.checkNotNullExpressionValue(string, expression);
         return string;
     }
 
     /**
-     * Arguments are checked in pairs (context with tag, prefix with format, key with paramKey);
-     * only key and paramValue shape the result.
+     * Arguments are checked in pairs (context with contextName, identifier with identifierName, key with keyName);
+     * only key and value shape the result.
      */
-    public static String resolveKey(Context context,String tag,String prefix,String format,ContentKey key,String paramKey,String paramValue){
-        Intrinsics.checkNotNullParameter(context, tag);
-        Intrinsics.checkNotNullParameter(prefix, format);
-        Intrinsics.checkNotNullParameter(key, paramKey);
-        return key.formatKey(paramValue);
+    public static String resolveKey(Context context,String contextName,String identifier,String identifierName,ContentKey key,String keyName,String value){
+        Intrinsics.checkNotNullParameter(context, contextName);
+        Intrinsics.checkNotNullParameter(identifier, identifierName);
+        Intrinsics.checkNotNullParameter(key, keyName);
+        return key.formatKey(value);
     }
 
     public static String appendRecyclerState(RecyclerView recyclerView, StringBuilder sb){

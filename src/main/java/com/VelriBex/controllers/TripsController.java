@@ -105,7 +105,7 @@ public final class TripsController extends ViewPagerController {
    public void setupViews(View view) {
       super.setupViews(view);
 
-      Extensions.Functions.setupMenuButton(menuButton, menuButton);
+      Extensions.Functions.addTouchFeedback(menuButton, menuButton);
       // Cleared first so that running setupViews again does not append a second set of ids.
       overlayImageIds.clear();
 

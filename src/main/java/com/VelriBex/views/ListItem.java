@@ -53,7 +53,7 @@ public final class ListItem extends ConstraintLayout {
         ConstraintLayout couponListItemContainer = this.couponListItemContainer;
         if (couponListItemContainer != null) {
             if (couponListItemContainer != null) {
-                Extensions.Functions.setupMenuButton(couponListItemContainer, couponListItemContainer);
+                Extensions.Functions.addTouchFeedback(couponListItemContainer, couponListItemContainer);
             } else {
                 Intrinsics.throwUninitializedPropertyAccessException("couponListItemContainer");
                 throw null;

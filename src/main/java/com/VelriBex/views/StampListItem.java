@@ -87,7 +87,7 @@ public final class StampListItem extends ConstraintLayout {
         ShareButton shareButton = share;
         if (shareButton != null) {
             if (shareButton != null) {
-                Extensions.Functions.setupMenuButton(shareButton, shareButton);
+                Extensions.Functions.addTouchFeedback(shareButton, shareButton);
                 return;
             }
             Intrinsics.throwUninitializedPropertyAccessException("share");
