@@ -100,10 +100,9 @@ public final class MainActivity extends BaseActivity {
       String highlightId = intent.getStringExtra("com.VelriBex.NOTIFICATION_HIGHLIGHT_ID");
       if(highlightId != null) {
         Logger.logDebugMessage(3, "onNewIntent with highlightID: "+highlightId);
-        HighlightDetailControllerFactory factory = HighlightDetailControllerFactory.INSTANCE;
         Realm realm = Realm.getDefaultInstance();
         Intrinsics.checkNotNullExpressionValue(realm, "Realm.getDefaultInstance()");
-        BaseHighlightDetailController controller = factory.create(realm, highlightId, null, false, true);
+        BaseHighlightDetailController controller = HighlightDetailControllerFactory.INSTANCE.create(realm, highlightId, null, false, true);
 
         // When the factory returns null, nothing is pushed.
         if (controller != null) {

@@ -23,7 +23,7 @@ public final class TrainInformation {
     public boolean equals(Object other) {
         if (this != other) {
             if (other instanceof TrainInformation) {
-                app.train.ui.TrainInformation that = (app.train.ui.TrainInformation) other;
+                TrainInformation that = (TrainInformation) other;
                 // Intrinsics.areEqual treats two nulls as equal, so a null string field matches
                 // only another null.
                 if (Intrinsics.areEqual(this.duration, that.duration) && Intrinsics.areEqual(this.distance, that.distance) && this.trainImage == that.trainImage && Intrinsics.areEqual(this.timetableLink, that.timetableLink)) {

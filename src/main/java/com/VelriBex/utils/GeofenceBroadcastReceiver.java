@@ -39,20 +39,12 @@ import java.util.List;
 import java.util.Map;
 
 import kotlin.collections.CollectionsKt;
-import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.text.StringsKt;
 
 /**
  * Receives geofence transitions and maps each triggering geofence id to a stored Highlight.
  */
 public final class GeofenceBroadcastReceiver extends BroadcastReceiver {
-
-	public static final Companion Companion = new Companion(null);
-
-	public static final class Companion {
-		public Companion(DefaultConstructorMarker marker) {
-		}
-	}
 
 
 	@Override

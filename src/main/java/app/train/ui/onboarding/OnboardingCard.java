@@ -23,7 +23,7 @@ public final class OnboardingCard implements Serializable {
     public boolean equals(Object other) {
         if (this != other) {
             if (other instanceof OnboardingCard) {
-                app.train.ui.onboarding.OnboardingCard that = (app.train.ui.onboarding.OnboardingCard) other;
+                OnboardingCard that = (OnboardingCard) other;
                 if (this.titleKey == that.titleKey && this.textKey == that.textKey && this.imageKey == that.imageKey && this.hasButton == that.hasButton) {
                     return true;
                 }
