@@ -43,19 +43,16 @@ public final class HighlightMigration {
         String id = this.highlightId;
         int dateHash = 0;
         // Uses the multiply-by-31 scheme, with a null id or date counting as 0.
-        int hashCode = (id != null ? id.hashCode() : 0) * 31;
+        int idPart = (id != null ? id.hashCode() : 0) * 31;
         Date date = this.redeemDate;
         if (date != null) {
             dateHash = date.hashCode();
         }
         // Example: id hash 2 and no date give (2*31+0)*31 = 1922, plus 1 if entered.
-        int result = (hashCode + dateHash) * 31;
+        int result = (idPart + dateHash) * 31;
         boolean entered = this.enteredLocationCircle;
-        // True adds 1 and false adds 0. The check below repeats the same assignment.
+        // True adds 1 and false adds 0.
         int enteredHash = entered ? 1 : 0;
-        if (entered) {
-            enteredHash = 1;
-        }
         return result + enteredHash;
     }
 
