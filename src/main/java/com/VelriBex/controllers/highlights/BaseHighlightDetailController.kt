@@ -93,10 +93,10 @@ abstract class BaseHighlightDetailController(trackingScreenName: String, bundle:
             imageTitle.text = highlight.localizedTitle(view.context)
             imageSubtitle.text = highlight.localizedSubtitle(view.context)
 
-            val hasExtraInfo = highlight.hasBadgeType()
+            val hasBadge = highlight.hasBadgeType()
             // The badge is shown only for highlights with extra info, and never when opened from
             // outside the trip.
-            if(hasExtraInfo && !outsideTrip) {
+            if(hasBadge && !outsideTrip) {
                 badgeContainer.visibility = View.VISIBLE
                 badgeContainer.setHighlight(highlight.id, highlight.isExpired)
             }
