@@ -16,8 +16,8 @@ public final class BeenTheresController_ViewBinding extends BaseController_ViewB
     public BeenTheresController_ViewBinding(BeenTheresController target, View source) {
         super(target, source);
         this.target = target;
-        target.container = (LinearLayout) Utils.findRequiredViewAsType(source, R.id.highlight_container, "field 'container'", LinearLayout.class);
-        target.emptyPageContainer = (LinearLayout) Utils.findRequiredViewAsType(source, R.id.placeholder_container, "field 'emptyPageContainer'", LinearLayout.class);
+        target.container = Utils.findRequiredViewAsType(source, R.id.highlight_container, "field 'container'", LinearLayout.class);
+        target.emptyPageContainer = Utils.findRequiredViewAsType(source, R.id.placeholder_container, "field 'emptyPageContainer'", LinearLayout.class);
     }
 
     /**

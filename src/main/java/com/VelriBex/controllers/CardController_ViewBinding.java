@@ -21,12 +21,12 @@ public final class CardController_ViewBinding extends BaseController_ViewBinding
     public CardController_ViewBinding(final CardController target, View source) {
         super(target, source);
         this.target = target;
-        target.cardImage = (ImageView) Utils.findRequiredViewAsType(source, R.id.card_image, "field 'cardImage'", ImageView.class);
-        target.cardTitle = (TextView) Utils.findRequiredViewAsType(source, R.id.card_title, "field 'cardTitle'", TextView.class);
-        target.cardBody = (TextView) Utils.findRequiredViewAsType(source, R.id.card_body, "field 'cardBody'", TextView.class);
+        target.cardImage = Utils.findRequiredViewAsType(source, R.id.card_image, "field 'cardImage'", ImageView.class);
+        target.cardTitle = Utils.findRequiredViewAsType(source, R.id.card_title, "field 'cardTitle'", TextView.class);
+        target.cardBody = Utils.findRequiredViewAsType(source, R.id.card_body, "field 'cardBody'", TextView.class);
         // The start view is kept in startButtonView so unbind can remove its click listener.
         View startView = Utils.findRequiredView(source, R.id.start_button, "field 'startButton' and method 'onStartClick'");
-        target.startButton = (Button) Utils.castView(startView, R.id.start_button, "field 'startButton'", Button.class);
+        target.startButton = Utils.castView(startView, R.id.start_button, "field 'startButton'", Button.class);
         this.startButtonView = startView;
         // Posts through the controller's activity from getActivity(), which can be null once detached.
         startView.setOnClickListener(new DebouncingOnClickListener() {

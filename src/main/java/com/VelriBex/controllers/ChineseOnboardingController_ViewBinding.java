@@ -21,7 +21,7 @@ public final class ChineseOnboardingController_ViewBinding extends BaseControlle
     public ChineseOnboardingController_ViewBinding(final ChineseOnboardingController target, View source) {
         super(target, source);
         this.target = target;
-        target.text = (TextView) Utils.findRequiredViewAsType(source, R.id.chinese_text, "field 'text'", TextView.class);
+        target.text = Utils.findRequiredViewAsType(source, R.id.chinese_text, "field 'text'", TextView.class);
         // Both buttons are kept so unbind can clear their listeners; only text is stored on the
         // target.
         View agreeButton = Utils.findRequiredView(source, R.id.chinese_agree_button, "method 'onAgreeClick'");

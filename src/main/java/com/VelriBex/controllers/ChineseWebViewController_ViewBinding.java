@@ -14,7 +14,7 @@ public final class ChineseWebViewController_ViewBinding extends BaseController_V
         super(target, source);
         this.target = target;
         // webView is the only binding; setupViews fails if it is absent.
-        target.webView = (WebView) Utils.findRequiredViewAsType(source, R.id.chinese_privacy_policy, "field 'webView'", WebView.class);
+        target.webView = Utils.findRequiredViewAsType(source, R.id.chinese_privacy_policy, "field 'webView'", WebView.class);
     }
 
     /**

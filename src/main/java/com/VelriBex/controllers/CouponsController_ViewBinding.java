@@ -16,7 +16,7 @@ public final class CouponsController_ViewBinding extends BaseController_ViewBind
     public CouponsController_ViewBinding(CouponsController target, View source) {
         super(target, source);
         this.target = target;
-        target.container = (LinearLayout) Utils.findRequiredViewAsType(source, R.id.coupon_container, "field 'container'", LinearLayout.class);
+        target.container = Utils.findRequiredViewAsType(source, R.id.coupon_container, "field 'container'", LinearLayout.class);
     }
 
     /**
