@@ -31,8 +31,6 @@ public final class ActionHandler extends Lambda implements Function1 {
             AppEvent action = (AppEvent)p1;
             Intrinsics.checkNotNullParameter(action, "action");
             if (action instanceof RefreshEvent) {
-                RefreshEvent linkAction = (RefreshEvent)action;
-
                 ChineseOnboardingController onboarding = (ChineseOnboardingController)this.controller;
 
                 Bundle bundle = new Bundle();
@@ -52,8 +50,6 @@ public final class ActionHandler extends Lambda implements Function1 {
         AppEvent action = (AppEvent)p1;
         Intrinsics.checkNotNullParameter(action, "action");
         if (action instanceof ReloadEvent) {
-            ReloadEvent linkAction = (ReloadEvent)action;
-
             Bundle bundle = new Bundle();
             bundle.putString("filename", "chinese_service_agreement");
             bundle.putString("trackingScreen", "chinese_service_agreement");

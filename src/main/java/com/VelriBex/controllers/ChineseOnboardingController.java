@@ -1,7 +1,7 @@
 package com.VelriBex.controllers;
 
-import android.os.Bundle;
 import android.text.SpannableString;
+import android.text.Spanned;
 import android.text.method.LinkMovementMethod;
 import android.view.View;
 import android.widget.TextView;
@@ -36,7 +36,7 @@ public final class ChineseOnboardingController extends BaseController {
     }
 
     public ChineseOnboardingController() {
-        super("chinese_onboarding", (Bundle)null);
+        super("chinese_onboarding", null);
         EventBus lifecycleHelper = this.lifecycleHelper;
 
         // Sets are created per event class on first use; kind 0 handles ReloadEvent, kind 1
@@ -46,7 +46,7 @@ public final class ChineseOnboardingController extends BaseController {
         Object handlers = listeners.get(key);
 
         if (handlers == null) {
-            handlers = (Set)(new LinkedHashSet());
+            handlers = new LinkedHashSet();
             listeners.put(key, handlers);
         }
 
@@ -59,7 +59,7 @@ public final class ChineseOnboardingController extends BaseController {
         handlers = listeners.get(key);
 
         if (handlers == null) {
-            handlers = (Set)(new LinkedHashSet());
+            handlers = new LinkedHashSet();
             listeners.put(key, handlers);
         }
 
@@ -89,12 +89,12 @@ public final class ChineseOnboardingController extends BaseController {
         Intrinsics.checkNotNullExpressionValue(completeText, "completeText");
         // Both phrases must appear verbatim in the layout text; each span covers the position
         // StringsKt.indexOf returns.
-        this.addClickableLink(view, completeText, spannableText, "服务协议", (AppEvent)(new ReloadEvent()));
-        this.addClickableLink(view, completeText, spannableText, "隐私政策", (AppEvent)(new RefreshEvent()));
+        this.addClickableLink(view, completeText, spannableText, "服务协议", new ReloadEvent());
+        this.addClickableLink(view, completeText, spannableText, "隐私政策", new RefreshEvent());
         textView = this.text;
 
         if (textView != null) {
-            textView.setText((CharSequence)spannableText);
+            textView.setText(spannableText);
             TextView linkTextView = this.text;
 
             if (linkTextView != null) {
@@ -112,12 +112,12 @@ public final class ChineseOnboardingController extends BaseController {
 
     /**
      * The span covers link.length() chars from start; a 4-char phrase at 10 spans 10 to 14, end
-     * exclusive. Flag 33 is SPAN_EXCLUSIVE_EXCLUSIVE.
+     * exclusive.
      */
     public final void addClickableLink(View view, CharSequence completeText, SpannableString spannableText, String link, AppEvent action) {
         ActionLinkSpan linkSpan = new ActionLinkSpan(view, action);
         int start = StringsKt.indexOf(completeText, link, 0, false);
-        spannableText.setSpan((Object)linkSpan, start, link.length() + start, 33);
+        spannableText.setSpan(linkSpan, start, link.length() + start, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
     }
 
 }

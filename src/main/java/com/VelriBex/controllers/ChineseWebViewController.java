@@ -23,7 +23,7 @@ public final class ChineseWebViewController extends BaseController {
 
     public ChineseWebViewController(Bundle bundle) {
         // trackingScreen becomes viewName, so show_view is sent only when the bundle sets it.
-        super(bundle.getString("trackingScreen"), (Bundle)null, 2);
+        super(bundle.getString("trackingScreen"), null, 2);
         Intrinsics.checkNotNullParameter(bundle, "bundle");
         this.fileName = bundle.getString("filename");
     }
