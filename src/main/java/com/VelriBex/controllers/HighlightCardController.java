@@ -55,16 +55,16 @@ public final class HighlightCardController extends BaseController {
     public HighlightCardController(
             final Bundle bundle
     ) {
-        super((String) null, bundle);
+        super(null, bundle);
 
         // A bundle without the key gives an empty id, so highlightId is never null.
-        String tmp = bundle.getString(HIGHLIGHT_CARD_SERIALIZATION_KEY);
+        String id = bundle.getString(HIGHLIGHT_CARD_SERIALIZATION_KEY);
 
-        if (tmp == null) {
-            tmp = "";
+        if (id == null) {
+            id = "";
         }
 
-        this.highlightId = tmp;
+        this.highlightId = id;
     }
 
     @Override
@@ -75,144 +75,114 @@ public final class HighlightCardController extends BaseController {
         // touch listener is set.
         Highlight highlight = Extensions.Functions.findHighlightById(this.getRealm(), this.highlightId);
 
-            if (highlight != null) {
-                TextView textView = this.cardTitle;
-                // FACT, COUPON and STAMP get a fixed title from resources. All other types show
-                // the highlight's own localized title.
-                if (highlight.highlightType() == HighlightType.FACT) {
-                    String string = view.getContext().getString(R.string.highlight_type_fact);
-                    textView.setText(string);
-                } else if (highlight.highlightType() == HighlightType.COUPON) {
-                    String string = view.getContext().getString(R.string.highlight_type_coupon);
-                    textView.setText(string);
-                } else if (highlight.highlightType() == HighlightType.STAMP) {
-                    String string = view.getContext().getString(R.string.highlight_type_stamp);
-                    textView.setText(string);
-                } else {
-                    Context context = view.getContext();
-                    String localizedTitle = highlight.localizedTitle(context);
-                    textView.setText(localizedTitle);
-                }
-
-                TextView textView2 = this.cardSubtitle;
+        if (highlight != null) {
+            // FACT, COUPON and STAMP get a fixed title from resources. All other types show
+            // the highlight's own localized title.
+            if (highlight.highlightType() == HighlightType.FACT) {
+                cardTitle.setText(view.getContext().getString(R.string.highlight_type_fact));
+            } else if (highlight.highlightType() == HighlightType.COUPON) {
+                cardTitle.setText(view.getContext().getString(R.string.highlight_type_coupon));
+            } else if (highlight.highlightType() == HighlightType.STAMP) {
+                cardTitle.setText(view.getContext().getString(R.string.highlight_type_stamp));
+            } else {
                 Context context = view.getContext();
-                String localizedSubtitle = highlight.localizedSubtitle(context);
-                textView2.setText(localizedSubtitle);
-                TextView textView3 = this.cardSubtitle;
-
-                // For other types the subtitle becomes INVISIBLE rather than GONE, so it still
-                // takes up its space in the layout.
-                textView3.setVisibility((highlight.highlightType() == HighlightType.MUST_SEE || highlight.highlightType() == HighlightType.EXCURSION || highlight.highlightType() == HighlightType.FINISH) ? View.VISIBLE : View.INVISIBLE);
-                TextView textView4 = this.cardType;
-
-                // The label is made visible first and hidden again below for FINISH.
-                textView4.setVisibility(View.VISIBLE);
-
-                TextView textView5 = this.cardType;
-
-                String typeLabel;
-                switch (highlight.highlightType()) {
-                    case MUST_SEE:
-                        typeLabel = "MUST-SEE";
-                        break;
-                    case FACT:
-                        typeLabel = "FACT";
-                        break;
-                    case EXCURSION:
-                        typeLabel = "EXCURSION";
-                        break;
-                    case COUPON:
-                        typeLabel = "COUPON";
-                        break;
-                    case STAMP:
-                        typeLabel = "STAMP";
-                        break;
-                    // FINISH and any type not listed get an empty label.
-                    default:
-                        typeLabel = "";
-                        break;
-                }
-                textView5.setText(typeLabel);
-
-                if (highlight.highlightType() == HighlightType.FINISH) {
-                    TextView textView6 = this.cardType;
-
-                    textView6.setVisibility(View.GONE);
-                } else if (highlight.highlightType() == HighlightType.COUPON) {
-                    TextView textView7 = this.cardType;
-                    textView7.setBackgroundTintList(ContextCompat.getColorStateList(view.getContext(), R.color.coupon_label_tint));
-
-                    TextView textView8 = this.cardType;
-                    textView8.setTextColor(ContextCompat.getColor(view.getContext(), R.color.coupon_label_text));
-                }
-                int resId;
-                // Each of the four (isExpired, hasExtraInfo) combinations maps to its own
-                // drawable. For example, (true, false) gives 2131165342.
-                Pair<Boolean, Boolean> key = new Pair<>(
-                        highlight.isExpired(),
-                        highlight.hasExtraInfo()
-                );
-
-                if (key.equals(new Pair<>(true, true))) {
-                    resId = R.drawable.ic_card_done_badge;
-                } else if (key.equals(new Pair<>(true, false))) {
-                    resId = R.drawable.ic_card_done;
-                } else if (key.equals(new Pair<>(false, true))) {
-                    resId = R.drawable.ic_card_open_badge;
-                } else {
-                    resId = R.drawable.ic_card_open;
-                }
-
-                ImageView imageView = this.redeemedIcon;
-                imageView.setImageResource(resId);
-
-                HighlightType type2 = highlight.highlightType();
-
-                SimpleDraweeView simpleDraweeView2 = this.backgroundImage;
-
-                // Only EXCURSION and MUST_SEE keep the overlay at index 6. Every other type has it
-                // cleared.
-                if (type2 != HighlightType.EXCURSION && type2 != HighlightType.MUST_SEE) {
-                    GenericDraweeHierarchy hierarchy = simpleDraweeView2.getHierarchy();
-
-                    // Clears the first overlay image of the hierarchy
-                    hierarchy.setOverlayImage(0, null);
-                }
-
-                // FACT and FINISH hide the icon altogether, even though it was just assigned.
-                if (highlight.highlightType() == HighlightType.FACT || highlight.highlightType() == HighlightType.FINISH) {
-                    ImageView imageView2 = this.redeemedIcon;
-
-                    imageView2.setVisibility(View.GONE);
-                }
-
-                // An expired STAMP gets a fixed background plus a stamp image chosen by
-                // highlightId. Every other case loads the DETAIL image of the highlight.
-                if (highlight.highlightType() == HighlightType.STAMP && highlight.isExpired()) {
-                    SimpleDraweeView simpleDraweeView3 = this.backgroundImage;
-
-                    simpleDraweeView3.setActualImageResource(R.mipmap.bg_stamp_collected);
-                    ImageView imageView3 = this.stampImage;
-
-                    imageView3.setVisibility(View.VISIBLE);
-
-                    ImageView imageView4 = this.stampImage;
-
-                    ImageResources resources = ImageResources.instance;
-                    String str2 = this.highlightId;
-
-                    imageView4.setImageResource(resources.getStampResourceId(view.getContext(), str2));
-                } else {
-                    ImageKind kind = ImageKind.DETAIL;
-                    SimpleDraweeView simpleDraweeView4 = this.backgroundImage;
-
-                    kind.applyImage(simpleDraweeView4, highlight);
-                }
+                String localizedTitle = highlight.localizedTitle(context);
+                cardTitle.setText(localizedTitle);
             }
 
-        ConstraintLayout constraintLayout = this.cardContainer;
+            Context context = view.getContext();
+            String localizedSubtitle = highlight.localizedSubtitle(context);
+            cardSubtitle.setText(localizedSubtitle);
+
+            // For other types the subtitle becomes INVISIBLE rather than GONE, so it still
+            // takes up its space in the layout.
+            cardSubtitle.setVisibility((highlight.highlightType() == HighlightType.MUST_SEE || highlight.highlightType() == HighlightType.EXCURSION || highlight.highlightType() == HighlightType.FINISH) ? View.VISIBLE : View.INVISIBLE);
+
+            // The label is made visible first and hidden again below for FINISH.
+            cardType.setVisibility(View.VISIBLE);
+
+            String typeLabel;
+            switch (highlight.highlightType()) {
+                case MUST_SEE:
+                    typeLabel = "MUST-SEE";
+                    break;
+                case FACT:
+                    typeLabel = "FACT";
+                    break;
+                case EXCURSION:
+                    typeLabel = "EXCURSION";
+                    break;
+                case COUPON:
+                    typeLabel = "COUPON";
+                    break;
+                case STAMP:
+                    typeLabel = "STAMP";
+                    break;
+                // FINISH and any type not listed get an empty label.
+                default:
+                    typeLabel = "";
+                    break;
+            }
+            cardType.setText(typeLabel);
+
+            if (highlight.highlightType() == HighlightType.FINISH) {
+                cardType.setVisibility(View.GONE);
+            } else if (highlight.highlightType() == HighlightType.COUPON) {
+                cardType.setBackgroundTintList(ContextCompat.getColorStateList(view.getContext(), R.color.coupon_label_tint));
+                cardType.setTextColor(ContextCompat.getColor(view.getContext(), R.color.coupon_label_text));
+            }
+            int resId;
+            // Each of the four (isExpired, hasExtraInfo) combinations maps to its own
+            // drawable. For example, (true, false) gives ic_card_done.
+            Pair<Boolean, Boolean> key = new Pair<>(
+                    highlight.isExpired(),
+                    highlight.hasExtraInfo()
+            );
+
+            if (key.equals(new Pair<>(true, true))) {
+                resId = R.drawable.ic_card_done_badge;
+            } else if (key.equals(new Pair<>(true, false))) {
+                resId = R.drawable.ic_card_done;
+            } else if (key.equals(new Pair<>(false, true))) {
+                resId = R.drawable.ic_card_open_badge;
+            } else {
+                resId = R.drawable.ic_card_open;
+            }
+
+            redeemedIcon.setImageResource(resId);
+
+            HighlightType type = highlight.highlightType();
+
+            // Only EXCURSION and MUST_SEE keep the overlay at index 6. Every other type has it
+            // cleared.
+            if (type != HighlightType.EXCURSION && type != HighlightType.MUST_SEE) {
+                GenericDraweeHierarchy hierarchy = backgroundImage.getHierarchy();
+
+                // Clears the first overlay image of the hierarchy
+                hierarchy.setOverlayImage(0, null);
+            }
+
+            // FACT and FINISH hide the icon altogether, even though it was just assigned.
+            if (highlight.highlightType() == HighlightType.FACT || highlight.highlightType() == HighlightType.FINISH) {
+                redeemedIcon.setVisibility(View.GONE);
+            }
+
+            // An expired STAMP gets a fixed background plus a stamp image chosen by
+            // highlightId. Every other case loads the DETAIL image of the highlight.
+            if (highlight.highlightType() == HighlightType.STAMP && highlight.isExpired()) {
+                backgroundImage.setActualImageResource(R.mipmap.bg_stamp_collected);
+                stampImage.setVisibility(View.VISIBLE);
+
+                ImageResources imageResources = ImageResources.instance;
+                stampImage.setImageResource(imageResources.getStampResourceId(view.getContext(), highlightId));
+            } else {
+                ImageKind.DETAIL.applyImage(backgroundImage, highlight);
+            }
+        }
+
+        ConstraintLayout container = this.cardContainer;
 
         // This is set even when the highlight lookup returned null.
-        constraintLayout.setOnTouchListener((touchedView, event) -> Extensions.Functions.handleTouchFeedback(constraintLayout, constraintLayout, touchedView, event));
+        container.setOnTouchListener((touchedView, event) -> Extensions.Functions.handleTouchFeedback(container, container, touchedView, event));
     }
 }
