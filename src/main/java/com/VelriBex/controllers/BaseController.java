@@ -65,7 +65,6 @@ public abstract class BaseController extends Controller {
 
   public BaseController(String viewName, Bundle args, int defaultsMask) {
     this(viewName, null);
-    int argsDefaulted = defaultsMask & 2;
   }
 
   public abstract int getLayoutId();
@@ -194,7 +193,7 @@ public abstract class BaseController extends Controller {
     View view = inflater.inflate(layoutId, container, false);
 
     // Binding must come before setupViews, which reads backButton and menuButton.
-    this.unbinder = ButterKnife.bind((BaseController)this, view);
+    this.unbinder = ButterKnife.bind(this, view);
 
     Intrinsics.checkNotNullExpressionValue(view, "view");
     this.setupViews(view);

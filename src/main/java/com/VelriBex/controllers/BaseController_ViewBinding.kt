@@ -26,10 +26,10 @@ open class BaseController_ViewBinding : Unbinder {
     }
 
     @JvmOverloads
-    internal constructor(baseController : BaseController, source : View) {
+    internal constructor(baseController: BaseController, source: View) {
         target = baseController
 
-        var view : View?
+        var view: View?
 
         view = source.findViewById(R.id.back_button)
         // castView throws if the view exists but is not an ImageView. A layout without a back
@@ -38,16 +38,16 @@ open class BaseController_ViewBinding : Unbinder {
         if ((view != null)) {
             backButtonView = view
             // Repeated taps that arrive before the debounce resets are ignored.
-            view!!.setOnClickListener(object : DebouncingOnClickListener() {
-                override fun doClick(view : View) {
+            view.setOnClickListener(object : DebouncingOnClickListener() {
+                override fun doClick(view: View) {
 
                     val controller = baseController
 
                     controller.router.handleBack()
 
                     // Hide the keyboard
-                    val activity_ = controller.getActivity()
-                    activity_?.let {
+                    val activity = controller.getActivity()
+                    activity?.let {
                         val inputManager = it.getSystemService(Activity.INPUT_METHOD_SERVICE) as InputMethodManager
                         inputManager.hideSoftInputFromWindow(controller.view?.windowToken, 0)
                     }
@@ -62,14 +62,14 @@ open class BaseController_ViewBinding : Unbinder {
             menuButtonView = view
 
             view.setOnClickListener(object : DebouncingOnClickListener() {
-                override fun doClick(view : View) {
+                override fun doClick(view: View) {
                     baseController.pushController(MenuController(), true)
                 }
             })
         }
     }
 
-    private var target : BaseController? = null
+    private var target: BaseController? = null
     private var backButtonView: View? = null
     private var menuButtonView: View? = null
 }

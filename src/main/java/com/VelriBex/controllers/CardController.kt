@@ -9,20 +9,20 @@ import butterknife.BindView
 import com.VelriBex.R
 import app.train.ui.onboarding.OnboardingCard
 
-class CardController     internal constructor( bundle : Bundle )     : BaseController(null, bundle) {
+class CardController internal constructor(bundle: Bundle) : BaseController(null, bundle) {
 
     /**
      * The bundle must hold an OnboardingCard under this key, or the cast throws during
      * construction.
      */
-    private val card : OnboardingCard = bundle.getSerializable("CARD_SERIALIZABLE_KEY") as OnboardingCard
+    private val card: OnboardingCard = bundle.getSerializable("CARD_SERIALIZABLE_KEY") as OnboardingCard
 
-    @BindView(R.id.card_image) lateinit var cardImage : ImageView
-    @BindView(R.id.card_title) lateinit var cardTitle : TextView
-    @BindView(R.id.card_body) lateinit var cardBody : TextView
-    @BindView(R.id.start_button) lateinit var startButton : Button
+    @BindView(R.id.card_image) lateinit var cardImage: ImageView
+    @BindView(R.id.card_title) lateinit var cardTitle: TextView
+    @BindView(R.id.card_body) lateinit var cardBody: TextView
+    @BindView(R.id.start_button) lateinit var startButton: Button
 
-    override fun setupViews(view : View) {
+    override fun setupViews(view: View) {
         super.setupViews(view)
 
         // "not found" appears only when resources is null. An unknown string id still throws
