@@ -78,7 +78,7 @@ public final class BadgesController extends BaseController {
       // This is the row count rounded up. For example, 5 badges with windowSize 2 give 5 / 2 + 1 =
       // 3 rows: [0,1], [2,3], [4].
       int resultCapacity = size / windowSize + ((size % windowSize == 0) ? 0 : 1);
-      List<List<Highlight>> arrayList = new ArrayList<>(resultCapacity);
+      List<List<Highlight>> chunks = new ArrayList<>(resultCapacity);
       // index >= 0 stops the loop if index += windowSize overflows and wraps negative.
       for (int index = 0; index >= 0 && index < size; index += windowSize) {
         int count = (size - index);
@@ -86,15 +86,15 @@ public final class BadgesController extends BaseController {
         if (windowSize < count) {
           count = windowSize;
         }
-        List<Highlight> arrayList2 = new ArrayList<>(count);
-        for (int index2 = 0; index2 < count; index2++) {
-          arrayList2.add(badgeList.get(index2 + index));
+        List<Highlight> row = new ArrayList<>(count);
+        for (int offset = 0; offset < count; offset++) {
+          row.add(badgeList.get(offset + index));
         }
-        arrayList.add(arrayList2);
+        chunks.add(row);
       }
-      rows = arrayList;
+      rows = chunks;
     } else {
-      List<List<Highlight>> arrayList = new ArrayList<>();
+      List<List<Highlight>> chunks = new ArrayList<>();
       Iterator iterator = badgeList.iterator();
       Intrinsics.checkNotNullParameter(iterator, "iterator");
       Iterator windows;
@@ -106,9 +106,9 @@ public final class BadgesController extends BaseController {
         windows = CollectionsKt.chunked(badgeList, windowSize).iterator();
       }
       while (windows.hasNext()) {
-        arrayList.add((List<Highlight>) windows.next());
+        chunks.add((List<Highlight>) windows.next());
       }
-      rows = arrayList;
+      rows = chunks;
     }
 
     for (List<Highlight> row : rows) {
@@ -129,17 +129,17 @@ public final class BadgesController extends BaseController {
 
       // The right badge is filled and made visible only when the row has a second badge.
       if(badgeRight != null) {
-        Badge view2 = pair.badgeRight;
-        if(view2 != null) {
-          view2.setBadge(badgeRight);
+        Badge rightView = pair.badgeRight;
+        if(rightView != null) {
+          rightView.setBadge(badgeRight);
         } else {
           Intrinsics.throwUninitializedPropertyAccessException("badgeRight");
           throw null;
         }
 
-        Badge view3 = pair.badgeRight;
-        if(view3 != null) {
-          view3.setVisibility(View.VISIBLE);
+        Badge shownRightView = pair.badgeRight;
+        if(shownRightView != null) {
+          shownRightView.setVisibility(View.VISIBLE);
         } else {
           Intrinsics.throwUninitializedPropertyAccessException("badgeRight");
           throw null;
@@ -148,63 +148,62 @@ public final class BadgesController extends BaseController {
 
       // The title comparison reads badgeRight even in a one-badge row; in that case it uses
       // whatever title text BadgePair starts with.
-      Badge badge = pair.badgeRight;
-      if(badge == null) {
+      Badge rightView = pair.badgeRight;
+      if(rightView == null) {
         Intrinsics.throwUninitializedPropertyAccessException("badgeRight");
         throw null;
       }
 
-      CharSequence charSequence = badge.getTitle().getText();
-      Intrinsics.checkNotNullExpressionValue(charSequence, "this.badgeRight.title.text");
-      int length = charSequence.length();
+      CharSequence rightTitle = rightView.getTitle().getText();
+      Intrinsics.checkNotNullExpressionValue(rightTitle, "this.badgeRight.title.text");
+      int length = rightTitle.length();
 
-      Badge view2 = pair.badgeLeft;
-      if(view2 == null) {
+      Badge leftView = pair.badgeLeft;
+      if(leftView == null) {
         Intrinsics.throwUninitializedPropertyAccessException("badgeLeft");
         throw null;
       }
 
-      CharSequence charSequence2 = view2.getTitle().getText();
-      Intrinsics.checkNotNullExpressionValue(charSequence2, "this.badgeLeft.title.text");
+      CharSequence leftTitle = leftView.getTitle().getText();
+      Intrinsics.checkNotNullExpressionValue(leftTitle, "this.badgeLeft.title.text");
 
       // Height 0 goes to the badge with the shorter title. The left badge gets it only when the
       // right title is strictly longer; ties go to the right badge.
-      if(length > charSequence2.length()) {
-        Badge view3 = pair.badgeLeft;
-        if(view3 == null) {
+      if(length > leftTitle.length()) {
+        Badge shortView = pair.badgeLeft;
+        if(shortView == null) {
           Intrinsics.throwUninitializedPropertyAccessException("badgeLeft");
           throw null;
         }
-        ViewGroup.LayoutParams layoutParams = view3.getLayoutParams();
+        ViewGroup.LayoutParams layoutParams = shortView.getLayoutParams();
         layoutParams.height = 0;
 
-        Badge view4 = pair.badgeLeft;
-        if(view4 == null) {
+        Badge resizedView = pair.badgeLeft;
+        if(resizedView == null) {
           Intrinsics.throwUninitializedPropertyAccessException("badgeLeft");
           throw null;
         } else {
-          view4.setLayoutParams(layoutParams);
+          resizedView.setLayoutParams(layoutParams);
         }
       } else {
-        Badge view3 = pair.badgeRight;
-        if(view3 == null) {
+        Badge shortView = pair.badgeRight;
+        if(shortView == null) {
           Intrinsics.throwUninitializedPropertyAccessException("badgeRight");
           throw null;
         }
-        ViewGroup.LayoutParams layoutParams = view3.getLayoutParams();
+        ViewGroup.LayoutParams layoutParams = shortView.getLayoutParams();
         layoutParams.height = 0;
 
-        Badge view4 = pair.badgeRight;
-        if(view4 == null) {
+        Badge resizedView = pair.badgeRight;
+        if(resizedView == null) {
           Intrinsics.throwUninitializedPropertyAccessException("badgeRight");
           throw null;
         } else {
-          view4.setLayoutParams(layoutParams);
+          resizedView.setLayoutParams(layoutParams);
         }
       }
 
-      // -1 is MATCH_PARENT for the width and -2 is WRAP_CONTENT for the height.
-      LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(-1, -2);
+      LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
       Resources resources = context.getResources();
       int topMargin = resources.getDimensionPixelOffset(R.dimen.standard_margin_small);
       int bottomMargin = resources.getDimensionPixelOffset(R.dimen.standard_margin_tiny);
@@ -212,12 +211,12 @@ public final class BadgesController extends BaseController {
       layoutParams.bottomMargin = bottomMargin;
       pair.setLayoutParams(layoutParams);
 
-      LinearLayout linearLayout = badgeContainer;
-      if(linearLayout == null) {
+      LinearLayout container = badgeContainer;
+      if(container == null) {
         Intrinsics.throwUninitializedPropertyAccessException("badgeContainer");
         throw null;
       }
-      linearLayout.addView(pair);
+      container.addView(pair);
     }
   }
 
@@ -241,13 +240,13 @@ public final class BadgesController extends BaseController {
     // The master badge counts as earned from 8 unlocked badges upward.
     hasMasterBadge = (Helpers.Functions.getNumberOfUnlockedBadges(masterRealm) >= 8L);
 
-    KClass clickEvent__class = Reflection.getOrCreateKotlinClass(MasterBadgePresentClickEvent.class);
+    KClass eventClass = Reflection.getOrCreateKotlinClass(MasterBadgePresentClickEvent.class);
     // The set for this event class is created on first use, as in MainActivity.onStart.
     Map listeners = lifecycleHelper.listeners;
-    Object set = listeners.get(clickEvent__class);
+    Object set = listeners.get(eventClass);
     if (set == null) {
       set = new LinkedHashSet<>();
-      listeners.put(clickEvent__class, set);
+      listeners.put(eventClass, set);
     }
 
     final class ClickHandler extends Lambda<Unit> implements Function1<AppEvent, Unit> {
