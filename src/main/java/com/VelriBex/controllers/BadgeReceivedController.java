@@ -40,53 +40,53 @@ public final class BadgeReceivedController extends BaseController {
       Context context = view.getContext();
       Intrinsics.checkNotNullExpressionValue(context, "view.context");
 
-      TextView textView = title;
-      if(textView == null) {
+      TextView titleView = title;
+      if(titleView == null) {
         Intrinsics.throwUninitializedPropertyAccessException("title");
         throw null;
       }
       Resources resources = getResources();
       // getResources() can be null; in that case the title is set to null.
-      textView.setText(resources == null ? null : resources.getString(R.string.badges_master_title_received));
+      titleView.setText(resources == null ? null : resources.getString(R.string.badges_master_title_received));
       Intrinsics.checkNotNullParameter(context, "context");
       Intrinsics.checkNotNullParameter(context, "context");
-      SharedPreferences sharedPreferences = context.getSharedPreferences("com.VelriBex.SystemConfiguration", 0);
+      SharedPreferences sharedPreferences = context.getSharedPreferences("com.VelriBex.SystemConfiguration", Context.MODE_PRIVATE);
       Intrinsics.checkNotNullExpressionValue(sharedPreferences, "context.getSharedPrefere\u2026CES_CONFIG, MODE_PRIVATE)");
       // The detail container is made visible only in this branch; otherwise it keeps the
       // visibility set by the layout.
       if(sharedPreferences.getBoolean("DID_ACHIEVED_MASTER_BADGE_GIFT", false)) {
-        TextView textView2 = text;
-        if(textView2 == null) {
+        TextView bodyView = text;
+        if(bodyView == null) {
           Intrinsics.throwUninitializedPropertyAccessException("text");
           throw null;
         }
         Resources resources2 = getResources();
-        textView2.setText(resources2 == null ? null : resources2.getString(R.string.badges_master_received_present));
-        ConstraintLayout constraintLayout = detailContainer;
-        if(constraintLayout == null) {
+        bodyView.setText(resources2 == null ? null : resources2.getString(R.string.badges_master_received_present));
+        ConstraintLayout container = detailContainer;
+        if(container == null) {
           Intrinsics.throwUninitializedPropertyAccessException("detailContainer");
           throw null;
         }
-        constraintLayout.setVisibility(View.VISIBLE);
+        container.setVisibility(View.VISIBLE);
         // This throwaway Highlight exists only to build the detail image URL from the key "C000".
         Highlight highlight = new Highlight();
         Intrinsics.checkNotNullParameter("C000", "<set-?>");
         highlight.id = "C000";
 
-        SimpleDraweeView simpleDraweeView = detailImage;
-        if(simpleDraweeView == null) {
+        SimpleDraweeView detailImageView = detailImage;
+        if(detailImageView == null) {
           Intrinsics.throwUninitializedPropertyAccessException("detailImage");
           throw null;
         }
-        simpleDraweeView.setImageURI(ImageKind.DETAIL.buildUrl(highlight));
+        detailImageView.setImageURI(ImageKind.DETAIL.buildUrl(highlight));
       } else {
-        TextView textView2 = text;
-        if(textView2 == null) {
+        TextView bodyView = text;
+        if(bodyView == null) {
           Intrinsics.throwUninitializedPropertyAccessException("text");
           throw null;
         }
         Resources resources2 = getResources();
-        textView2.setText(resources2 == null ? null : resources2.getString(R.string.badges_master_received_text));
+        bodyView.setText(resources2 == null ? null : resources2.getString(R.string.badges_master_received_text));
       }
     } else {
       Context context = view.getContext();
@@ -106,21 +106,21 @@ public final class BadgeReceivedController extends BaseController {
       String description = hintResId > 0 ? StringUtils.getStringFromContext(context, hintResId, "context.resources.getString(stringKey)")
           : StringUtils.concat2("TBT: ", hintKey);
 
-      TextView textView = title;
-      if(textView == null) {
+      TextView titleView = title;
+      if(titleView == null) {
         Intrinsics.throwUninitializedPropertyAccessException("title");
         throw null;
       }
 
-      Resources resources2 = getResources();
+      Resources resources = getResources();
       // The badge title is inserted into a format string rather than shown alone.
-      textView.setText(resources2 == null ? null : resources2.getString(R.string.badge_title, header));
-      TextView textView2 = text;
-      if(textView2 == null) {
+      titleView.setText(resources == null ? null : resources.getString(R.string.badge_title, header));
+      TextView bodyView = text;
+      if(bodyView == null) {
         Intrinsics.throwUninitializedPropertyAccessException("text");
         throw null;
       }
-      textView2.setText(description);
+      bodyView.setText(description);
     }
 
     ImageResources imageResources = ImageResources.instance;
@@ -164,8 +164,8 @@ public final class BadgeReceivedController extends BaseController {
   public BadgeReceivedController(Bundle bundle) {
     super("badge_received", bundle);
     Intrinsics.checkNotNullParameter(bundle, "bundle");
-    String string = bundle.getString("com.VelriBex.BADGE_ID");
-    badgeId = string == null ? "" : string;
+    String id = bundle.getString("com.VelriBex.BADGE_ID");
+    badgeId = id == null ? "" : id;
   }
 
   @Override public int getLayoutId() {

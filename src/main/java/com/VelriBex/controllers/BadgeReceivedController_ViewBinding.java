@@ -25,12 +25,12 @@ import kotlin.jvm.internal.Intrinsics;
 public final class BadgeReceivedController_ViewBinding extends BaseController_ViewBinding {
   @Override
   public void unbind() {
-    BadgeReceivedController t = target2;
+    BadgeReceivedController t = this.target;
     if(t == null) {
-      // A second unbind() throws; target2 being null marks the bindings as cleared.
+      // A second unbind() throws; target being null marks the bindings as cleared.
       throw new IllegalStateException("Bindings already cleared.");
     }
-    target2 = null;
+    this.target = null;
     t.title = null;
     t.text = null;
     t.image = null;
@@ -51,7 +51,7 @@ public final class BadgeReceivedController_ViewBinding extends BaseController_Vi
   public BadgeReceivedController_ViewBinding(final BadgeReceivedController target, View source) {
     super(target, source);
 
-    target2 = target;
+    this.target = target;
     target.title = Utils.findRequiredViewAsType(source, R.id.badge_received_title, "field 'title'", TextView.class);
     target.text = Utils.findRequiredViewAsType(source, R.id.badge_received_text, "field 'text'", TextView.class);
     target.image = Utils.findRequiredViewAsType(source, R.id.badge_received_image, "field 'image'", ImageView.class);
@@ -95,7 +95,7 @@ public final class BadgeReceivedController_ViewBinding extends BaseController_Vi
   /**
    * Non-null from construction until unbind().
    */
-  public BadgeReceivedController target2;
+  public BadgeReceivedController target;
 
   public View shareView;
 

@@ -14,12 +14,12 @@ import com.VelriBex.views.HighlightDetailBadge;
 public final class BadgesController_ViewBinding extends BaseController_ViewBinding {
   @Override
   public void unbind() {
-    BadgesController t = target3;
+    BadgesController t = this.target;
     if(t == null) {
       throw new IllegalStateException("Bindings already cleared.");
     }
-    // target3 is cleared first, so a second unbind() fails the null check above.
-    target3 = null;
+    // target is cleared first, so a second unbind() fails the null check above.
+    this.target = null;
     t.badgeContainer = null;
     t.masterBadge = null;
 
@@ -29,10 +29,10 @@ public final class BadgesController_ViewBinding extends BaseController_ViewBindi
   public BadgesController_ViewBinding(BadgesController target, View source) {
     super(target, source);
 
-    target3 = target;
+    this.target = target;
     target.badgeContainer = Utils.findRequiredViewAsType(source, R.id.badgeContainer, "field 'badgeContainer'", LinearLayout.class);
     target.masterBadge = Utils.findRequiredViewAsType(source, R.id.badgeMaster, "field 'masterBadge'", HighlightDetailBadge.class);
   }
 
-  public BadgesController target3;
+  public BadgesController target;
 }

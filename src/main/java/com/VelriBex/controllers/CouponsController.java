@@ -67,7 +67,7 @@ public final class CouponsController extends HighlightListController {
         Intrinsics.checkNotNullParameter(context, "context");
         Intrinsics.checkNotNullParameter(context, "context");
 
-        SharedPreferences preferences = context.getSharedPreferences("com.VelriBex.SystemConfiguration", 0);
+        SharedPreferences preferences = context.getSharedPreferences("com.VelriBex.SystemConfiguration", Context.MODE_PRIVATE);
         Intrinsics.checkNotNullExpressionValue(preferences, "context.getSharedPrefere\u2026CES_CONFIG, MODE_PRIVATE)");
 
         boolean giftAchieved = preferences.getBoolean("DID_ACHIEVED_MASTER_BADGE_GIFT", false);
