@@ -8,9 +8,9 @@ import android.view.View
 import butterknife.BindView
 import com.VelriBex.R
 import com.VelriBex.controllers.highlights.BaseHighlightDetailController
-import app.highlight.BaseActivity as GTToSActivity
+import app.highlight.BaseActivity
 import app.highlight.model.Highlight
-import app.highlight.model.Trip
+import app.highlight.model.PlaybackState
 import app.highlight.event.AppEvent
 import app.highlight.event.HighlightDetailClickEvent
 import app.highlight.media.GeofenceManager
@@ -30,21 +30,21 @@ class HighlightsController(bundle: Bundle) : ViewPagerController("highlights", b
      */
     private val tripId: String = bundle.getString("com.VelriBex.TRIP_ID")!!
 
-    var highlights : List<Highlight> = listOf()
+    var highlights: List<Highlight> = listOf()
 
     @BindView(R.id.highlights_progress_indicator)
-    lateinit var highlightsProgressIndicator : HighlightsProgressIndicator
+    lateinit var highlightsProgressIndicator: HighlightsProgressIndicator
 
     override fun resetProgress() {
         progressIndicator.visibility = View.GONE
         highlightsProgressIndicator.setHighlights(highlights)
         // With no highlights, the indicator's current position is left as it was.
-        if (highlights.isNotEmpty()){
+        if (highlights.isNotEmpty()) {
             highlightsProgressIndicator.setCurrentPosition(highlights[0].id)
         }
     }
 
-    override fun createPageController(position: Int) : Controller {
+    override fun createPageController(position: Int): Controller {
         // position indexes the same list that getPageItems returns, so both must stay in step.
         val key = highlights[position].id
         val bundle = Bundle()
@@ -65,12 +65,11 @@ class HighlightsController(bundle: Bundle) : ViewPagerController("highlights", b
         super.setupViews(view)
 
         // On failure the trip is still started, with null passed in place of a geofence manager.
-        val geofenceManager = when (val result: GeofenceResult = GeofenceManager.create(activity as GTToSActivity)) {
+        val geofenceManager = when (val result: GeofenceResult = GeofenceManager.create(activity as BaseActivity)) {
             is GeofenceResult.Success -> result.geofenceManager
             is GeofenceResult.Failure -> null
         }
 
-        val tripStopper: TripStopper = TripStopper.INSTANCE
         (TripStopper.realmLazy.value as Realm).executeTransaction(
             StartTripTransaction(
                 geofenceManager,
@@ -105,12 +104,12 @@ class HighlightsController(bundle: Bundle) : ViewPagerController("highlights", b
      * Runs before any view exists. If the trip is not found, highlights stays empty.
      */
     init {
-        val realm : Realm = realm
+        val realm: Realm = realm
 
         Extensions.Functions.findTripById(realm, tripId)?.also { trip ->
-            // For the third direction the groups are reversed, while runs of
+            // For the backward direction the groups are reversed, while runs of
             // non-standalone highlights keep their own order
-            val highlightList: List<Highlight> = if (trip.direction.ordinal != 2) {
+            val highlightList: List<Highlight> = if (trip.direction != PlaybackState.BACKWARD) {
                 trip.highlights.toList()
             } else {
                 val groups = ArrayList<MutableList<Highlight>>()
