@@ -83,7 +83,7 @@ abstract class HighlightListController(screenName: String) : BaseController(scre
     init {
         // getOrPut creates the set only for the first registration of this event class;
         // LinkedHashSet keeps listeners in the order they were added.
-        lifecycleHelper.listeners.getOrPut(HighlightDetailClickEvent::class) { LinkedHashSet() }.add { action: AppEvent ->
+        eventBus.listeners.getOrPut(HighlightDetailClickEvent::class) { LinkedHashSet() }.add { action: AppEvent ->
             if (action is HighlightDetailClickEvent) {
                 realm.let {
                     // When the factory returns null, nothing is pushed.

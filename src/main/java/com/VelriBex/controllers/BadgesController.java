@@ -242,7 +242,7 @@ public final class BadgesController extends BaseController {
 
     KClass eventClass = Reflection.getOrCreateKotlinClass(MasterBadgePresentClickEvent.class);
     // The set for this event class is created on first use, as in MainActivity.onStart.
-    Map listeners = lifecycleHelper.listeners;
+    Map listeners = eventBus.listeners;
     Object set = listeners.get(eventClass);
     if (set == null) {
       set = new LinkedHashSet<>();

@@ -40,14 +40,14 @@ import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Base for screens: inflates getLayoutId(), binds views, sends a show_view event and keeps
- * lifecycleHelper registered with the view's context between onAttach and onDetach.
+ * eventBus registered with the view's context between onAttach and onDetach.
  */
 public abstract class BaseController extends Controller {
 
   public final Lazy<Realm> realmHolder;
   public final Lazy realmDelegate;
   public final String viewName;
-  public final EventBus lifecycleHelper;
+  public final EventBus eventBus;
   public Disposable subscription;
   public Unbinder unbinder;
   @BindView(R.id.back_button) public ImageView backButton;
@@ -56,7 +56,7 @@ public abstract class BaseController extends Controller {
   public BaseController(String viewName, Bundle args) {
     super(args);
     this.viewName = viewName;
-    this.lifecycleHelper = new EventBus();
+    this.eventBus = new EventBus();
     this.realmHolder = LazyKt.lazy(RealmFactory.INSTANCE);
     // Both fields refer to one holder built from RealmFactory, so getRealm reads the value that
     // holder yields.
@@ -220,21 +220,21 @@ public abstract class BaseController extends Controller {
   public void onAttach(View view) {
     Intrinsics.checkNotNullParameter(view, "view");
 
-    EventBus eventBus = this.lifecycleHelper;
+    EventBus eventBus = this.eventBus;
     Context context = view.getContext();
     Intrinsics.checkNotNullExpressionValue(context, "view.context");
     eventBus.register(context);
 
     // Replaces any earlier subscription; onDetach disposes it, so onAttach and onDetach must come
     // in pairs.
-    this.subscription = this.lifecycleHelper.observe()
+    this.subscription = this.eventBus.observe()
             .subscribe(ActionConsumer.INSTANCE);
   }
 
   @Override
   public void onDetach(View view) {
     Intrinsics.checkNotNullParameter(view, "view");
-    EventBus eventBus = this.lifecycleHelper;
+    EventBus eventBus = this.eventBus;
     Context context = view.getContext();
     Intrinsics.checkNotNullExpressionValue(context, "view.context");
     eventBus.unregister(context);

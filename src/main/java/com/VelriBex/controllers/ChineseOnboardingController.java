@@ -24,7 +24,7 @@ import kotlin.jvm.internal.Reflection;
 import kotlin.text.StringsKt;
 
 /**
- * Shows the agreement text with two tappable phrases; each tap posts an event that lifecycleHelper
+ * Shows the agreement text with two tappable phrases; each tap posts an event that eventBus
  * maps to a pushed web page.
  */
 public final class ChineseOnboardingController extends BaseController {
@@ -37,12 +37,12 @@ public final class ChineseOnboardingController extends BaseController {
 
     public ChineseOnboardingController() {
         super("chinese_onboarding", null);
-        EventBus lifecycleHelper = this.lifecycleHelper;
+        EventBus eventBus = this.eventBus;
 
         // Sets are created per event class on first use; kind 0 handles ReloadEvent, kind 1
         // RefreshEvent.
         Object key = Reflection.getOrCreateKotlinClass(ReloadEvent.class);
-        Map listeners = lifecycleHelper.listeners;
+        Map listeners = eventBus.listeners;
         Object handlers = listeners.get(key);
 
         if (handlers == null) {
@@ -52,10 +52,10 @@ public final class ChineseOnboardingController extends BaseController {
 
         ((Set) handlers).add(new ActionHandler(0, this));
 
-        lifecycleHelper = this.lifecycleHelper;
+        eventBus = this.eventBus;
 
         key = Reflection.getOrCreateKotlinClass(RefreshEvent.class);
-        listeners = lifecycleHelper.listeners;
+        listeners = eventBus.listeners;
         handlers = listeners.get(key);
 
         if (handlers == null) {

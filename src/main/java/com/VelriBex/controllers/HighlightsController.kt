@@ -138,7 +138,7 @@ class HighlightsController(bundle: Bundle) : ViewPagerController("highlights", b
             this.highlights = highlights
         }
 
-        val listeners = lifecycleHelper.listeners
+        val listeners = eventBus.listeners
         // Each construction adds one more handler to the set for this event class. LinkedHashSet
         // keeps the handlers in registration order.
         listeners.getOrPut(HighlightDetailClickEvent::class) { LinkedHashSet() }.add { action: AppEvent ->

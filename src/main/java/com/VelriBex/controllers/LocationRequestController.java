@@ -53,7 +53,7 @@ public final class LocationRequestController extends BaseController {
         this.savedBundle = savedBundle;
         // Register a handler that opens the Chinese privacy policy when a RefreshEvent is dispatched
         KClass actionType = Reflection.getOrCreateKotlinClass(RefreshEvent.class);
-        Map listeners = lifecycleHelper.listeners;
+        Map listeners = eventBus.listeners;
         Object handlers = listeners.get(actionType);
         // The set for RefreshEvent is created lazily on first registration. A LinkedHashSet keeps
         // handlers in the order they were added.

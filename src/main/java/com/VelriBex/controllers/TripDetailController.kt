@@ -74,7 +74,7 @@ class TripDetailController(bundle: Bundle) : BaseController(VIEW_ID, bundle) {
         retainViewMode = RetainViewMode.RETAIN_DETACH
         // This handler is added once per controller instance. The set is created the first time
         // this event class gets a handler.
-        val handlers = lifecycleHelper.listeners.getOrPut(HighlightDetailClickEvent::class) { LinkedHashSet() }
+        val handlers = eventBus.listeners.getOrPut(HighlightDetailClickEvent::class) { LinkedHashSet() }
         handlers.add { action: Action ->
             if (action is HighlightDetailClickEvent) {
                 HighlightDetailControllerFactory.INSTANCE.create(realm, action.highlightId,

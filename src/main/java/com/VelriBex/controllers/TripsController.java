@@ -81,7 +81,7 @@ public final class TripsController extends ViewPagerController {
       KClass<?> actionClass = Reflection.getOrCreateKotlinClass(TripDetailClickEvent.class);
       // Handlers are grouped in a set per event class; the set is created the first time that
       // class is registered.
-      Map handlers = lifecycleHelper.listeners;
+      Map handlers = eventBus.listeners;
       Object actionHandlers = handlers.get(actionClass);
       if (actionHandlers == null) {
          actionHandlers = new LinkedHashSet<>();
