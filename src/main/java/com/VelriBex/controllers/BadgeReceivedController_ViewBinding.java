@@ -25,18 +25,18 @@ import kotlin.jvm.internal.Intrinsics;
 public final class BadgeReceivedController_ViewBinding extends BaseController_ViewBinding {
   @Override
   public void unbind() {
-    BadgeReceivedController t = this.target;
-    if(t == null) {
+    BadgeReceivedController target = this.target;
+    if(target == null) {
       // A second unbind() throws; target being null marks the bindings as cleared.
       throw new IllegalStateException("Bindings already cleared.");
     }
     this.target = null;
-    t.title = null;
-    t.text = null;
-    t.image = null;
-    t.share = null;
-    t.detailContainer = null;
-    t.detailImage = null;
+    target.title = null;
+    target.text = null;
+    target.image = null;
+    target.share = null;
+    target.detailContainer = null;
+    target.detailImage = null;
 
     // The anonymous listeners hold a reference to target, so they are removed together with the
     // view references.

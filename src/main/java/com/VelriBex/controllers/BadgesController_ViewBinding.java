@@ -14,14 +14,14 @@ import com.VelriBex.views.HighlightDetailBadge;
 public final class BadgesController_ViewBinding extends BaseController_ViewBinding {
   @Override
   public void unbind() {
-    BadgesController t = this.target;
-    if(t == null) {
+    BadgesController target = this.target;
+    if(target == null) {
       throw new IllegalStateException("Bindings already cleared.");
     }
     // target is cleared first, so a second unbind() fails the null check above.
     this.target = null;
-    t.badgeContainer = null;
-    t.masterBadge = null;
+    target.badgeContainer = null;
+    target.masterBadge = null;
 
     super.unbind();
   }

@@ -12,9 +12,9 @@ import com.VelriBex.R
 open class BaseController_ViewBinding : Unbinder {
     override fun unbind() {
         // A second unbind throws, because the first call clears target.
-        val boundTarget: BaseController? = target ?: throw java.lang.IllegalStateException("Bindings already cleared.")
+        val boundTarget: BaseController = target ?: throw java.lang.IllegalStateException("Bindings already cleared.")
         target = null
-        boundTarget!!.backButton = null
+        boundTarget.backButton = null
         boundTarget.menuButton = null
 
         // Clearing listeners drops the anonymous listeners that capture baseController.
@@ -25,7 +25,6 @@ open class BaseController_ViewBinding : Unbinder {
         menuButtonView = null
     }
 
-    @JvmOverloads
     internal constructor(baseController: BaseController, source: View) {
         target = baseController
 
@@ -35,7 +34,7 @@ open class BaseController_ViewBinding : Unbinder {
         // castView throws if the view exists but is not an ImageView. A layout without a back
         // button leaves backButton null and attaches no listener.
         baseController.backButton = Utils.castView(view, R.id.back_button, "field \'backButton\'", ImageView::class.java)
-        if ((view != null)) {
+        if (view != null) {
             backButtonView = view
             // Repeated taps that arrive before the debounce resets are ignored.
             view.setOnClickListener(object : DebouncingOnClickListener() {
@@ -58,7 +57,7 @@ open class BaseController_ViewBinding : Unbinder {
         view = source.findViewById(R.id.menu_button)
         // Optional and uncast, so any View type is accepted.
         baseController.menuButton = view
-        if ((view != null)) {
+        if (view != null) {
             menuButtonView = view
 
             view.setOnClickListener(object : DebouncingOnClickListener() {
