@@ -52,8 +52,6 @@ public final class ChineseOnboardingController extends BaseController {
 
         ((Set) handlers).add(new ActionHandler(0, this));
 
-        eventBus = this.eventBus;
-
         key = Reflection.getOrCreateKotlinClass(RefreshEvent.class);
         listeners = eventBus.listeners;
         handlers = listeners.get(key);

@@ -173,8 +173,7 @@ public final class HighlightCardController extends BaseController {
                 backgroundImage.setActualImageResource(R.mipmap.bg_stamp_collected);
                 stampImage.setVisibility(View.VISIBLE);
 
-                ImageResources imageResources = ImageResources.instance;
-                stampImage.setImageResource(imageResources.getStampResourceId(view.getContext(), highlightId));
+                stampImage.setImageResource(ImageResources.instance.getStampResourceId(view.getContext(), highlightId));
             } else {
                 ImageKind.DETAIL.applyImage(backgroundImage, highlight);
             }
