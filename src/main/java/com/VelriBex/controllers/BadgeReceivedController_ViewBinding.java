@@ -25,18 +25,18 @@ import kotlin.jvm.internal.Intrinsics;
 public final class BadgeReceivedController_ViewBinding extends BaseController_ViewBinding {
   @Override
   public void unbind() {
-    BadgeReceivedController t = target2;
-    if(t == null) {
-      // A second unbind() throws; target2 being null marks the bindings as cleared.
+    BadgeReceivedController target = this.target;
+    if(target == null) {
+      // A second unbind() throws; target being null marks the bindings as cleared.
       throw new IllegalStateException("Bindings already cleared.");
     }
-    target2 = null;
-    t.title = null;
-    t.text = null;
-    t.image = null;
-    t.share = null;
-    t.detailContainer = null;
-    t.detailImage = null;
+    this.target = null;
+    target.title = null;
+    target.text = null;
+    target.image = null;
+    target.share = null;
+    target.detailContainer = null;
+    target.detailImage = null;
 
     // The anonymous listeners hold a reference to target, so they are removed together with the
     // view references.
@@ -51,7 +51,7 @@ public final class BadgeReceivedController_ViewBinding extends BaseController_Vi
   public BadgeReceivedController_ViewBinding(final BadgeReceivedController target, View source) {
     super(target, source);
 
-    target2 = target;
+    this.target = target;
     target.title = Utils.findRequiredViewAsType(source, R.id.badge_received_title, "field 'title'", TextView.class);
     target.text = Utils.findRequiredViewAsType(source, R.id.badge_received_text, "field 'text'", TextView.class);
     target.image = Utils.findRequiredViewAsType(source, R.id.badge_received_image, "field 'image'", ImageView.class);
@@ -95,7 +95,7 @@ public final class BadgeReceivedController_ViewBinding extends BaseController_Vi
   /**
    * Non-null from construction until unbind().
    */
-  public BadgeReceivedController target2;
+  public BadgeReceivedController target;
 
   public View shareView;
 

@@ -1,7 +1,7 @@
 package com.VelriBex.controllers;
 
-import android.os.Bundle;
 import android.text.SpannableString;
+import android.text.Spanned;
 import android.text.method.LinkMovementMethod;
 import android.view.View;
 import android.widget.TextView;
@@ -24,7 +24,7 @@ import kotlin.jvm.internal.Reflection;
 import kotlin.text.StringsKt;
 
 /**
- * Shows the agreement text with two tappable phrases; each tap posts an event that lifecycleHelper
+ * Shows the agreement text with two tappable phrases; each tap posts an event that eventBus
  * maps to a pushed web page.
  */
 public final class ChineseOnboardingController extends BaseController {
@@ -36,30 +36,28 @@ public final class ChineseOnboardingController extends BaseController {
     }
 
     public ChineseOnboardingController() {
-        super("chinese_onboarding", (Bundle)null);
-        EventBus lifecycleHelper = this.lifecycleHelper;
+        super("chinese_onboarding", null);
+        EventBus eventBus = this.eventBus;
 
         // Sets are created per event class on first use; kind 0 handles ServiceAgreementClickEvent, kind 1
         // PrivacyPolicyClickEvent.
         Object key = Reflection.getOrCreateKotlinClass(ServiceAgreementClickEvent.class);
-        Map listeners = lifecycleHelper.listeners;
+        Map listeners = eventBus.listeners;
         Object handlers = listeners.get(key);
 
         if (handlers == null) {
-            handlers = (Set)(new LinkedHashSet());
+            handlers = new LinkedHashSet();
             listeners.put(key, handlers);
         }
 
         ((Set) handlers).add(new ActionHandler(0, this));
 
-        lifecycleHelper = this.lifecycleHelper;
-
         key = Reflection.getOrCreateKotlinClass(PrivacyPolicyClickEvent.class);
-        listeners = lifecycleHelper.listeners;
+        listeners = eventBus.listeners;
         handlers = listeners.get(key);
 
         if (handlers == null) {
-            handlers = (Set)(new LinkedHashSet());
+            handlers = new LinkedHashSet();
             listeners.put(key, handlers);
         }
 
@@ -89,12 +87,12 @@ public final class ChineseOnboardingController extends BaseController {
         Intrinsics.checkNotNullExpressionValue(completeText, "completeText");
         // Both phrases must appear verbatim in the layout text; each span covers the position
         // StringsKt.indexOf returns.
-        this.addClickableLink(view, completeText, spannableText, "服务协议", (AppEvent)(new ServiceAgreementClickEvent()));
-        this.addClickableLink(view, completeText, spannableText, "隐私政策", (AppEvent)(new PrivacyPolicyClickEvent()));
+        this.addClickableLink(view, completeText, spannableText, "服务协议", new ServiceAgreementClickEvent());
+        this.addClickableLink(view, completeText, spannableText, "隐私政策", new PrivacyPolicyClickEvent());
         textView = this.text;
 
         if (textView != null) {
-            textView.setText((CharSequence)spannableText);
+            textView.setText(spannableText);
             TextView linkTextView = this.text;
 
             if (linkTextView != null) {
@@ -112,12 +110,12 @@ public final class ChineseOnboardingController extends BaseController {
 
     /**
      * The span covers link.length() chars from start; a 4-char phrase at 10 spans 10 to 14, end
-     * exclusive. Flag 33 is SPAN_EXCLUSIVE_EXCLUSIVE.
+     * exclusive.
      */
     public final void addClickableLink(View view, CharSequence completeText, SpannableString spannableText, String link, AppEvent action) {
         ActionLinkSpan linkSpan = new ActionLinkSpan(view, action);
         int start = StringsKt.indexOf(completeText, link, 0, false);
-        spannableText.setSpan((Object)linkSpan, start, link.length() + start, 33);
+        spannableText.setSpan(linkSpan, start, link.length() + start, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
     }
 
 }
