@@ -29,11 +29,8 @@ public final class ImprintController_ViewBinding extends BaseController_ViewBind
         this.showLicencesView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void doClick(View p0) {
-                ImprintController controller = target;
-                // Unlike the imprint links, this passes false as the third argument and 6 as the
-                // mask.
-                BaseController.pushController(controller, new LicenceController(), false, false, 6, null);
+            public void doClick(View v) {
+                target.pushController(new LicenceController());
             }
         });
     }

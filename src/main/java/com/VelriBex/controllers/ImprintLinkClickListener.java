@@ -16,24 +16,22 @@ public final class ImprintLinkClickListener implements View.OnClickListener {
                 bundle.putString("filename", "chinese_service_agreement");
                 bundle.putString("trackingScreen", "chinese_service_agreement");
                 // The filename and trackingScreen values are the same string for each page.
-                BaseController.pushController((ImprintController) controller, new ChineseWebViewController(bundle), true, false, 4, null);
+                controller.pushController(new ChineseWebViewController(bundle), true);
             }
         } else {
             Bundle bundle = new Bundle();
             bundle.putString("filename", "chinese_privacy_policy");
             bundle.putString("trackingScreen", "chinese_privacy_policy");
-            BaseController.pushController((ImprintController) controller, new ChineseWebViewController(bundle), true, false, 4, null);
+            controller.pushController(new ChineseWebViewController(bundle), true);
         }
     }
 
     // 0 opens the privacy policy, 1 the service agreement
     public final int kind;
-    /**
-     * This is cast to ImprintController on click, so any other type throws ClassCastException.
-     */
-    public final Object controller;
+    // The imprint screen that pushes the page
+    public final ImprintController controller;
 
-    public ImprintLinkClickListener(int kind, Object controller) {
+    public ImprintLinkClickListener(int kind, ImprintController controller) {
         super();
 
         this.kind = kind;
