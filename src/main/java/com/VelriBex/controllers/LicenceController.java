@@ -10,7 +10,6 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
 import butterknife.BindView;
-import butterknife.Unbinder;
 
 import com.VelriBex.R;
 
@@ -21,10 +20,10 @@ import com.mikepenz.aboutlibraries.LibsFragmentCompat;
 import java.lang.reflect.Field;
 
 /**
- * Shows the licence list that libraryAdapter builds inside content.
+ * Shows the licence list that libsFragment builds inside content.
  */
 public final class LicenceController extends BaseController {
-    public final LibsFragmentCompat libraryAdapter  = new LibsFragmentCompat();
+    public final LibsFragmentCompat libsFragment = new LibsFragmentCompat();
     @BindView(R.id.content)
     public LinearLayout content;
 
@@ -39,13 +38,11 @@ public final class LicenceController extends BaseController {
      */
     @Override
     public void onDestroyView(View view) {
-        Unbinder unbinder = this.unbinder;
-        unbinder.unbind();
+        this.unbinder.unbind();
         this.unbinder = null;
-        final LibsFragmentCompat adapter = this.libraryAdapter;
 
-        // Any task still held in libraryAdapter is cancelled with interruption and forgotten.
-        adapter.onDestroyView();
+        // Any task still held in libsFragment is cancelled with interruption and forgotten.
+        libsFragment.onDestroyView();
     }
 
     @Override
@@ -68,30 +65,25 @@ public final class LicenceController extends BaseController {
         // The config reaches the adapter only through the bundle entry "data".
         bundle.putSerializable("data", config);
 
-        final LibsFragmentCompat adapter = this.libraryAdapter;
         Context context = view.getContext();
 
-        LayoutInflater from = LayoutInflater.from(view.getContext());
-
-        LinearLayout content2 = this.content;
+        LayoutInflater inflater = LayoutInflater.from(view.getContext());
 
         // The view is built first, added to content, and only then handed to onViewCreated together
         // with content.
-        View view2 = adapter.onCreateView(context, from, (ViewGroup) content2, null, bundle);
-        content2 = this.content;
+        View libsView = libsFragment.onCreateView(context, inflater, content, null, bundle);
 
-        content2.addView(view2);
-        content2 = this.content;
-        adapter.onViewCreated((ViewGroup) content2, null);
+        content.addView(libsView);
+        libsFragment.onViewCreated(content, null);
     }
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container) {
         // The inflater is cloned with a theme wrapper, so this screen's layout inflates under that
         // theme.
-        LayoutInflater inflater2 = inflater.cloneInContext(new ContextThemeWrapper((Context) inflater.getContext(), R.style.LicenceTheme));
+        LayoutInflater themedInflater = inflater.cloneInContext(new ContextThemeWrapper(inflater.getContext(), R.style.LicenceTheme));
 
-        return super.onCreateView(inflater2, container);
+        return super.onCreateView(themedInflater, container);
     }
 
     public LicenceController() {
