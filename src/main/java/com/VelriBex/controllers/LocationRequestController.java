@@ -1,6 +1,7 @@
 package com.VelriBex.controllers;
 
 import android.content.Context;
+import android.graphics.Paint;
 import android.os.Build;
 import android.os.Bundle;
 import android.text.Html;
@@ -8,6 +9,7 @@ import android.text.SpannableStringBuilder;
 import android.text.Spanned;
 import android.text.method.LinkMovementMethod;
 import android.text.style.BulletSpan;
+import android.util.Log;
 import android.view.View;
 import android.widget.TextView;
 
@@ -53,36 +55,35 @@ public final class LocationRequestController extends BaseController {
         this.savedBundle = savedBundle;
         // Register a handler that opens the Chinese privacy policy when a RefreshEvent is dispatched
         KClass actionType = Reflection.getOrCreateKotlinClass(RefreshEvent.class);
-        Map listeners = lifecycleHelper.listeners;
-        Object handlers = listeners.get(actionType);
+        Map<KClass<? extends AppEvent>, Set<Function1<AppEvent, Unit>>> listeners = lifecycleHelper.listeners;
+        Set<Function1<AppEvent, Unit>> handlers = listeners.get(actionType);
         // The set for RefreshEvent is created lazily on first registration. A LinkedHashSet keeps
         // handlers in the order they were added.
         if (handlers == null) {
             handlers = new LinkedHashSet<>();
             listeners.put(actionType, handlers);
         }
-        final class ActionHandler extends Lambda<Unit> implements Function1<AppEvent, Unit> {
+        final class PrivacyLinkHandler extends Lambda<Unit> implements Function1<AppEvent, Unit> {
             @Override
             public Unit invoke(AppEvent action) {
                 // The handler is keyed by RefreshEvent, but it still checks the runtime type. Any
                 // other action takes the else branch and pushes nothing.
                 if (action instanceof RefreshEvent) {
-                    LocationRequestController controller = LocationRequestController.this;
                     Bundle bundle = new Bundle();
                     bundle.putString("filename", "chinese_privacy_policy");
                     bundle.putString("trackingScreen", "chinese_privacy_policy");
-                    BaseController.pushController(controller, new ChineseWebViewController(bundle), true, false, 4, null);
+                    pushController(new ChineseWebViewController(bundle), true);
                 } else {
-                    StringUtils.logWithLevel("Action ", action, " is not of the correct type.", 2);
+                    StringUtils.logWithLevel("Action ", action, " is not of the correct type.", Log.VERBOSE);
                 }
                 return Unit.INSTANCE;
             }
 
-            ActionHandler() {
+            PrivacyLinkHandler() {
                 super(1);
             }
         }
-        ((Set) handlers).add(new ActionHandler());
+        handlers.add(new PrivacyLinkHandler());
     }
 
     @Override
@@ -97,7 +98,7 @@ public final class LocationRequestController extends BaseController {
         // From API 24, flag 63 is Html.FROM_HTML_MODE_COMPACT, which separates block elements with
         // single line breaks. Older releases use the one-argument form.
         if (Build.VERSION.SDK_INT >= 24) {
-            span = Html.fromHtml(view.getContext().getString(R.string.location_request_text), 63);
+            span = Html.fromHtml(view.getContext().getString(R.string.location_request_text), Html.FROM_HTML_MODE_COMPACT);
         } else {
             span = Html.fromHtml(view.getContext().getString(R.string.location_request_text));
         }
@@ -106,33 +107,26 @@ public final class LocationRequestController extends BaseController {
         // Each parsed bullet is swapped for one with an 8 dp gap, keeping the same start and end.
         // For example, density 3.0 gives 8 × 3.0 + 0.5 = 24.5, which truncates to 24 px. With no
         // context, the gap is 8 px.
-        for (BulletSpan span2 : bulletSpans) {
-            int start = ssb.getSpanStart(span2);
-            int end = ssb.getSpanEnd(span2);
-            ssb.removeSpan(span2);
+        for (BulletSpan bullet : bulletSpans) {
+            int start = ssb.getSpanStart(bullet);
+            int end = ssb.getSpanEnd(bullet);
+            ssb.removeSpan(bullet);
             Context spanContext = view.getContext();
             BulletSpan indentationSpan = new BulletSpan((int) (spanContext != null
                     ? 0.5f + spanContext.getResources().getDisplayMetrics().density * 8.0f : 8.0f));
-            // Flag 17 is Spanned.SPAN_INCLUSIVE_EXCLUSIVE.
-            ssb.setSpan(indentationSpan, start, end, 17);
+            ssb.setSpan(indentationSpan, start, end, Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
         }
-        TextView textView = this.locationText;
-        textView.setText(ssb);
+        locationText.setText(ssb);
         String htmlText;
-        TextView textView2;
         // On this channel the privacy line is plain, underlined text with a click listener instead
         // of HTML links. The early return skips all of the HTML handling below.
         if (MainActivity.isTencentChannel()) {
-            textView2 = this.dataPrivacy;
-            textView2.setText("隐私政策");
-            TextView textView3 = this.dataPrivacy;
-            textView3.setTextColor(ContextCompat.getColor(view.getContext(), R.color.privacy_link_text));
-            textView3 = this.dataPrivacy;
+            dataPrivacy.setText("隐私政策");
+            dataPrivacy.setTextColor(ContextCompat.getColor(view.getContext(), R.color.privacy_link_text));
             // 8 is Paint.UNDERLINE_TEXT_FLAG. It replaces the view's other paint flags rather than
             // adding to them.
-            textView3.setPaintFlags(8);
-            textView2 = this.dataPrivacy;
-            textView2.setOnClickListener(new LocationRequestClickListener(this));
+            dataPrivacy.setPaintFlags(Paint.UNDERLINE_TEXT_FLAG);
+            dataPrivacy.setOnClickListener(new LocationRequestClickListener(this));
             return;
         }
         Context context = view.getContext();
@@ -140,13 +134,12 @@ public final class LocationRequestController extends BaseController {
         // The case-sensitive replacements wrap each h2 in a small font and each link in a coloured
         // font. Tags written in another case are left unchanged.
         htmlText = StringsKt.replace(StringsKt.replace(StringsKt.replace(StringsKt.replace(htmlText, "<h2>", "<h2><font face=”helvetica_neue_lt_pro_roman“><small>", false), "</h2>", "</small></font></h2>", false), "<a ", "<font color='#4fadc9'><a ", false), "</a>", "</font></a>", false);
-        textView2 = this.dataPrivacy;
         if (Build.VERSION.SDK_INT >= 24) {
-            textView2.setText(Html.fromHtml(htmlText, 0));
+            dataPrivacy.setText(Html.fromHtml(htmlText, Html.FROM_HTML_MODE_LEGACY));
         } else {
-            textView2.setText(Html.fromHtml(htmlText));
+            dataPrivacy.setText(Html.fromHtml(htmlText));
         }
         // Links in the converted text only respond to taps when LinkMovementMethod is set.
-        textView2.setMovementMethod(LinkMovementMethod.getInstance());
+        dataPrivacy.setMovementMethod(LinkMovementMethod.getInstance());
     }
 }
