@@ -59,7 +59,7 @@ public final class MenuController_ViewBinding extends BaseController_ViewBinding
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
-                BaseController.pushController(target, new CouponsController(), false, false, 6, null);
+                target.pushController(new CouponsController());
             }
         });
         view = Utils.findRequiredView(source, R.id.menu_been_there, "field 'beenTheresButton' and method 'onBeenTheresClick'");
@@ -68,7 +68,7 @@ public final class MenuController_ViewBinding extends BaseController_ViewBinding
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
-                BaseController.pushController(target, new BeenTheresController(), false, false, 6, null);
+                target.pushController(new BeenTheresController());
             }
         });
         view = Utils.findRequiredView(source, R.id.menu_badges, "field 'badgesButton' and method 'onBadgesClick'");
@@ -77,7 +77,7 @@ public final class MenuController_ViewBinding extends BaseController_ViewBinding
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
-                BaseController.pushController(target, new BadgesController(), false, false, 6, null);
+                target.pushController(new BadgesController());
             }
         });
         view = Utils.findRequiredView(source, R.id.menu_stamps, "field 'stampsButton' and method 'onStampsClick'");
@@ -86,7 +86,7 @@ public final class MenuController_ViewBinding extends BaseController_ViewBinding
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
-                BaseController.pushController(target, new StampsController(), false, false, 6, null);
+                target.pushController(new StampsController());
             }
         });
         view = Utils.findRequiredView(source, R.id.menu_imprint, "field 'imprintButton' and method 'onImprintClick'");
@@ -95,7 +95,7 @@ public final class MenuController_ViewBinding extends BaseController_ViewBinding
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
-                BaseController.pushController(target, new ImprintController(), false, false, 6, null);
+                target.pushController(new ImprintController());
             }
         });
     }

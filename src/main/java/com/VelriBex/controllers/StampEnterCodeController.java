@@ -23,7 +23,6 @@ import butterknife.BindView;
 import com.VelriBex.R;
 import com.bluelinelabs.conductor.RouterTransaction;
 
-
 import kotlin.text.StringsKt;
 
 /**
@@ -69,10 +68,10 @@ public final class StampEnterCodeController extends BaseController implements Te
     */
    public StampEnterCodeController(Bundle bundle) {
       super("enter_stamp_code", bundle);
-      String tripId = bundle.getString("com.VelriBex.STAMP_ID");
+      String id = bundle.getString("com.VelriBex.STAMP_ID");
       // A missing id becomes an empty string, so stampId is never null and a lookup with it simply
       // finds no stamp.
-      stampId = tripId == null ? "" : tripId;
+      stampId = id == null ? "" : id;
       validationCode = "";
    }
 
@@ -81,13 +80,11 @@ public final class StampEnterCodeController extends BaseController implements Te
    public void setupViews(View view) {
       super.setupViews(view);
 
-
       stamp = Extensions.Functions.findHighlightById(this.getRealm(), stampId);
       String code = stamp != null ? stamp.getValidationCode() : null;
       // Falls back to an empty string when the stamp is not found or has no code, so the
       // comparison in onTextChanged never sees null.
       validationCode = code != null ? code : "";
-
 
       deleteButton.setOnTouchListener((v, event) -> Extensions.Functions.handleTouchFeedback(deleteButton, deleteButton, v, event));
 
@@ -170,7 +167,7 @@ public final class StampEnterCodeController extends BaseController implements Te
             if (Extensions.Functions.isMasterBadgeEarned(getRealm())) {
                CouponConfig.applyMasterBadgeGift(activity, getRealm());
                args.putString("com.VelriBex.BADGE_ID", "MASTER_B");
-               BaseController.pushController(this, new BadgeReceivedController(args), true, false, 4, null);
+               pushController(new BadgeReceivedController(args), true);
             } else {
                // The detail screen gets the same stamp id under the key this controller reads.
                args.putString("com.VelriBex.STAMP_ID", stampId);

@@ -61,8 +61,8 @@ public final class StampsController extends BaseController {
 
          item.setLayoutParams(params);
          // A tap on the item opens the stamp's detail.
-         item.setOnClickListener(clicked -> pushController(this, HighlightDetailControllerFactory.createWithDefaults(
-               HighlightDetailControllerFactory.INSTANCE, getRealm(), stamp.getId(), null, false, false, 24), false, false, 6, null));
+         item.setOnClickListener(clicked -> pushController(HighlightDetailControllerFactory.createWithDefaults(
+               HighlightDetailControllerFactory.INSTANCE, getRealm(), stamp.getId(), null, false, false, 24)));
          stampContainer.addView(item);
       }
    }
