@@ -18,7 +18,7 @@ import com.VelriBex.R;
 public final class StampEnterCodeController_ViewBinding extends BaseController_ViewBinding {
   public StampEnterCodeController target;
 
-  public View view2131296725;
+  public View deleteButtonView;
 
   @UiThread
   public StampEnterCodeController_ViewBinding(final StampEnterCodeController target, View source) {
@@ -31,10 +31,10 @@ public final class StampEnterCodeController_ViewBinding extends BaseController_V
     view = Utils.findRequiredView(source, R.id.enter_code_delete_button, "field 'deleteButton' and method 'onDeleteClick'");
     target.deleteButton = Utils.castView(view, R.id.enter_code_delete_button, "field 'deleteButton'", ImageView.class);
     // Kept so unbind can remove the click listener.
-    view2131296725 = view;
+    deleteButtonView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
+      public void doClick(View v) {
         // Clearing the text fires onTextChanged, which hides the delete button again.
         target.editText.setText("");
       }
@@ -54,8 +54,8 @@ public final class StampEnterCodeController_ViewBinding extends BaseController_V
     target.correctIcon = null;
 
     // Removing the listener stops the view from holding on to the controller.
-    view2131296725.setOnClickListener(null);
-    view2131296725 = null;
+    deleteButtonView.setOnClickListener(null);
+    deleteButtonView = null;
 
     super.unbind();
   }

@@ -23,7 +23,7 @@ import app.common.util.Extensions;
 public final class TripCardController_ViewBinding extends BaseController_ViewBinding {
   public TripCardController target;
 
-  public View view2131296375;
+  public View cardContainerView;
 
   @UiThread
   public TripCardController_ViewBinding(final TripCardController target, View source) {
@@ -36,11 +36,11 @@ public final class TripCardController_ViewBinding extends BaseController_ViewBin
     View view;
     view = Utils.findRequiredView(source, R.id.card_container, "field 'cardContainer' and method 'onCardClick'");
     target.cardContainer = Utils.castView(view, R.id.card_container, "field 'cardContainer'", ConstraintLayout.class);
-    view2131296375 = view;
+    cardContainerView = view;
     // The debouncing listener ignores rapid repeat clicks, so one tap dispatches a single event.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
+      public void doClick(View v) {
         TripCardController controller = target;
         // Only the trip id is sent. The handler that TripsController registers for this event
         // opens the detail screen.
@@ -62,8 +62,8 @@ public final class TripCardController_ViewBinding extends BaseController_ViewBin
     target.playIcon = null;
 
     // Removing the listener stops the view from holding on to the controller.
-    view2131296375.setOnClickListener(null);
-    view2131296375 = null;
+    cardContainerView.setOnClickListener(null);
+    cardContainerView = null;
 
     super.unbind();
   }
