@@ -78,22 +78,22 @@ public final class TripsController extends ViewPagerController {
       overlayImageIds = new ArrayList<>();
 
       // Open the trip details when a trip card is clicked
-      KClass<?> actionClass = Reflection.getOrCreateKotlinClass(TripDetailClickEvent.class);
+      KClass actionClass = Reflection.getOrCreateKotlinClass(TripDetailClickEvent.class);
       // Handlers are grouped in a set per event class; the set is created the first time that
       // class is registered.
-      Map handlers = lifecycleHelper.listeners;
-      Object actionHandlers = handlers.get(actionClass);
-      if (actionHandlers == null) {
-         actionHandlers = new LinkedHashSet<>();
-         handlers.put(actionClass, actionHandlers);
+      Map<KClass<? extends AppEvent>, Set<Function1<AppEvent, Unit>>> listeners = lifecycleHelper.listeners;
+      Set<Function1<AppEvent, Unit>> handlers = listeners.get(actionClass);
+      if (handlers == null) {
+         handlers = new LinkedHashSet<>();
+         listeners.put(actionClass, handlers);
       }
-      ((Set) actionHandlers).add((Function1<AppEvent, Unit>) action -> {
+      handlers.add(action -> {
          // The type check is needed because handlers are typed on the general AppEvent.
          if (action instanceof TripDetailClickEvent) {
             Bundle bundle = new Bundle();
             bundle.putString("com.VelriBex.TRIP_ID", ((TripDetailClickEvent) action).tripId);
             // The detail screen receives the trip id under the TRIP_ID key.
-            BaseController.pushController(this, new TripDetailController(bundle), false, false, 6, null);
+            pushController(new TripDetailController(bundle));
          } else {
             Logger.logDebugMessage(Log.VERBOSE, "Action " + action + " is not of the correct type.");
          }
@@ -110,7 +110,7 @@ public final class TripsController extends ViewPagerController {
       overlayImageIds.clear();
 
       Context context = view.getContext();
-      String name = context.getPackageName();
+      String packageName = context.getPackageName();
       int count = trips.size();
 
       // Names are 1-based and zero-padded: position 1 gives "ic_img_trip_overlay_e01", position 12
@@ -120,7 +120,7 @@ public final class TripsController extends ViewPagerController {
          Resources res = getResources();
          // getIdentifier returns 0 when no such drawable exists. That 0 is still added, so index i
          // stays aligned with page i.
-         Integer resId = res != null ? Integer.valueOf(res.getIdentifier(overlayName, "drawable", name)) : null;
+         Integer resId = res != null ? Integer.valueOf(res.getIdentifier(overlayName, "drawable", packageName)) : null;
          if (resId != null) {
             overlayImageIds.add(resId);
          }
@@ -145,12 +145,12 @@ public final class TripsController extends ViewPagerController {
             display.getSize(size);
          }
 
-         float scale = 16;
-         float scaleRight = 0.85f;
+         float minElevation = 16;
+         float minScale = 0.85f;
          // The centred page's position: padding 48 on a width of 1080 gives 48 / 984.
          float offset = (float) padding / (size.x - (2 * padding));
 
-         getViewPager().setPageTransformer(false, new ElevationPageTransformer(scale, 0, scaleRight, offset));
+         getViewPager().setPageTransformer(false, new ElevationPageTransformer(minElevation, 0, minScale, offset));
       }
 
       // Starts on the first trip's overlay, or transparent when there are no ids.
@@ -195,11 +195,9 @@ public final class TripsController extends ViewPagerController {
 
       Context context = getActivity();
       if (context != null) {
-         // Despite its name, this holds the page index, not a trip id.
-         int lastVisibleTripId = page;
          SharedPreferences prefs = context.getSharedPreferences("com.VelriBex.SystemConfiguration", Context.MODE_PRIVATE);
          // apply writes in the background; setupViews reads the value back on the next setup.
-         prefs.edit().putInt("LAST_VISIBLE_TRIP", lastVisibleTripId).apply();
+         prefs.edit().putInt("LAST_VISIBLE_TRIP", page).apply();
       }
    }
 }

@@ -38,22 +38,21 @@ public abstract class ViewPagerController extends BaseController implements View
 
   /**
    * Creates a new view pager controller.
-   * @param argz The argument bundle with which it was instantiated
+   * @param args The argument bundle with which it was instantiated
    */
-  public ViewPagerController(String trackingScreenName, Bundle argz)
+  public ViewPagerController(String trackingScreenName, Bundle args)
   {
-    super(trackingScreenName, argz);
+    super(trackingScreenName, args);
   }
 
   /**
    * Creates a new view pager controller without an argument bundle.
-   * @param argz Ignored, the controller is created with a null bundle
+   * @param args Ignored, the controller is created with a null bundle
    * @param mask The default argument mask
    */
-  public ViewPagerController(String trackingScreenName, Bundle argz, int mask)
+  public ViewPagerController(String trackingScreenName, Bundle args, int mask)
   {
     super(trackingScreenName, null);
-    int bundleMask = mask & 2;
   }
 
   /**
