@@ -5,6 +5,7 @@ import android.content.Context
 import android.os.Bundle
 import android.text.SpannableString
 import android.text.style.UnderlineSpan
+import android.util.Log
 import android.view.View
 import android.widget.Button
 import android.widget.LinearLayout
@@ -80,7 +81,7 @@ class TripDetailController(bundle: Bundle) : BaseController(VIEW_ID, bundle) {
                 HighlightDetailControllerFactory.INSTANCE.create(realm, action.highlightId,
                         tripId, true, false)?.let { pushController(it) }
             } else {
-                Logger.logErrorMessage(2, "Action $action is not of the correct type.")
+                Logger.logErrorMessage(Log.VERBOSE, "Action $action is not of the correct type.")
             }
         }
     }
@@ -107,7 +108,7 @@ class TripDetailController(bundle: Bundle) : BaseController(VIEW_ID, bundle) {
             val distance1 = trip.distance
             val image1 = trip.resolveImageRes(view.context, "%s_train_image")
 
-            val trainInfo1 = TrainInformation (
+            val trainInfo1 = TrainInformation(
                     duration1 ?: "",
                     distance1 ?: "",
                     image1,
@@ -232,19 +233,19 @@ class TripDetailController(bundle: Bundle) : BaseController(VIEW_ID, bundle) {
     }
 
     /**
-     * When reset is true the start button reads Continue and Cancel is shown. When false it reads
+     * When tripUnderway is true the start button reads Continue and Cancel is shown. When false it reads
      * Start and Cancel is hidden.
      */
-    fun updateButtons(context: Context, reset: Boolean) {
-        if (reset) {
+    fun updateButtons(context: Context, tripUnderway: Boolean) {
+        if (tripUnderway) {
             startButton!!.text = context.getString(R.string.tripDetailContinueAction)
             // The underline covers the whole label, from 0 to its length.
             cancelButton!!.text = SpannableString(context.getString(R.string.cancel)).apply { setSpan(UnderlineSpan(), 0, length, 0) }
             cancelButton!!.visibility = View.VISIBLE
         } else {
-                startButton!!.text = context.getString(R.string.tripDetailStartAction)
-                cancelButton!!.visibility = View.GONE
-            }
+            startButton!!.text = context.getString(R.string.tripDetailStartAction)
+            cancelButton!!.visibility = View.GONE
+        }
     }
 
 

@@ -56,15 +56,13 @@ class TripDetailController_ViewBinding(
     }
 
     init {
-        val view = source
-
-        target.header = Utils.findRequiredViewAsType(view, R.id.header, "field 'header'", TextView::class.java)
-        target.linearLayout = Utils.findRequiredViewAsType(view, R.id.linearLayout, "field 'linearLayout'", LinearLayout::class.java)
-        target.lead = Utils.findRequiredViewAsType(view, R.id.lead, "field 'lead'", TextView::class.java)
-        target.trainView1 = Utils.findRequiredViewAsType(view, R.id.train_cell1, "field 'trainView1'", TripDetailTrainView::class.java)
-        target.trainView2 = Utils.findRequiredViewAsType(view, R.id.train_cell2, "field 'trainView2'", TripDetailTrainView::class.java)
-        target.trainSeparator = Utils.findRequiredViewAsType(view, R.id.train_separator, "field 'trainSeparator'", ConstraintLayout::class.java)
-        Utils.findRequiredView(view,
+        target.header = Utils.findRequiredViewAsType(source, R.id.header, "field 'header'", TextView::class.java)
+        target.linearLayout = Utils.findRequiredViewAsType(source, R.id.linearLayout, "field 'linearLayout'", LinearLayout::class.java)
+        target.lead = Utils.findRequiredViewAsType(source, R.id.lead, "field 'lead'", TextView::class.java)
+        target.trainView1 = Utils.findRequiredViewAsType(source, R.id.train_cell1, "field 'trainView1'", TripDetailTrainView::class.java)
+        target.trainView2 = Utils.findRequiredViewAsType(source, R.id.train_cell2, "field 'trainView2'", TripDetailTrainView::class.java)
+        target.trainSeparator = Utils.findRequiredViewAsType(source, R.id.train_separator, "field 'trainSeparator'", ConstraintLayout::class.java)
+        Utils.findRequiredView(source,
                 R.id.cancel_button, "field 'cancelButton' and method 'onCancelClick'").let { cancelButton ->
             target.cancelButton = Utils.castView(cancelButton, R.id.cancel_button, "field 'cancelButton'", TextView::class.java)
             cancelButtonView = cancelButton
@@ -102,7 +100,7 @@ class TripDetailController_ViewBinding(
                 }
             })
         }
-        Utils.findRequiredView(view,
+        Utils.findRequiredView(source,
                 R.id.start_button, "field 'startButton' and method 'onTripStartClick'").let { startButton ->
             target.startButton = Utils.castView(startButton, R.id.start_button, "field 'startButton'", Button::class.java)
             startButtonView = startButton
@@ -137,6 +135,6 @@ class TripDetailController_ViewBinding(
                 }
             })
         }
-        target.detailImage = Utils.findRequiredViewAsType(view, R.id.detail_image, "field 'detailImage'", SimpleDraweeView::class.java)
+        target.detailImage = Utils.findRequiredViewAsType(source, R.id.detail_image, "field 'detailImage'", SimpleDraweeView::class.java)
     }
 }
