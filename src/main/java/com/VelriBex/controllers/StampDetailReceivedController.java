@@ -41,20 +41,18 @@ public final class StampDetailReceivedController extends BaseController {
         // Falls back to a placeholder when no translation exists for the key
         String subtitle = resId > 0 ? StringUtils.getStringFromContext(context, resId, "context.resources.getString(stringKey)")
                 : StringUtils.concat2("TBT: ", stringKey);
-        TextView textView = this.title;
-        String string;
+        String titleText;
         Resources resources = getResources();
         // getResources can return null, for example when the controller is not attached. In that
         // case the title is set to null.
         if (resources != null) {
-            string = resources.getString(R.string.stamp_received_title, subtitle);
+            titleText = resources.getString(R.string.stamp_received_title, subtitle);
         } else {
-            string = null;
+            titleText = null;
         }
-        textView.setText(string);
-        ImageView imageView = this.image;
+        title.setText(titleText);
         // The stamp image is resolved from the same stampId, which may be the empty string.
-        imageView.setImageResource(ImageResources.instance.getStampResourceId(view.getContext(), this.stampId));
+        image.setImageResource(ImageResources.instance.getStampResourceId(view.getContext(), this.stampId));
         View share = this.share;
         share.setOnTouchListener((v, event) -> Extensions.Functions.handleTouchFeedback(share, share, v, event));
     }
@@ -68,7 +66,7 @@ public final class StampDetailReceivedController extends BaseController {
         super("stamp_received", savedBundle);
         // A missing id becomes the empty string, so stampId is never null. Later lowercase calls
         // and key lookups rely on this.
-        String stringExtra = savedBundle.getString("com.VelriBex.STAMP_ID");
-        this.stampId = stringExtra != null ? stringExtra : "";
+        String id = savedBundle.getString("com.VelriBex.STAMP_ID");
+        this.stampId = id != null ? id : "";
     }
 }

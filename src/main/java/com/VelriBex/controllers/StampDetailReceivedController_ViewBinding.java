@@ -14,7 +14,6 @@ import butterknife.internal.Utils;
 
 import com.VelriBex.views.ShareButton;
 
-import java.util.Arrays;
 import java.util.Locale;
 
 public final class StampDetailReceivedController_ViewBinding extends BaseController_ViewBinding {
@@ -35,11 +34,9 @@ public final class StampDetailReceivedController_ViewBinding extends BaseControl
             public void doClick(View v) {
                 Context context = v.getContext();
                 String stampId = target.stampId;
-                Object[] args = new Object[1];
                 // Lowercasing with a fixed locale keeps the resource name independent of the
                 // device language. For example, "ABC" becomes "img_stamp_abc".
-                args[0] = stampId.toLowerCase(Locale.GERMAN);
-                String imageName = String.format("img_stamp_%s", Arrays.copyOf(args, 1));
+                String imageName = String.format("img_stamp_%s", stampId.toLowerCase(Locale.GERMAN));
                 ImageShareHelper.shareRawImage(context, imageName);
             }
         });
