@@ -12,9 +12,9 @@ import com.VelriBex.R
 class LocationRequestController_ViewBinding : BaseController_ViewBinding {
     override fun unbind() {
         // A second unbind throws, because target is cleared on the first call.
-        val boundTarget : LocationRequestController? = target ?: throw IllegalStateException("Bindings already cleared.")
+        val boundTarget = target ?: throw IllegalStateException("Bindings already cleared.")
         target = null
-        boundTarget!!.locationText = null
+        boundTarget.locationText = null
         boundTarget.dataPrivacy = null
 
         // The constructor always sets confirmButton, because findRequiredView throws otherwise, so
@@ -42,8 +42,8 @@ class LocationRequestController_ViewBinding : BaseController_ViewBinding {
 
         val view: View = Utils.findRequiredView(source, R.id.confirm_button, "method 'useOfLocationConfirmed'")
         confirmButton = view
-        view!!.setOnClickListener(object : DebouncingOnClickListener() {
-            override fun doClick(view1: View) {
+        view.setOnClickListener(object : DebouncingOnClickListener() {
+            override fun doClick(clicked: View) {
                 val controller = locationRequestController
                 // The host activity must be a GTToSActivity, or this cast throws on click.
                 val locationAuthorizer = GeofenceManager.createLocationAuthorizer(controller.activity as GTToSActivity)
