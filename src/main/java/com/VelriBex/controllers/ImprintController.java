@@ -74,14 +74,14 @@ public final class ImprintController extends BaseController {
         // The replacements are case-sensitive, so only lower-case tags change. For example,
         // "<h2>T</h2>" becomes an h2 whose T sits inside a font and a small tag, and every link is
         // wrapped in a #4fadc9 font.
-        String htmlText = StringsKt.replace(StringsKt.replace(StringsKt.replace(StringsKt.replace(html, "<h2>", "<h2><font face=”helvetica_neue_lt_pro_roman“><small>", false), "</h2>", "</small></font></h2>", false), "<a ", "<font color='#4fadc9'><a ", false), "</a>", "</font></a>", false);
+        String styledHtml = StringsKt.replace(StringsKt.replace(StringsKt.replace(StringsKt.replace(html, "<h2>", "<h2><font face=”helvetica_neue_lt_pro_roman“><small>", false), "</h2>", "</small></font></h2>", false), "<a ", "<font color='#4fadc9'><a ", false), "</a>", "</font></a>", false);
         Spanned spanned;
         // From API 24 the overload with flags is used. Flags 0 means legacy parsing, matching the
         // older single-argument call.
         if (Build.VERSION.SDK_INT >= 24) {
-            spanned = Html.fromHtml(htmlText, Html.FROM_HTML_MODE_LEGACY);
+            spanned = Html.fromHtml(styledHtml, Html.FROM_HTML_MODE_LEGACY);
         } else {
-            spanned = Html.fromHtml(htmlText);
+            spanned = Html.fromHtml(styledHtml);
         }
 
         textView.setText(spanned);

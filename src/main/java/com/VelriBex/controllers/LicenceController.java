@@ -87,6 +87,6 @@ public final class LicenceController extends BaseController {
     }
 
     public LicenceController() {
-        super("licences", (Bundle) null);
+        super("licences", null);
     }
 }

@@ -74,31 +74,31 @@ class SelectDirectionController(bundle: Bundle) : BaseController("select_directi
     }
 
     fun PlaybackState.startTripIfAllowed(context: Context) {
-        val startedTrip = getRealm()
+        val startedTripCount = getRealm()
                 .where(Trip::class.java)
                 .equalTo("rawPlayState", PlaybackStatus.STARTED.code)
                 .count()
         // The warning is only considered while some trip is stored with the STARTED play state;
         // otherwise the trip starts at once.
-        if (startedTrip > 0) {
+        if (startedTripCount > 0) {
             val dialogShowCount = context.getSharedPreferences("com.VelriBex.SystemConfiguration", Context.MODE_PRIVATE)
                     .getInt("SHOWED_DIALOG_WILL_STOP_ACTIVE_TRIP_COUNT", 0)
             // The warning is shown at most maxDialogShows times: with counts 0 and 1 it appears,
             // and from 2 onward the trip starts at once.
             if (dialogShowCount < maxDialogShows) {
-                activity?.let { context ->
-                    val builder = AlertDialog.Builder(context, R.style.AlertDialogTheme)
-                            .setTitle(context.resources.getString(R.string.dialog_title_attention))
-                            .setMessage(context.resources.getString(R.string.start_trip_stops_active_trip))
+                activity?.let { host ->
+                    val builder = AlertDialog.Builder(host, R.style.AlertDialogTheme)
+                            .setTitle(host.resources.getString(R.string.dialog_title_attention))
+                            .setMessage(host.resources.getString(R.string.start_trip_stops_active_trip))
                             .setNegativeButton(R.string.btn_close, DismissDialogListener.INSTANCE)
                             .setPositiveButton(R.string.btn_start, SelectDirectionDialogListener(this@SelectDirectionController, this@startTripIfAllowed))
                     builder.show()
 
                     // The count goes up when the dialog is shown, whichever button is later
                     // pressed.
-                    context.getSharedPreferences("com.VelriBex.SystemConfiguration", Context.MODE_PRIVATE)
+                    host.getSharedPreferences("com.VelriBex.SystemConfiguration", Context.MODE_PRIVATE)
                             .edit()
-                            .putInt("SHOWED_DIALOG_WILL_STOP_ACTIVE_TRIP_COUNT", context.getSharedPreferences("com.VelriBex.SystemConfiguration", Context.MODE_PRIVATE)
+                            .putInt("SHOWED_DIALOG_WILL_STOP_ACTIVE_TRIP_COUNT", host.getSharedPreferences("com.VelriBex.SystemConfiguration", Context.MODE_PRIVATE)
                                     .getInt("SHOWED_DIALOG_WILL_STOP_ACTIVE_TRIP_COUNT", 0) + 1)
                             .apply()
                 }

@@ -20,7 +20,7 @@ public final class SelectDirectionController_ViewBinding extends BaseController_
     public View forwardButtonView;
 
     /**
-     * Forward and backward differ only in the PlaybackState passed to navigate. Both use the
+     * Forward and backward differ only in the PlaybackState passed to startTripIfAllowed. Both use the
      * clicked view's context.
      */
     public SelectDirectionController_ViewBinding(SelectDirectionController target, View source) {

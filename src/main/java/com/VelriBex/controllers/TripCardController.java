@@ -101,7 +101,7 @@ public final class TripCardController extends BaseController {
          if (iconRes == null) {
             playIcon.setVisibility(View.GONE);
          } else {
-            playIcon.setImageResource(iconRes.intValue());
+            playIcon.setImageResource(iconRes);
             playIcon.setVisibility(View.VISIBLE);
          }
 
