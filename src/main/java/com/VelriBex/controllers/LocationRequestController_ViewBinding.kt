@@ -44,11 +44,10 @@ class LocationRequestController_ViewBinding : BaseController_ViewBinding {
         confirmButton = view
         view.setOnClickListener(object : DebouncingOnClickListener() {
             override fun doClick(clicked: View) {
-                val controller = locationRequestController
                 // The host activity must be a GTToSActivity, or this cast throws on click.
-                val locationAuthorizer = GeofenceManager.createLocationAuthorizer(controller.activity as GTToSActivity)
+                val locationAuthorizer = GeofenceManager.createLocationAuthorizer(locationRequestController.activity as GTToSActivity)
                 // The callback is set before ask() is called; keep that order.
-                locationAuthorizer.onAccepted(LocationRequestRouteCallback(controller))
+                locationAuthorizer.onAccepted(LocationRequestRouteCallback(locationRequestController))
                 locationAuthorizer.ask()
             }
         })

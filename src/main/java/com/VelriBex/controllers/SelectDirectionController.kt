@@ -61,8 +61,7 @@ class SelectDirectionController(bundle: Bundle) : BaseController("select_directi
         trip?.let { trip ->
             view.context.let { context ->
                 forwardButton.text = trip.getLocalizedTitle(context)
-                val identifier = trip.id
-                val stringKey = ContentKey.TRIP_BACKWARD_TITLE.formatKey(identifier)
+                val stringKey = ContentKey.TRIP_BACKWARD_TITLE.formatKey(trip.id)
                 // getIdentifier returns 0 when no string resource matches the built key.
                 val stringId = context.resources.getIdentifier(stringKey, "string", context.packageName)
                 // Untranslated keys are shown with a marker so they stand out

@@ -41,10 +41,9 @@ public final class TripCardController_ViewBinding extends BaseController_ViewBin
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
-        TripCardController controller = target;
         // Only the trip id is sent. The handler that TripsController registers for this event
         // opens the detail screen.
-        Extensions.Functions.dispatchAction(controller.getActivity(), new TripDetailClickEvent(controller.tripId));
+        Extensions.Functions.dispatchAction(target.getActivity(), new TripDetailClickEvent(target.tripId));
       }
     });
     target.playIcon = Utils.findRequiredViewAsType(source, R.id.play_icon, "field 'playIcon'", ImageView.class);
