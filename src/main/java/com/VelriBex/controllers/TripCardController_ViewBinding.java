@@ -23,7 +23,7 @@ import app.common.util.Extensions;
 public final class TripCardController_ViewBinding extends BaseController_ViewBinding {
   public TripCardController target;
 
-  public View view2131296375;
+  public View cardContainerView;
 
   @UiThread
   public TripCardController_ViewBinding(final TripCardController target, View source) {
@@ -36,15 +36,14 @@ public final class TripCardController_ViewBinding extends BaseController_ViewBin
     View view;
     view = Utils.findRequiredView(source, R.id.card_container, "field 'cardContainer' and method 'onCardClick'");
     target.cardContainer = Utils.castView(view, R.id.card_container, "field 'cardContainer'", ConstraintLayout.class);
-    view2131296375 = view;
+    cardContainerView = view;
     // The debouncing listener ignores rapid repeat clicks, so one tap dispatches a single event.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        TripCardController controller = target;
+      public void doClick(View v) {
         // Only the trip id is sent. The handler that TripsController registers for this event
         // opens the detail screen.
-        Extensions.Functions.dispatchAction(controller.getActivity(), new TripDetailClickEvent(controller.tripId));
+        Extensions.Functions.dispatchAction(target.getActivity(), new TripDetailClickEvent(target.tripId));
       }
     });
     target.playIcon = Utils.findRequiredViewAsType(source, R.id.play_icon, "field 'playIcon'", ImageView.class);
@@ -62,8 +61,8 @@ public final class TripCardController_ViewBinding extends BaseController_ViewBin
     target.playIcon = null;
 
     // Removing the listener stops the view from holding on to the controller.
-    view2131296375.setOnClickListener(null);
-    view2131296375 = null;
+    cardContainerView.setOnClickListener(null);
+    cardContainerView = null;
 
     super.unbind();
   }
