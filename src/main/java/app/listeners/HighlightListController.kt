@@ -45,7 +45,7 @@ abstract class HighlightListController(screenName: String) : BaseController(scre
             val item = ListItem(itemContext)
             val couponType = HighlightType.COUPON
             val imageKind = ImageKind.DETAIL
-            item.stampId = highlight.id
+            item.highlightId = highlight.id
             item.title.text = highlight.localizedTitle(itemContext)
             item.subtitle.text = if (highlight.hasDetails()) highlight.localizedSubtitle(itemContext) else ""
             // a bundled mipmap is preferred, otherwise the image is loaded from its uri
@@ -63,7 +63,7 @@ abstract class HighlightListController(screenName: String) : BaseController(scre
                 item.couponRedeemedIcon.visibility = View.VISIBLE
             }
             if (highlight.highlightType() == couponType) {
-                item.title.maxLines = item.maxItems
+                item.title.maxLines = item.titleMaxLines
             }
             // getDimensionPixelOffset truncates the dimension to whole pixels.
             val params = LinearLayout.LayoutParams(MATCH_PARENT, view.resources.getDimensionPixelOffset(itemHeightRes))

@@ -267,7 +267,7 @@ public class OverviewsTest {
 
     List<ListItem> items = children(coupons.getContainer(), ListItem.class);
     assertEquals(25, items.size());
-    assertEquals("C000", items.get(0).stampId);
+    assertEquals("C000", items.get(0).highlightId);
     assertEquals(app.getString(R.string.C000_title), items.get(0).getTitle().getText().toString());
     // A redeemed coupon carries the done mark.
     assertEquals(View.VISIBLE, items.get(2).getCouponRedeemedIcon().getVisibility());
@@ -368,7 +368,7 @@ public class OverviewsTest {
   private static List<String> ids(List<ListItem> items) {
     List<String> ids = new ArrayList<>();
     for (ListItem item : items) {
-      ids.add(item.stampId);
+      ids.add(item.highlightId);
     }
     return ids;
   }

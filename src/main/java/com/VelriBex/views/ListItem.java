@@ -17,17 +17,17 @@ import kotlin.jvm.internal.Intrinsics;
 
 /**
  * List row with title, subtitle, image and a coupon container; the container's tap is handled in
- * ListItem_ViewBinding and needs stampId.
+ * ListItem_ViewBinding and needs highlightId.
  */
 public final class ListItem extends ConstraintLayout {
 
-    public final int maxItems = 3;
+    public final int titleMaxLines = 3;
 
     /**
-     * While stampId is null, taps on the coupon container do nothing, because the click handler
+     * While highlightId is null, taps on the coupon container do nothing, because the click handler
      * only posts the event when it is set.
      */
-    public String stampId;
+    public String highlightId;
 
     @BindView(R.id.listItemTitle)
     public TextView title;

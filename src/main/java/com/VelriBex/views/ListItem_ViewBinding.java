@@ -43,12 +43,12 @@ public final class ListItem_ViewBinding implements Unbinder {
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clicked) {
-          // stampId is read at tap time, so a value set after binding is still used. A null id
+          // highlightId is read at tap time, so a value set after binding is still used. A null id
           // makes the tap do nothing.
-          String stampId = target.stampId;
-          if (stampId != null) {
+          String highlightId = target.highlightId;
+          if (highlightId != null) {
               Context context = target.getContext();
-              Extensions.Functions.dispatchAction(context, new HighlightDetailClickEvent(stampId));
+              Extensions.Functions.dispatchAction(context, new HighlightDetailClickEvent(highlightId));
           }
       }
     });
