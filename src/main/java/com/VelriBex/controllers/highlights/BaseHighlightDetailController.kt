@@ -159,13 +159,13 @@ abstract class BaseHighlightDetailController(trackingScreenName: String, bundle:
             val infoString = ContentKey.HIGHLIGHT_FURTHER_INFORMATION.formatKey(highlightKey)
             // getIdentifier returns 0 when no string resource has that name. The text then falls
             // back to the resolved key with a fixed prefix.
-            val infoStringKey = context.resources.getIdentifier(infoString, "string", context.packageName)
-            val stringTXT = if (infoStringKey > 0) context.resources.getString(infoStringKey)
+            val infoStringId = context.resources.getIdentifier(infoString, "string", context.packageName)
+            val text = if (infoStringId > 0) context.resources.getString(infoStringId)
             else "TBT: $infoString"
 
             // Headings are shrunk and links tinted by wrapping them in font tags. These tags only
             // take effect because canBeLink is true, which parses the text as HTML.
-            addTextView(context, stringTXT
+            addTextView(context, text
                     .replace("<h2>", "<h2><font face=”helvetica_neue_lt_pro_roman“><small>")
                     .replace("</h2>", "</small></font></h2>")
                     .replace("<a ", "<font color='#4fadc9'><a ")
@@ -176,11 +176,11 @@ abstract class BaseHighlightDetailController(trackingScreenName: String, bundle:
     fun addLeadText(context: Context, highlight: Highlight, marginId: Int) {
         val highlightKey = highlight.id
         val leadString = ContentKey.HIGHLIGHT_LEAD.formatKey(highlightKey)
-        val leadStringKey = context.resources.getIdentifier(leadString, "string", context.packageName)
-        val stringTXT = if (leadStringKey > 0) context.resources.getString(leadStringKey)
+        val leadStringId = context.resources.getIdentifier(leadString, "string", context.packageName)
+        val text = if (leadStringId > 0) context.resources.getString(leadStringId)
         else "TBT: $leadString"
 
-        addText(context, stringTXT, R.style.HighlightBodyStyle, marginId)
+        addText(context, text, R.style.HighlightBodyStyle, marginId)
     }
 
     fun bindTitle(context: Context, highlight: Highlight) {
@@ -190,7 +190,7 @@ abstract class BaseHighlightDetailController(trackingScreenName: String, bundle:
     fun addHeaderSection(context: Context, highlight: Highlight) {
         // The title with the type label below it.
         addTitle(context, highlight)
-        bindBadge(context, highlight, R.dimen.highlight_subheading_margin)
+        addTypeLabel(context, highlight, R.dimen.highlight_subheading_margin)
     }
 
     fun addTextSection(context: Context, highlight: Highlight, marginId: Int) {
@@ -203,7 +203,7 @@ abstract class BaseHighlightDetailController(trackingScreenName: String, bundle:
         addHighlightInfo(context, highlight)
     }
 
-    fun bindBadge(context: Context, highlight: Highlight, marginId: Int) {
+    fun addTypeLabel(context: Context, highlight: Highlight, marginId: Int) {
         // The type label the highlight cards show; types without one get none.
         val labelId = when (highlight.highlightType()) {
             HighlightType.FACT -> R.string.highlight_type_fact
@@ -232,9 +232,9 @@ abstract class BaseHighlightDetailController(trackingScreenName: String, bundle:
         linearLayout.addView(imageView)
     }
 
-    fun addImageContainer(context: Context, id: Int, url: String): ImageContainer {
+    fun addImageContainer(context: Context, marginId: Int, url: String): ImageContainer {
         val imageContainer = ImageContainer(context)
-        applyLayoutParams(imageContainer, id)
+        applyLayoutParams(imageContainer, marginId)
         imageContainer.imageView.hierarchy.setFailureImage(R.mipmap.image_failure, ScalingUtils.ScaleType.CENTER)
         linearLayout.addView(imageContainer)
         val imageView = imageContainer.imageView!!
@@ -242,7 +242,7 @@ abstract class BaseHighlightDetailController(trackingScreenName: String, bundle:
         return imageContainer
     }
 
-    fun applyLayoutParams(view: View, id: Int){
+    fun applyLayoutParams(view: View, marginId: Int){
         // With no resources available, no params are set and the view keeps its default layout.
         this.resources?.let {  resources ->
             val linearLayoutParams = LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT)
@@ -250,7 +250,7 @@ abstract class BaseHighlightDetailController(trackingScreenName: String, bundle:
             linearLayoutParams.marginEnd = resources.getDimensionPixelOffset(R.dimen.detail_spacing)
             // Only the top margin varies per call; the start and end margins are always
             // detail_spacing.
-            linearLayoutParams.topMargin = resources.getDimensionPixelOffset(id)
+            linearLayoutParams.topMargin = resources.getDimensionPixelOffset(marginId)
             view.layoutParams = linearLayoutParams
         }
     }

@@ -52,11 +52,11 @@ public final class CouponDetailController extends BaseHighlightDetailController
 
   /**
    * Creates a new coupon detail controller.
-   * @param argz The argument bundle with which it was instantiated
+   * @param args The argument bundle with which it was instantiated
    */
-  public CouponDetailController(Bundle argz)
+  public CouponDetailController(Bundle args)
   {
-    super("coupon_detail", argz);
+    super("coupon_detail", args);
     this.tickInterval = 500;
   }
 
@@ -73,7 +73,7 @@ public final class CouponDetailController extends BaseHighlightDetailController
       Context context = view.getContext();
       bindTitle(context, highlight);
       Context context2 = view.getContext();
-      bindBadge(context2, highlight, R.dimen.standard_margin);
+      addTypeLabel(context2, highlight, R.dimen.standard_margin);
       Context context3 = view.getContext();
       this.imageContainer = addImageContainer(context3, R.dimen.standard_margin_tiny, ImageKind.DETAIL.buildUrl(highlight));
       Context context4 = view.getContext();
@@ -91,9 +91,9 @@ public final class CouponDetailController extends BaseHighlightDetailController
         // The text becomes null when no resources are returned.
         button.setText(resources != null ? resources.getString(R.string.action_redeemed) : null);
       } else {
-        Button button2 = getBeenThereButton();
-        Resources resources2 = getResources();
-        button2.setText(resources2 != null ? resources2.getString(R.string.action_redeem) : null);
+        Button button = getBeenThereButton();
+        Resources resources = getResources();
+        button.setText(resources != null ? resources.getString(R.string.action_redeem) : null);
         updateCounter();
       }
     }
@@ -194,13 +194,13 @@ public final class CouponDetailController extends BaseHighlightDetailController
         // stays.
         if (highlight.hasOptionalImage())
         {
-          ImageContainer imageContainer2 = this.imageContainer;
-          if (imageContainer2 != null)
+          ImageContainer imageContainer = this.imageContainer;
+          if (imageContainer != null)
           {
-            SimpleDraweeView imageView2 = imageContainer2.getImageView();
-            if (imageView2 != null)
+            SimpleDraweeView imageView = imageContainer.getImageView();
+            if (imageView != null)
             {
-              imageView2.setImageURI(highlight.hasOptionalImage() ? ImageKind.OPTIONAL_DETAIL.buildUrl(highlight) : null);
+              imageView.setImageURI(highlight.hasOptionalImage() ? ImageKind.OPTIONAL_DETAIL.buildUrl(highlight) : null);
             }
           }
         }

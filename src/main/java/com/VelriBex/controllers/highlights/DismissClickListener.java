@@ -13,7 +13,7 @@ public final class DismissClickListener implements DialogInterface.OnClickListen
   public static final DismissClickListener INSTANCE = new DismissClickListener();
 
   @Override
-  public final void onClick(DialogInterface dialogInterface, int i)
+  public final void onClick(DialogInterface dialogInterface, int which)
   {
     dialogInterface.dismiss();
   }

@@ -28,11 +28,11 @@ public final class StampDetailController extends BaseHighlightDetailController
 
   /**
    * Creates a new stamp detail controller.
-   * @param argz The argument bundle with which it was instantiated
+   * @param args The argument bundle with which it was instantiated
    */
-  public StampDetailController(Bundle argz)
+  public StampDetailController(Bundle args)
   {
-    super("stamp_detail", argz);
+    super("stamp_detail", args);
     setRetainViewMode(Controller.RetainViewMode.RETAIN_DETACH);
   }
 
@@ -49,7 +49,7 @@ public final class StampDetailController extends BaseHighlightDetailController
       Context context = view.getContext();
       bindTitle(context, highlight);
       Context context2 = view.getContext();
-      bindBadge(context2, highlight, R.dimen.standard_margin);
+      addTypeLabel(context2, highlight, R.dimen.standard_margin);
       Context context3 = view.getContext();
       bindDetails(context3, highlight);
       // Only expired stamps get the stamp image, along with the expired label. Other stamps get a
