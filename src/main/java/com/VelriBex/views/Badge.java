@@ -37,7 +37,7 @@ public final class Badge extends ConstraintLayout {
 	 * Puts the card in its earned state. The share click reads the image tag, so the image must
 	 * carry a tag before share is clicked.
 	 */
-	private void setRedeemed(String badge) {
+	private void setRedeemed(String badgeId) {
 		this.share.setEnabled(true);
 		View shareView = this.share;
 		shareView.setOnTouchListener((view, motionEvent) -> Extensions.Functions.handleTouchFeedback(shareView, shareView, view, motionEvent));
@@ -49,7 +49,7 @@ public final class Badge extends ConstraintLayout {
 		}
 		Context context = getContext();
 		Intrinsics.checkNotNullExpressionValue(context, "context");
-		imageResources.bindBadge(imageView, context, badge, false);
+		imageResources.bindBadge(imageView, context, badgeId, false);
 	}
 
 	/**

@@ -26,10 +26,10 @@ public final class Badge_ViewBinding implements Unbinder {
 		badge.title = Utils.findRequiredViewAsType(view, R.id.badge_title, "field 'title'", TextView.class);
 		// The same view is both the share field and the click target. shareView keeps it so unbind
 		// can drop the listener.
-		View findRequiredView = Utils.findRequiredView(view, R.id.share_button, "field 'share' and method 'onShareClick'");
-		badge.share = Utils.castView(findRequiredView, R.id.share_button, "field 'share'", ShareButton.class);
-		this.shareView = findRequiredView;
-		findRequiredView.setOnClickListener(new DebouncingOnClickListener() {
+		View shareButton = Utils.findRequiredView(view, R.id.share_button, "field 'share' and method 'onShareClick'");
+		badge.share = Utils.castView(shareButton, R.id.share_button, "field 'share'", ShareButton.class);
+		this.shareView = shareButton;
+		shareButton.setOnClickListener(new DebouncingOnClickListener() {
 			@Override
 			public void doClick(View clickView) {
 				Context context = badge.getContext();

@@ -59,16 +59,16 @@ public final class HighlightDetailBadge extends ConstraintLayout {
 	 * container background and touch listener. Share is shown only through this method, so a panel
 	 * never given an earned highlight keeps whatever share state the layout gave it.
 	 */
-	public final void updateShareButton(String badge) {
+	public final void updateShareButton(String badgeId) {
 		ImageResources imageResources = ImageResources.instance;
-		ImageView image2 = this.image;
-		if (image2 == null) {
+		ImageView image = this.image;
+		if (image == null) {
 			Intrinsics.throwUninitializedPropertyAccessException("image");
 			throw null;
 		}
 		Context context = getContext();
 		Intrinsics.checkNotNullExpressionValue(context, "context");
-		imageResources.bindBadge(image2, context, badge, false);
+		imageResources.bindBadge(image, context, badgeId, false);
 		ShareButton shareButton = this.share;
 		if (shareButton != null) {
 			shareButton.setVisibility(View.VISIBLE);
@@ -170,11 +170,11 @@ public final class HighlightDetailBadge extends ConstraintLayout {
 	}
 
 	/**
-	 * highlight selects the earned branch: the share button, the AFTER hint and the second colour.
+	 * earned selects the earned branch: the share button, the AFTER hint and the second colour.
 	 */
-	public final void setHighlight(String str, boolean highlight) {
-		Intrinsics.checkNotNullParameter(str, "highlightId");
-		if (Intrinsics.areEqual(str, "MASTER_B")) {
+	public final void setHighlight(String highlightId, boolean earned) {
+		Intrinsics.checkNotNullParameter(highlightId, "highlightId");
+		if (Intrinsics.areEqual(highlightId, "MASTER_B")) {
 			Context context2 = getContext();
 			Intrinsics.checkNotNullExpressionValue(context2, "context");
 			Resources resources = context2.getResources();
@@ -184,9 +184,9 @@ public final class HighlightDetailBadge extends ConstraintLayout {
 				throw null;
 			}
 			textView.setText(resources.getString(R.string.badges_master_title));
-			if (highlight) {
-				LinearLayout linearLayout = this.presentContainer;
-				if (linearLayout != null) {
+			if (earned) {
+				LinearLayout presentContainer = this.presentContainer;
+				if (presentContainer != null) {
 					Context context3 = getContext();
 					Intrinsics.checkNotNullExpressionValue(context3, "context");
 					// The gift flag and coupon state are read here and again for the text below.
@@ -194,21 +194,21 @@ public final class HighlightDetailBadge extends ConstraintLayout {
 					// missing flag counts as false.
 					SharedPreferences systemPrefs = context3.getSharedPreferences("com.VelriBex.SystemConfiguration", Context.MODE_PRIVATE);
 					Intrinsics.checkNotNullExpressionValue(systemPrefs, "context.getSharedPrefere\u2026CES_CONFIG, MODE_PRIVATE)");
-					linearLayout.setVisibility(systemPrefs.getBoolean("DID_ACHIEVED_MASTER_BADGE_GIFT", false) && CouponConfig.isPartnerCouponActive() ? View.VISIBLE : View.GONE);
-					ImageView imageView = this.image;
-					if (imageView != null) {
+					presentContainer.setVisibility(systemPrefs.getBoolean("DID_ACHIEVED_MASTER_BADGE_GIFT", false) && CouponConfig.isPartnerCouponActive() ? View.VISIBLE : View.GONE);
+					ImageView image = this.image;
+					if (image != null) {
 						Context context4 = getContext();
 						Intrinsics.checkNotNullExpressionValue(context4, "context");
 						// Share reads this tag, so the earned master badge sets the image's
 						// resource name as its tag before share is enabled.
-						imageView.setTag(context4.getResources().getResourceName(R.mipmap.img_badge_master_b));
-						TextView textView2 = this.text;
-						if (textView2 != null) {
+						image.setTag(context4.getResources().getResourceName(R.mipmap.img_badge_master_b));
+						TextView text = this.text;
+						if (text != null) {
 							Context context5 = getContext();
 							Intrinsics.checkNotNullExpressionValue(context5, "context");
 							SharedPreferences systemPrefs2 = context5.getSharedPreferences("com.VelriBex.SystemConfiguration", Context.MODE_PRIVATE);
 							Intrinsics.checkNotNullExpressionValue(systemPrefs2, "context.getSharedPrefere\u2026CES_CONFIG, MODE_PRIVATE)");
-							textView2.setText(resources.getString(systemPrefs2.getBoolean("DID_ACHIEVED_MASTER_BADGE_GIFT", false) && CouponConfig.isPartnerCouponActive() ? R.string.badges_master_detail_present : R.string.badges_master_detail_unlocked));
+							text.setText(resources.getString(systemPrefs2.getBoolean("DID_ACHIEVED_MASTER_BADGE_GIFT", false) && CouponConfig.isPartnerCouponActive() ? R.string.badges_master_detail_present : R.string.badges_master_detail_unlocked));
 							// Look up the present button through the view cache
 							int presentButtonId = R.id.present_button;
 							// A lookup that finds nothing is cached as null too, so it is not
@@ -236,17 +236,17 @@ public final class HighlightDetailBadge extends ConstraintLayout {
 				Intrinsics.throwUninitializedPropertyAccessException("presentContainer");
 				throw null;
 			}
-			LinearLayout linearLayout2 = this.presentContainer;
-			if (linearLayout2 != null) {
+			LinearLayout presentContainer = this.presentContainer;
+			if (presentContainer != null) {
 				// Not yet earned: the present row depends only on the coupon being active, not on
 				// the gift flag. The image gets a fixed resource and no tag.
-				linearLayout2.setVisibility(CouponConfig.isPartnerCouponActive() ? View.VISIBLE : View.GONE);
-				ImageView imageView2 = this.image;
-				if (imageView2 != null) {
-					imageView2.setImageResource(R.mipmap.img_badge_master_b_locked);
-					TextView textView3 = this.text;
-					if (textView3 != null) {
-						textView3.setText(resources.getString(R.string.badges_master_detail_locked));
+				presentContainer.setVisibility(CouponConfig.isPartnerCouponActive() ? View.VISIBLE : View.GONE);
+				ImageView image = this.image;
+				if (image != null) {
+					image.setImageResource(R.mipmap.img_badge_master_b_locked);
+					TextView text = this.text;
+					if (text != null) {
+						text.setText(resources.getString(R.string.badges_master_detail_locked));
 						return;
 					}
 					Intrinsics.throwUninitializedPropertyAccessException("text");
@@ -258,8 +258,8 @@ public final class HighlightDetailBadge extends ConstraintLayout {
 			Intrinsics.throwUninitializedPropertyAccessException("presentContainer");
 			throw null;
 		}
-		TextView textView4 = this.header;
-		if (textView4 != null) {
+		TextView header = this.header;
+		if (header != null) {
 			Context context6 = getContext();
 			Intrinsics.checkNotNullExpressionValue(context6, "context");
 			String titleFormat = context6.getResources().getString(R.string.badge_title);
@@ -267,39 +267,39 @@ public final class HighlightDetailBadge extends ConstraintLayout {
 			Object[] args = new Object[1];
 			Context context7 = getContext();
 			Intrinsics.checkNotNullExpressionValue(context7, "context");
-			String resolved = ContentKey.HIGHLIGHT_TITLE.formatKey(str);
-			int stringId2 = context7.getResources().getIdentifier(resolved, "string", context7.getPackageName());
+			String titleKey = ContentKey.HIGHLIGHT_TITLE.formatKey(highlightId);
+			int titleId = context7.getResources().getIdentifier(titleKey, "string", context7.getPackageName());
 			// An unknown resource name yields "TBT: " plus the key, the same fallback as the hint.
-			args[0] = stringId2 > 0 ? context7.getResources().getString(stringId2) : "TBT: " + resolved;
+			args[0] = titleId > 0 ? context7.getResources().getString(titleId) : "TBT: " + titleKey;
 			// The format string gets exactly one argument. A second placeholder in the resource
 			// would throw MissingFormatArgumentException.
-			String format = String.format(titleFormat, Arrays.copyOf(args, 1));
-			Intrinsics.checkNotNullExpressionValue(format, "java.lang.String.format(this, *args)");
-			textView4.setText(format);
+			String title = String.format(titleFormat, Arrays.copyOf(args, 1));
+			Intrinsics.checkNotNullExpressionValue(title, "java.lang.String.format(this, *args)");
+			header.setText(title);
 			// The defaults describe the not-earned state. The earned branch overrides colour and
 			// hint key before either is applied.
 			int textColorId = R.color.badge_locked_text;
 			ContentKey hintKey = ContentKey.BADGE_HINT_BEFORE;
-			if (highlight) {
+			if (earned) {
 				textColorId = R.color.badge_earned_text;
 				hintKey = ContentKey.BADGE_HINT_AFTER;
-				updateShareButton(str);
+				updateShareButton(highlightId);
 			}
 			// The header and the text share one colour.
 			int textColor = ContextCompat.getColor(getContext(), textColorId);
-			TextView textView5 = this.header;
-			if (textView5 != null) {
-				textView5.setTextColor(textColor);
-				TextView textView6 = this.text;
-				if (textView6 != null) {
-					textView6.setTextColor(textColor);
-					TextView textView7 = this.text;
-					if (textView7 != null) {
+			TextView headerView = this.header;
+			if (headerView != null) {
+				headerView.setTextColor(textColor);
+				TextView textView = this.text;
+				if (textView != null) {
+					textView.setTextColor(textColor);
+					TextView hintView = this.text;
+					if (hintView != null) {
 						Context context8 = getContext();
 						Intrinsics.checkNotNullExpressionValue(context8, "context");
-						String hint = hintKey.formatKey(str);
-						int stringId = context8.getResources().getIdentifier(hint, "string", context8.getPackageName());
-						textView7.setText(stringId > 0 ? context8.getResources().getString(stringId) : "TBT: " + hint);
+						String hint = hintKey.formatKey(highlightId);
+						int hintId = context8.getResources().getIdentifier(hint, "string", context8.getPackageName());
+						hintView.setText(hintId > 0 ? context8.getResources().getString(hintId) : "TBT: " + hint);
 						return;
 					}
 					Intrinsics.throwUninitializedPropertyAccessException("text");

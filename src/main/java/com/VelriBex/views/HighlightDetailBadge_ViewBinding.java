@@ -38,10 +38,10 @@ public final class HighlightDetailBadge_ViewBinding implements Unbinder {
 		highlightDetailBadge.text = Utils.findRequiredViewAsType(view, R.id.text, "field 'text'", TextView.class);
 		highlightDetailBadge.image = Utils.findRequiredViewAsType(view, R.id.highlight_detail_badge_image, "field 'image'", ImageView.class);
 		highlightDetailBadge.badgeContainer = Utils.findRequiredViewAsType(view, R.id.badge_container, "field 'badgeContainer'", ConstraintLayout.class);
-		View findRequiredView = Utils.findRequiredView(view, R.id.highlight_detail_badge_share, "field 'share' and method 'onShareClick'");
-		highlightDetailBadge.share = Utils.castView(findRequiredView, R.id.highlight_detail_badge_share, "field 'share'", ShareButton.class);
-		this.shareView = findRequiredView;
-		findRequiredView.setOnClickListener(new DebouncingOnClickListener() {
+		View shareButton = Utils.findRequiredView(view, R.id.highlight_detail_badge_share, "field 'share' and method 'onShareClick'");
+		highlightDetailBadge.share = Utils.castView(shareButton, R.id.highlight_detail_badge_share, "field 'share'", ShareButton.class);
+		this.shareView = shareButton;
+		shareButton.setOnClickListener(new DebouncingOnClickListener() {
 			@Override
 			public void doClick(View clickView) {
 				Context context = highlightDetailBadge.getContext();
@@ -57,10 +57,10 @@ public final class HighlightDetailBadge_ViewBinding implements Unbinder {
 			}
 		});
 		highlightDetailBadge.presentContainer = Utils.findRequiredViewAsType(view, R.id.present_container, "field 'presentContainer'", LinearLayout.class);
-		View findRequiredView2 = Utils.findRequiredView(view, R.id.present_button, "field 'present' and method 'onPresentClick'");
-		highlightDetailBadge.present = Utils.castView(findRequiredView2, R.id.present_button, "field 'present'", Button.class);
-		this.presentView = findRequiredView2;
-		findRequiredView2.setOnClickListener(new DebouncingOnClickListener() {
+		View presentButton = Utils.findRequiredView(view, R.id.present_button, "field 'present' and method 'onPresentClick'");
+		highlightDetailBadge.present = Utils.castView(presentButton, R.id.present_button, "field 'present'", Button.class);
+		this.presentView = presentButton;
+		presentButton.setOnClickListener(new DebouncingOnClickListener() {
 			@Override
 			public void doClick(View clickView) {
 				// Builds a fresh event on every click and reads no badge state.

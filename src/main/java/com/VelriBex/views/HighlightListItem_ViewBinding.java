@@ -27,18 +27,18 @@ public final class HighlightListItem_ViewBinding implements Unbinder {
 		highlightListItem.subtitle = Utils.findRequiredViewAsType(view, R.id.highlight_list_item_subtitle, "field 'subtitle'", TextView.class);
 		highlightListItem.upperLine = Utils.findRequiredView(view, R.id.highlight_list_upper_line, "field 'upperLine'");
 		highlightListItem.lowerLine = Utils.findRequiredView(view, R.id.highlight_list_lower_line, "field 'lowerLine'");
-		View findRequiredView = Utils.findRequiredView(view, R.id.highlight_list_item_container, "field 'container' and method 'onItemClick'");
-		highlightListItem.container = Utils.castView(findRequiredView, R.id.highlight_list_item_container, "field 'container'", ConstraintLayout.class);
-		this.containerView = findRequiredView;
+		View container = Utils.findRequiredView(view, R.id.highlight_list_item_container, "field 'container' and method 'onItemClick'");
+		highlightListItem.container = Utils.castView(container, R.id.highlight_list_item_container, "field 'container'", ConstraintLayout.class);
+		this.containerView = container;
 		// The listener holds the item itself and reads highlightId on each click, so an id changed
 		// after binding is picked up.
-		findRequiredView.setOnClickListener(new DebouncingOnClickListener() {
+		container.setOnClickListener(new DebouncingOnClickListener() {
 			@Override
 			public void doClick(View clickView) {
-				String str = highlightListItem.highlightId;
+				String highlightId = highlightListItem.highlightId;
 				// No event is sent while the row has no id.
-				if (str != null) {
-					Extensions.Functions.dispatchAction(highlightListItem.getContext(), new HighlightDetailClickEvent(str));
+				if (highlightId != null) {
+					Extensions.Functions.dispatchAction(highlightListItem.getContext(), new HighlightDetailClickEvent(highlightId));
 				}
 			}
 		});

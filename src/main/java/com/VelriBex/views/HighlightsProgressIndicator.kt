@@ -53,7 +53,7 @@ class HighlightsProgressIndicator(context: Context, attrs: AttributeSet) :
 
     private val groupIndexById = mutableMapOf<String, Int>()
 
-    private var hasMultipleGroups = false
+    private var usesAllMarkers = false
 
     init {
         (context.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater)
@@ -72,8 +72,8 @@ class HighlightsProgressIndicator(context: Context, attrs: AttributeSet) :
         // With only a few groups, the markers in use are the first, middle and last ones.
         var position = when (groupIndexById[highlightId] ?: 0) {
             0 -> 0
-            1 -> if (hasMultipleGroups) 1 else 2
-            2 -> if (hasMultipleGroups) 2 else 4
+            1 -> if (usesAllMarkers) 1 else 2
+            2 -> if (usesAllMarkers) 2 else 4
             3 -> 3
             4 -> 4
             else -> 0
@@ -92,11 +92,11 @@ class HighlightsProgressIndicator(context: Context, attrs: AttributeSet) :
         // An empty list leaves the previous groups, labels and visibility untouched.
         if (allHighlights.isNotEmpty()) {
             groupIndexById.clear()
-            val labelById = mutableMapOf<Int, TransportType>()
+            val labelByGroup = mutableMapOf<Int, TransportType>()
             var groupIndex = 0;
             var previousHighlight: Highlight = allHighlights.first()
             groupIndexById.put(previousHighlight.id, 0)
-            labelById[groupIndex] = previousHighlight.transportType()
+            labelByGroup[groupIndex] = previousHighlight.transportType()
 
             for (i in 1 until allHighlights.size) {
                 val highlight = allHighlights[i]
@@ -106,7 +106,7 @@ class HighlightsProgressIndicator(context: Context, attrs: AttributeSet) :
                     (!highlight.transportType().isLongDistance && previousHighlight.transportType().isLongDistance))) {
                     ++groupIndex
                     // A group's label is the type of its first highlight.
-                    labelById[groupIndex] = highlight.transportType()
+                    labelByGroup[groupIndex] = highlight.transportType()
                 }
 
                 previousHighlight = highlight
@@ -115,8 +115,8 @@ class HighlightsProgressIndicator(context: Context, attrs: AttributeSet) :
             }
 
             // True only from four groups up. Three groups gives false.
-            hasMultipleGroups = groupIndexById.values.toSet().size > 3
-            if (!hasMultipleGroups) {
+            usesAllMarkers = groupIndexById.values.toSet().size > 3
+            if (!usesAllMarkers) {
                 progress1.visibility = View.GONE
                 progress3.visibility = View.GONE
 
@@ -126,20 +126,20 @@ class HighlightsProgressIndicator(context: Context, attrs: AttributeSet) :
                 label2.text = context.resources.getString(R.string.transport_type_other)
             }
 
-            label0.text = labelById.get(0)?.let(this::getTransportTypeString)
-            if (hasMultipleGroups) {
+            label0.text = labelByGroup.get(0)?.let(this::getTransportTypeString)
+            if (usesAllMarkers) {
                 // What an earlier call with fewer groups hid shows again.
                 progress1.visibility = View.VISIBLE
                 progress3.visibility = View.VISIBLE
                 label1.visibility = View.VISIBLE
                 label3.visibility = View.VISIBLE
-                label1.text = labelById.get(1)?.let(this::getTransportTypeString)
-                label2.text = labelById.get(2)?.let(this::getTransportTypeString)
+                label1.text = labelByGroup.get(1)?.let(this::getTransportTypeString)
+                label2.text = labelByGroup.get(2)?.let(this::getTransportTypeString)
                 // A missing group yields null, which clears the label text.
-                label3.text = labelById.get(3)?.let(this::getTransportTypeString)
-                label4.text = labelById.get(4)?.let(this::getTransportTypeString)
+                label3.text = labelByGroup.get(3)?.let(this::getTransportTypeString)
+                label4.text = labelByGroup.get(4)?.let(this::getTransportTypeString)
             } else {
-                setSecondaryLabels(labelById)
+                setSecondaryLabels(labelByGroup)
             }
         }
     }
@@ -163,8 +163,8 @@ class HighlightsProgressIndicator(context: Context, attrs: AttributeSet) :
      * Puts group 1 under the middle marker and group 2 under the last, matching the three-marker
      * layout.
      */
-    private fun setSecondaryLabels(labelById: MutableMap<Int, TransportType>) {
-        label2.text = labelById.get(1)?.let(this::getTransportTypeString)
-        label4.text = labelById.get(2)?.let(this::getTransportTypeString)
+    private fun setSecondaryLabels(labelByGroup: MutableMap<Int, TransportType>) {
+        label2.text = labelByGroup.get(1)?.let(this::getTransportTypeString)
+        label4.text = labelByGroup.get(2)?.let(this::getTransportTypeString)
     }
 }

@@ -21,17 +21,17 @@ public final class RedeemButton extends Button {
      */
     public final void updateStyle(boolean showRedeemed, boolean isCouponRedeemed) {
         if (showRedeemed) {
-            int d;
+            int endIcon;
             if (isCouponRedeemed) {
                 setEnabled(false);
                 setBackgroundResource(R.drawable.rounded_shape_button_redeemed);
-                d = R.drawable.redemption_checked;
+                endIcon = R.drawable.redemption_checked;
             } else {
                 setBackgroundResource(R.drawable.rounded_shape_button_redeemed);
-                d = R.drawable.redemption_unchecked;
+                endIcon = R.drawable.redemption_unchecked;
             }
             // Only the end slot gets a drawable; start, top and bottom are set to none.
-            setCompoundDrawablesRelativeWithIntrinsicBounds(0, 0, d, 0);
+            setCompoundDrawablesRelativeWithIntrinsicBounds(0, 0, endIcon, 0);
             setTextColor(ContextCompat.getColor(getContext(), R.color.textColorPrimaryNegative));
             return;
         }

@@ -41,12 +41,12 @@ public final class TripDetailTrainView extends ConstraintLayout {
      * Call this only after the views are bound. An unbound duration or timetable throws an
      * uninitialized-property exception.
      */
-    public final void showTripDetail(TrainInformation tripDetailInformation) {
+    public final void showTripDetail(TrainInformation train) {
         TextView duration = this.duration;
         if (duration != null) {
-            duration.setText(tripDetailInformation.duration);
-            distance.setText(tripDetailInformation.distance);
-            image.setImageResource(tripDetailInformation.trainImage);
+            duration.setText(train.duration);
+            distance.setText(train.distance);
+            image.setImageResource(train.trainImage);
             TextView timetable = this.timetable;
             if (timetable != null) {
                 // Each call replaces the earlier touch and click listeners, so a tap opens only
@@ -58,7 +58,7 @@ public final class TripDetailTrainView extends ConstraintLayout {
                         // The link comes from the TrainInformation passed to this call and opens
                         // in an app that handles ACTION_VIEW. If no app can handle the URI,
                         // startActivity throws ActivityNotFoundException.
-                        Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(tripDetailInformation.timetableLink));
+                        Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(train.timetableLink));
                         TripDetailTrainView.this.getContext().startActivity(intent);
                     }
                 });
