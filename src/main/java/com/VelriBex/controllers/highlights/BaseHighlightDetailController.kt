@@ -237,7 +237,7 @@ abstract class BaseHighlightDetailController(trackingScreenName: String, bundle:
         applyLayoutParams(imageContainer, marginId)
         imageContainer.imageView.hierarchy.setFailureImage(R.mipmap.image_failure, ScalingUtils.ScaleType.CENTER)
         linearLayout.addView(imageContainer)
-        val imageView = imageContainer.imageView!!
+        val imageView = imageContainer.imageView
         imageView.setImageURI(Uri.parse(url))
         return imageContainer
     }

@@ -7,7 +7,6 @@ import android.content.res.Resources;
 import android.os.Bundle;
 import android.os.CountDownTimer;
 import android.view.View;
-import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.TextView;
 import android.widget.Toast;
@@ -63,37 +62,29 @@ public final class CouponDetailController extends BaseHighlightDetailController
   @Override
   public void onContentViewCreated(View view)
   {
-    // The title and subtitle over the image are hidden (8 is View.GONE); the title is shown by
+    // The title and subtitle over the image are hidden; the title is shown by
     // bindTitle instead.
-    getImageTitle().setVisibility(8);
-    getImageSubtitle().setVisibility(8);
+    getImageTitle().setVisibility(View.GONE);
+    getImageSubtitle().setVisibility(View.GONE);
     Highlight highlight = this.highlight;
     // With no highlight, nothing is bound and the button keeps its layout text.
     if (highlight != null) {
-      Context context = view.getContext();
-      bindTitle(context, highlight);
-      Context context2 = view.getContext();
-      addTypeLabel(context2, highlight, R.dimen.standard_margin);
-      Context context3 = view.getContext();
-      this.imageContainer = addImageContainer(context3, R.dimen.standard_margin_tiny, ImageKind.DETAIL.buildUrl(highlight));
-      Context context4 = view.getContext();
-      bindDetails(context4, highlight);
-      logoImage.setVisibility(0);
-      ImageResources imageResources = ImageResources.instance;
-      Context context5 = view.getContext();
+      bindTitle(view.getContext(), highlight);
+      addTypeLabel(view.getContext(), highlight, R.dimen.standard_margin);
+      this.imageContainer = addImageContainer(view.getContext(), R.dimen.standard_margin_tiny, ImageKind.DETAIL.buildUrl(highlight));
+      bindDetails(view.getContext(), highlight);
+      logoImage.setVisibility(View.VISIBLE);
       String couponId = highlight.getId();
-      logoImage.setImageResource(imageResources.getResourceId(couponId, context5, "%s_image_coupon"));
+      logoImage.setImageResource(ImageResources.instance.getResourceId(couponId, view.getContext(), "%s_image_coupon"));
       // Expired coupons get their own label and no countdown. Other coupons go through
       // updateCounter, which picks either the button or the countdown.
       if (highlight.isExpired()) {
-        Button button = getBeenThereButton();
         Resources resources = getResources();
         // The text becomes null when no resources are returned.
-        button.setText(resources != null ? resources.getString(R.string.action_redeemed) : null);
+        getBeenThereButton().setText(resources != null ? resources.getString(R.string.action_redeemed) : null);
       } else {
-        Button button = getBeenThereButton();
         Resources resources = getResources();
-        button.setText(resources != null ? resources.getString(R.string.action_redeem) : null);
+        getBeenThereButton().setText(resources != null ? resources.getString(R.string.action_redeem) : null);
         updateCounter();
       }
     }
@@ -105,7 +96,7 @@ public final class CouponDetailController extends BaseHighlightDetailController
     if (highlight.isUnlocked()) {
       onRedeemRequested(highlight, context);
     } else if ("C000".equals(highlight.getId())) {
-      Toast.makeText(context, R.string.alert_gift_coupon_locked, 0).show();
+      Toast.makeText(context, R.string.alert_gift_coupon_locked, Toast.LENGTH_SHORT).show();
     }
   }
 
@@ -176,8 +167,8 @@ public final class CouponDetailController extends BaseHighlightDetailController
       // The button shows when there was no redemption or its time has run out (remaining of zero
       // or less). Otherwise the countdown shows.
       if (highlight.getDate() == null || remaining <= 0) {
-        counterContainer.setVisibility(8);
-        getBeenThereButton().setVisibility(0);
+        counterContainer.setVisibility(View.GONE);
+        getBeenThereButton().setVisibility(View.VISIBLE);
         getBeenThereButton().updateStyle(highlight.isUnlocked(), highlight.isExpired());
         ImageContainer imageContainer = this.imageContainer;
         if (imageContainer != null)
@@ -188,8 +179,8 @@ public final class CouponDetailController extends BaseHighlightDetailController
           }
         }
       } else {
-        getBeenThereButton().setVisibility(8);
-        counterContainer.setVisibility(0);
+        getBeenThereButton().setVisibility(View.GONE);
+        counterContainer.setVisibility(View.VISIBLE);
         // The image is swapped only when an optional image exists; otherwise the current image
         // stays.
         if (highlight.hasOptionalImage())

@@ -4,13 +4,11 @@ import android.content.Context;
 import android.content.res.Resources;
 import android.os.Bundle;
 import android.view.View;
-import android.widget.Button;
 import android.widget.ImageView;
 
 import butterknife.BindView;
 
 import com.VelriBex.R;
-import com.VelriBex.controllers.BaseController;
 import com.VelriBex.controllers.StampEnterCodeController;
 
 import app.highlight.media.ImageResources;
@@ -39,35 +37,28 @@ public final class StampDetailController extends BaseHighlightDetailController
   @Override
   public void onContentViewCreated(View view)
   {
-    // The title and subtitle over the image are hidden (8 is View.GONE).
-    getImageTitle().setVisibility(8);
-    getImageSubtitle().setVisibility(8);
+    // The title and subtitle over the image are hidden.
+    getImageTitle().setVisibility(View.GONE);
+    getImageSubtitle().setVisibility(View.GONE);
     Highlight highlight = this.highlight;
     // With no highlight, nothing is bound and the button keeps its layout text.
     if (highlight != null)
     {
-      Context context = view.getContext();
-      bindTitle(context, highlight);
-      Context context2 = view.getContext();
-      addTypeLabel(context2, highlight, R.dimen.standard_margin);
-      Context context3 = view.getContext();
-      bindDetails(context3, highlight);
+      bindTitle(view.getContext(), highlight);
+      addTypeLabel(view.getContext(), highlight, R.dimen.standard_margin);
+      bindDetails(view.getContext(), highlight);
       // Only expired stamps get the stamp image, along with the expired label. Other stamps get a
       // different label and keep the layout image.
       if (highlight.isExpired())
       {
-        Button button = getBeenThereButton();
         Resources resources = getResources();
-        button.setText(resources != null ? resources.getString(R.string.action_redeemed) : null);
-        ImageResources imageResources = ImageResources.instance;
-        Context context4 = view.getContext();
-        stampImage.setImageResource(imageResources.getStampResourceId(context4, highlight.getId()));
+        getBeenThereButton().setText(resources != null ? resources.getString(R.string.action_redeemed) : null);
+        stampImage.setImageResource(ImageResources.instance.getStampResourceId(view.getContext(), highlight.getId()));
       }
       else
       {
-        Button button = getBeenThereButton();
         Resources resources = getResources();
-        button.setText(resources != null ? resources.getString(R.string.action_stamp_enter_code) : null);
+        getBeenThereButton().setText(resources != null ? resources.getString(R.string.action_stamp_enter_code) : null);
       }
     }
   }
@@ -81,8 +72,7 @@ public final class StampDetailController extends BaseHighlightDetailController
       Bundle args = new Bundle();
       // The next screen receives the stamp only as this id under this key.
       args.putString("com.VelriBex.STAMP_ID", highlight.getId());
-      // Default-argument call: mask 6 leaves both flags at their defaults.
-      BaseController.pushController(this, new StampEnterCodeController(args), false, false, 6, null);
+      pushController(new StampEnterCodeController(args));
     }
   }
 }
