@@ -23,7 +23,6 @@ import com.VelriBex.R;
 import androidx.core.content.ContextCompat;
 import app.common.util.Extensions;
 
-import java.util.Arrays;
 import java.util.HashMap;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -273,7 +272,7 @@ public final class HighlightDetailBadge extends ConstraintLayout {
 			args[0] = titleId > 0 ? context7.getResources().getString(titleId) : "TBT: " + titleKey;
 			// The format string gets exactly one argument. A second placeholder in the resource
 			// would throw MissingFormatArgumentException.
-			String title = String.format(titleFormat, Arrays.copyOf(args, 1));
+			String title = String.format(titleFormat, args);
 			Intrinsics.checkNotNullExpressionValue(title, "java.lang.String.format(this, *args)");
 			header.setText(title);
 			// The defaults describe the not-earned state. The earned branch overrides colour and

@@ -70,7 +70,7 @@ class HighlightsProgressIndicator(context: Context, attrs: AttributeSet) :
      */
     fun setCurrentPosition(highlightId: String) {
         // With only a few groups, the markers in use are the first, middle and last ones.
-        var position = when (groupIndexById[highlightId] ?: 0) {
+        val position = when (groupIndexById[highlightId] ?: 0) {
             0 -> 0
             1 -> if (usesAllMarkers) 1 else 2
             2 -> if (usesAllMarkers) 2 else 4
@@ -93,7 +93,7 @@ class HighlightsProgressIndicator(context: Context, attrs: AttributeSet) :
         if (allHighlights.isNotEmpty()) {
             groupIndexById.clear()
             val labelByGroup = mutableMapOf<Int, TransportType>()
-            var groupIndex = 0;
+            var groupIndex = 0
             var previousHighlight: Highlight = allHighlights.first()
             groupIndexById.put(previousHighlight.id, 0)
             labelByGroup[groupIndex] = previousHighlight.transportType()

@@ -15,9 +15,7 @@ public final class ShareButton extends TextView {
 
     public ShareButton(final Context context, final AttributeSet attrs) {
         super(context, attrs, 0, R.style.ShareButton);
-        String string = context.getString(R.string.share_button_title);
-
-        setText(string);
+        setText(context.getString(R.string.share_button_title));
 
         // The initial state is styled here; later changes go through setEnabled.
         int icon;
@@ -53,8 +51,7 @@ public final class ShareButton extends TextView {
      */
     public final void applyStyle(int iconId, int colorId) {
         setCompoundDrawablesRelativeWithIntrinsicBounds(iconId, 0, 0, 0);
-        Context context = getContext();
-        setCompoundDrawablePadding(context.getResources().getDimensionPixelSize(R.dimen.margin16));
+        setCompoundDrawablePadding(getContext().getResources().getDimensionPixelSize(R.dimen.margin16));
         setTextColor(ContextCompat.getColor(getContext(), colorId));
     }
 

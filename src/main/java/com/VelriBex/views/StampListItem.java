@@ -50,7 +50,7 @@ public final class StampListItem extends ConstraintLayout {
             // getIdentifier returns 0 when no string of that name exists. The title then shows the
             // key with a prefix, e.g. a key of abc is shown as "TBT: abc".
             String title = (titleId > 0) ? StringUtils.getStringFromContext(context, titleId,
-                    "context.resources.getString(stringKey)") : StringUtils.concat2("TBT: ", key);
+                    "context.resources.getString(stringKey)") : "TBT: " + key;
             textView.setText(title);
 
             // Only expired stamps get the stamp image and an enabled share button. For others,
@@ -58,9 +58,7 @@ public final class StampListItem extends ConstraintLayout {
             if (stamp.isExpired()) {
                 ImageView imageView = image;
                 if (imageView != null) {
-                    ImageResources resources = ImageResources.instance;
-                    Context context2 = getContext();
-                    imageView.setImageResource(resources.getStampResourceId(context2, stamp.getId()));
+                    imageView.setImageResource(ImageResources.instance.getStampResourceId(getContext(), stamp.getId()));
                     ShareButton shareButton = share;
                     if (shareButton != null) {
                         shareButton.setEnabled(true);

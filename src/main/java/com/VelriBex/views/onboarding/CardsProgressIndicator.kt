@@ -21,7 +21,7 @@ class CardsProgressIndicator(context: Context, attrs: AttributeSet) :
          * The marker background for the step at position while progress is the current page.
          */
         @JvmStatic
-        fun backgroundResourceFor(indicator: CardsProgressIndicator, position: Int, progress: Int): Int =
+        fun backgroundResourceFor(position: Int, progress: Int): Int =
             if (position == progress) R.drawable.progress_indicator_selected
             else R.drawable.progress_indicator_unselected
     }

@@ -24,7 +24,7 @@ abstract class ProgressIndicator(context: Context, attrs: AttributeSet) :
     abstract val stepViewResourceId: Int
 
     @BindView(R.id.progress_recycler_view)
-    lateinit var recyclerView: RecyclerView;
+    lateinit var recyclerView: RecyclerView
 
     var progress: Int = 0
         set(value) {
@@ -87,9 +87,9 @@ abstract class ProgressIndicator(context: Context, attrs: AttributeSet) :
         override fun getItemCount(): Int = numberOfSteps
         override fun onBindViewHolder(holder: ItemViewHolder, position: Int) {
             // onCreateViewHolder only creates IndicatorViewHolder, so this cast holds.
-            val viewHolder = holder as IndicatorViewHolder;
+            val viewHolder = holder as IndicatorViewHolder
             viewHolder.container.setBackgroundResource(
-                CardsProgressIndicator.backgroundResourceFor(viewHolder.indicator, position, progress))
+                CardsProgressIndicator.backgroundResourceFor(position, progress))
         }
         override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ItemViewHolder {
             val view: View = LayoutInflater.from(parent.context)
