@@ -37,7 +37,7 @@ public final class Badge extends ConstraintLayout {
 	 * Puts the card in its earned state. The share click reads the image tag, so the image must
 	 * carry a tag before share is clicked.
 	 */
-	private void setRedeemed(String badgeId) {
+	private void showEarnedState(String badgeId) {
 		this.share.setEnabled(true);
 		View shareView = this.share;
 		shareView.setOnTouchListener((view, motionEvent) -> Extensions.Functions.handleTouchFeedback(shareView, shareView, view, motionEvent));
@@ -97,7 +97,7 @@ public final class Badge extends ConstraintLayout {
 			// Only redeemed highlights change share and image. Nothing here resets them for an
 			// unredeemed one.
 			if (highlight.isExpired()) {
-				setRedeemed(highlight.getId());
+				showEarnedState(highlight.getId());
 			}
 			return;
 		}

@@ -51,14 +51,14 @@ public final class HighlightDetailBadge extends ConstraintLayout {
 	/**
 	 * Lazily created cache of views found by id. Only the present button lookup uses it.
 	 */
-	public HashMap viewCache;
+	public HashMap<Integer, View> viewCache;
 
 	/**
 	 * Puts the panel in the earned state: badge image, visible and enabled share button, swapped
 	 * container background and touch listener. Share is shown only through this method, so a panel
 	 * never given an earned highlight keeps whatever share state the layout gave it.
 	 */
-	public final void updateShareButton(String badgeId) {
+	public final void showEarnedState(String badgeId) {
 		ImageResources imageResources = ImageResources.instance;
 		ImageView image = this.image;
 		if (image == null) {
@@ -213,9 +213,9 @@ public final class HighlightDetailBadge extends ConstraintLayout {
 							// A lookup that finds nothing is cached as null too, so it is not
 							// retried.
 							if (this.viewCache == null) {
-								this.viewCache = new HashMap();
+								this.viewCache = new HashMap<>();
 							}
-							View view = (View) this.viewCache.get(presentButtonId);
+							View view = this.viewCache.get(presentButtonId);
 							if (view == null) {
 								view = findViewById(presentButtonId);
 								this.viewCache.put(presentButtonId, view);
@@ -223,7 +223,7 @@ public final class HighlightDetailBadge extends ConstraintLayout {
 							Button button = (Button) view;
 							Intrinsics.checkNotNullExpressionValue(button, "present_button");
 							button.setEnabled(true);
-							updateShareButton("MASTER_B");
+							showEarnedState("MASTER_B");
 							return;
 						}
 						Intrinsics.throwUninitializedPropertyAccessException("text");
@@ -282,7 +282,7 @@ public final class HighlightDetailBadge extends ConstraintLayout {
 			if (earned) {
 				textColorId = R.color.badge_earned_text;
 				hintKey = ContentKey.BADGE_HINT_AFTER;
-				updateShareButton(highlightId);
+				showEarnedState(highlightId);
 			}
 			// The header and the text share one colour.
 			int textColor = ContextCompat.getColor(getContext(), textColorId);

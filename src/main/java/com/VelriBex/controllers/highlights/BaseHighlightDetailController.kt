@@ -25,7 +25,6 @@ import com.VelriBex.views.HighlightDetailBadge
 import com.VelriBex.views.ImageContainer
 import com.VelriBex.views.RedeemButton
 import com.facebook.drawee.drawable.ScalingUtils
-import com.facebook.drawee.generic.GenericDraweeHierarchy
 import com.facebook.drawee.generic.RoundingParams
 import com.facebook.drawee.view.SimpleDraweeView
 
@@ -105,7 +104,7 @@ abstract class BaseHighlightDetailController(trackingScreenName: String, bundle:
 
             // Only excursions and must-see highlights keep the overlay image
             if (highlight.highlightType() != HighlightType.EXCURSION && highlight.highlightType() != HighlightType.MUST_SEE) {
-                (detailImage.hierarchy as GenericDraweeHierarchy).setOverlayImage(null)
+                detailImage.hierarchy.setOverlayImage(null)
             }
         }
 
