@@ -9,7 +9,6 @@ import android.text.SpannableStringBuilder;
 import android.text.Spanned;
 import android.text.method.LinkMovementMethod;
 import android.text.style.BulletSpan;
-import android.util.Log;
 import android.view.View;
 import android.widget.TextView;
 
@@ -74,7 +73,7 @@ public final class LocationRequestController extends BaseController {
                     bundle.putString("trackingScreen", "chinese_privacy_policy");
                     pushController(new ChineseWebViewController(bundle), true);
                 } else {
-                    StringUtils.logWithLevel("Action ", action, " is not of the correct type.", Log.VERBOSE);
+                    StringUtils.logWithLevel("Action ", action, " is not of the correct type.", 2);
                 }
                 return Unit.INSTANCE;
             }

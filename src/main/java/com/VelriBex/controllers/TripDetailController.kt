@@ -5,7 +5,6 @@ import android.content.Context
 import android.os.Bundle
 import android.text.SpannableString
 import android.text.style.UnderlineSpan
-import android.util.Log
 import android.view.View
 import android.widget.Button
 import android.widget.LinearLayout
@@ -81,7 +80,7 @@ class TripDetailController(bundle: Bundle) : BaseController(VIEW_ID, bundle) {
                 HighlightDetailControllerFactory.INSTANCE.create(realm, action.highlightId,
                         tripId, true, false)?.let { pushController(it) }
             } else {
-                Logger.logErrorMessage(Log.VERBOSE, "Action $action is not of the correct type.")
+                Logger.logErrorMessage(2, "Action $action is not of the correct type.")
             }
         }
     }
