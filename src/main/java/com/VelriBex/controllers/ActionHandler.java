@@ -21,14 +21,14 @@ public final class ActionHandler extends Lambda implements Function1 {
     public final Object controller;
 
     @Override
-    public final Object invoke(Object p1) {
+    public final Object invoke(Object event) {
         int kind = this.kind;
         if (kind != 0) {
             // Only kinds 0 and 1 are valid; any other fails.
             if (kind != 1) {
                 throw null;
             }
-            AppEvent action = (AppEvent)p1;
+            AppEvent action = (AppEvent)event;
             Intrinsics.checkNotNullParameter(action, "action");
             if (action instanceof PrivacyPolicyClickEvent) {
                 ChineseOnboardingController onboarding = (ChineseOnboardingController)this.controller;
@@ -38,23 +38,21 @@ public final class ActionHandler extends Lambda implements Function1 {
                 // view_name.
                 bundle.putString("filename", "chinese_privacy_policy");
                 bundle.putString("trackingScreen", "chinese_privacy_policy");
-                // Mask 4 forces popPrevious false while animated stays true, so the page animates
-                // in over onboarding.
-                BaseController.pushController(onboarding, new ChineseWebViewController(bundle), true, false, 4, null);
+                // The page animates in over onboarding, which stays on the back stack.
+                onboarding.pushController(new ChineseWebViewController(bundle), true);
             } else {
                 // A mismatched event is only logged; the handler still returns normally.
                 Logger.logErrorMessage(2, "Action " + action + " is not of the correct type.");
             }
             return Unit.INSTANCE;
         }
-        AppEvent action = (AppEvent)p1;
+        AppEvent action = (AppEvent)event;
         Intrinsics.checkNotNullParameter(action, "action");
         if (action instanceof ServiceAgreementClickEvent) {
             Bundle bundle = new Bundle();
             bundle.putString("filename", "chinese_service_agreement");
             bundle.putString("trackingScreen", "chinese_service_agreement");
-            BaseController.pushController((ChineseOnboardingController)this.controller, new ChineseWebViewController(bundle), true, false, 4,
-                    null);
+            ((ChineseOnboardingController)this.controller).pushController(new ChineseWebViewController(bundle), true);
         } else {
             Logger.logErrorMessage(2, "Action " + action + " is not of the correct type.");
         }

@@ -259,7 +259,7 @@ public final class BadgesController extends BaseController {
               HighlightDetailControllerFactory.INSTANCE, BadgesController.this.getRealm(), event.couponId, null, false, false, 24);
           // A null controller for the coupon id pushes nothing.
           if (controller != null) {
-            BaseController.pushController(BadgesController.this, controller, false, false, 6, null);
+            pushController(controller);
           }
         } else {
           StringUtils.logWithLevel("Action ", action, " is not of the correct type.", 2);

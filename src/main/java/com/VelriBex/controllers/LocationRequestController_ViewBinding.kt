@@ -4,7 +4,7 @@ import android.view.View
 import android.widget.TextView
 import butterknife.internal.DebouncingOnClickListener
 import butterknife.internal.Utils
-import app.highlight.BaseActivity as GTToSActivity
+import app.highlight.BaseActivity
 import app.highlight.media.GeofenceManager
 import app.listeners.LocationRequestRouteCallback
 import com.VelriBex.R
@@ -44,8 +44,8 @@ class LocationRequestController_ViewBinding : BaseController_ViewBinding {
         confirmButton = view
         view.setOnClickListener(object : DebouncingOnClickListener() {
             override fun doClick(clicked: View) {
-                // The host activity must be a GTToSActivity, or this cast throws on click.
-                val locationAuthorizer = GeofenceManager.requestPermissions(locationRequestController.activity as GTToSActivity)
+                // The host activity must be a BaseActivity, or this cast throws on click.
+                val locationAuthorizer = GeofenceManager.requestPermissions(locationRequestController.activity as BaseActivity)
                 // The callback is set before ask() is called; keep that order.
                 locationAuthorizer.onAccepted(LocationRequestRouteCallback(locationRequestController))
                 locationAuthorizer.ask()

@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import butterknife.internal.DebouncingOnClickListener
 import butterknife.internal.Utils
 import com.VelriBex.R
-import app.highlight.BaseActivity as GTToSActivity
+import app.highlight.BaseActivity
 import app.highlight.model.PlayDirection
 import app.highlight.model.PlaybackStatus
 import app.highlight.media.GeofenceManager
@@ -72,11 +72,11 @@ class TripDetailController_ViewBinding(
             cancelButton.setOnClickListener(object : DebouncingOnClickListener() {
                 override fun doClick(clickedView: View) {
                     val trip = target.trip
-                    // Assumes the host activity is GTToSActivity, because the cast throws
+                    // Assumes the host activity is BaseActivity, because the cast throws
                     // otherwise. When no geofence manager is obtained, the trip is still stopped
                     // with null.
                     val geofenceManager: GeofenceManager? = when (val result = GeofenceManager.obtain(
-                            target.activity as GTToSActivity)) {
+                            target.activity as BaseActivity)) {
                         is GeofenceResult.Success -> result.geofenceManager
                         is GeofenceResult.Failure -> null
                     }
@@ -116,7 +116,7 @@ class TripDetailController_ViewBinding(
                         if (trip.direction == PlayDirection.UNSTARTED) {
                             target.pushController(SelectDirectionController(tripInfo))
                         } else {
-                            when (val result = GeofenceManager.obtain(target.activity as GTToSActivity)) {
+                            when (val result = GeofenceManager.obtain(target.activity as BaseActivity)) {
                                 is GeofenceResult.Success -> {
                                     target.pushWithTag(HighlightsController(tripInfo), "com.VelriBex.HIGHLIGHTS_ROUTER_TAG")
                                 }

@@ -17,7 +17,7 @@ import androidx.core.widget.TextViewCompat
 
 import butterknife.BindView
 
-import app.highlight.BaseActivity as GTToSActivity
+import app.highlight.BaseActivity
 import com.VelriBex.R
 import com.VelriBex.controllers.BadgeReceivedController
 import com.VelriBex.controllers.BaseController
@@ -314,8 +314,8 @@ abstract class BaseHighlightDetailController(trackingScreenName: String, bundle:
         if(highlight.canRedeemAnywhere()){
             markBeenThere(highlight, context)
         } else {
-            // This assumes the hosting activity is a GTToSActivity; the cast throws otherwise.
-            val activity = activity as GTToSActivity
+            // This assumes the hosting activity is a BaseActivity; the cast throws otherwise.
+            val activity = activity as BaseActivity
             when (val geofenceResult = GeofenceManager.obtain(activity)) {
                 is GeofenceResult.Success -> {
                     val geofenceManager = geofenceResult.geofenceManager
