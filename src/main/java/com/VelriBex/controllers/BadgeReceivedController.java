@@ -49,7 +49,6 @@ public final class BadgeReceivedController extends BaseController {
       // getResources() can be null; in that case the title is set to null.
       titleView.setText(resources == null ? null : resources.getString(R.string.badges_master_title_received));
       Intrinsics.checkNotNullParameter(context, "context");
-      Intrinsics.checkNotNullParameter(context, "context");
       SharedPreferences sharedPreferences = context.getSharedPreferences("com.VelriBex.SystemConfiguration", Context.MODE_PRIVATE);
       Intrinsics.checkNotNullExpressionValue(sharedPreferences, "context.getSharedPrefere\u2026CES_CONFIG, MODE_PRIVATE)");
       // The detail container is made visible only in this branch; otherwise it keeps the

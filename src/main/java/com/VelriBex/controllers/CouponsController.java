@@ -65,7 +65,6 @@ public final class CouponsController extends HighlightListController {
         Realm realm = this.getRealm();
 
         Intrinsics.checkNotNullParameter(context, "context");
-        Intrinsics.checkNotNullParameter(context, "context");
 
         SharedPreferences preferences = context.getSharedPreferences("com.VelriBex.SystemConfiguration", Context.MODE_PRIVATE);
         Intrinsics.checkNotNullExpressionValue(preferences, "context.getSharedPrefere\u2026CES_CONFIG, MODE_PRIVATE)");
