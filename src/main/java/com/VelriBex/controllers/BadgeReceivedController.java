@@ -24,7 +24,6 @@ import app.highlight.media.ImageKind;
 import app.highlight.media.ImageResources;
 import app.util.text.StringUtils;
 
-import common.shared.helpers.Helpers;
 
 import kotlin.jvm.internal.Intrinsics;
 

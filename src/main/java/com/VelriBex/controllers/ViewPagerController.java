@@ -16,7 +16,6 @@ import com.bluelinelabs.conductor.Router;
 import com.bluelinelabs.conductor.RouterTransaction;
 import com.bluelinelabs.conductor.support.RouterPagerAdapter;
 
-import java.util.ArrayList;
 import java.util.List;
 
 /**
